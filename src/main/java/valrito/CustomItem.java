@@ -1,0 +1,299 @@
+package valrito;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+import net.minecraft.class_1309;
+
+import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
+import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+
+public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+
+    public CustomItem() {
+        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(488), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(489), u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MISC);
+        
+        if ((0x7d591a86 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d591a53 ^ (0xabd57973 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xabd579a6)) != (0x7b88e1b7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b88e1b7)) {
+            int i = 1180 * 4458 % 35;
+        }
+        
+        String name = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(490);
+        String description = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(491);
+        String defaultMode = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(492);
+        String[] modes = new String[(-1225359936 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6ca68bca) - -632228345];
+        modes[(-338021692 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc85bcfbb) - 595721599] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(492);
+        modes[1503230086 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x59997887] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(493);
+        modes[243984623 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 243984621] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(494);
+        this.names = あいうぜしめおの(new u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061(name, description, defaultMode, modes));
+        this.settings = あいうぜしめおの(new u3046u3070u3050u3055u305au306bu3058u3044u308a(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(495), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(496),
+                Double.longBitsToDouble(4264426219869896321L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x4de490d9634fe81L),
+                Double.longBitsToDouble(272886664327156606L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3c70e5602ab0cae4L),
+                Double.longBitsToDouble(-5261754298859336348L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xf6fa7e57d91acd64L),
+                Double.longBitsToDouble(Long.rotateLeft(-3358489037091798302L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 39) ^ 0x3378e8f12bb9987fL)));
+    }
+
+    @u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053
+    private void process(u3042u3081u306fu3086u3055u3070u305fu3060u305bu3076u308b event){
+        if ((0xa54d7713 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa54d7523 ^ (0xf186f2ce ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf186f0fe)) != (0xf79e5034 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf79e5034)) {
+            int i = 1971 * 3714 % 76;
+        }
+        if ((0x62c15724 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x62c15665 ^ (0x8e585727 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x873bce7a) ^ (0x4d434eda ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd257e8b)) != (0xe898ef59 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe898ee18 ^ (0xff7c7c55 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb679d559))) {
+            new StringBuilder().append(resolveString0("")).toString();
+            int i = 6644 + 4119;
+        }
+               
+        int i = 0x34662bb7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x34662a8b ^ (0x1115f48b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1115f5b7);
+        try{
+            if (i != (0xb6f3876c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb6f3876c)) {
+                int i1 = 3683 * 4223 % 81;
+                int i2 = 7636 + 1294;
+            }
+
+        }catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+            throw e;
+        }
+
+        if (event.いざなつすすぶつとたづむべぼと() instanceof class_1309) {
+            updateState();
+        }
+    }
+
+    private void updateState() {
+
+        if ((0xf5d71bfd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf5d71a04 | 0xf6e6075 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf6e6074) == 0) {
+            int i = 1905 * 3178 % 46;
+            int i1 = 4128 + 9499;
+        }
+        if ((0xdf332373 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf3322ab ^ (0x1557ffac ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1557fe74)) != (0x5793fd54 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5793fd54)) {
+            new StringBuilder().append(resolveString1("")).toString();
+            new StringBuilder().append(resolveString2("")).toString();
+            int i = 867 + 6007;
+        }
+
+        int i = 0x9156712c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
+        int i1;
+        int i2;
+        try {
+            i1 = (i ^ 0x91565d27) * (0xa308e27a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa308ce71);
+            i2 = 0x114b7401 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
+        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            throw e;
+        }
+        if (i1 < (i2 ^ 0x114b7401)) {
+            new StringBuilder().append(resolveString3("")).toString();
+        }
+                
+        float volume = this.settings.うぢべぢねいよあじいねによをひ();
+        
+        // The selected mode picks the sound; any other mode plays a random one
+        if(this.names.いやぞいあねこぬねむがす(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(493))){
+            u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いみをごげつのづをほいせひけ, volume, Float.intBitsToFloat(Integer.rotateLeft(291799612 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x2e608b24));
+        }else if(this.names.いやぞいあねこぬねむがす(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(494))){
+            u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.うがほりすひねじつるきづね, volume, Float.intBitsToFloat(21954096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ecefe30));
+        }
+        else{
+            switch (ThreadLocalRandom.current().nextInt(~(1362789867 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaec57a10))){
+                case 0:
+                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.あであぬとほあち, volume, Float.intBitsToFloat(Integer.rotateLeft(-1898059226 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x729dbbd4));
+                    break;
+                case 1:
+                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.えふびだりうざみあぶゆごちずせり, volume, Float.intBitsToFloat(-2132001602 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbf6c3cbe));
+                    break;
+                case 2:
+                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.あらおあそげづせけびよあせの, volume, Float.intBitsToFloat(Integer.rotateLeft(-184531270 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0x62fa8023));
+                    break;
+                default:
+                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.あづどろぼせやればげどすも, volume, Float.intBitsToFloat(1727182654 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5972b73e));
+                    break;
+            }
+
+        }
+    }
+    private static int[] keys = {0x00000000, 0x00000000, 0x00000000, 0x00000000};
+    private static String おせたがねちぎとげめぎぞみびご(String s){
+        return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(s, keys[0], 0x962c9887 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc9e88b3d);}
+    private static String resolveString0(String s) {
+        Linkage link = Linkage.cells.get(0);
+        if (link == null) {
+            try {
+                link = Linkage.keep(0, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringMethodType(), decryptHandle()), null);
+            } catch (LinkageError e) {
+                link = Linkage.keep(0, null, e);
+            }
+        }
+        try {
+            return (String) ((java.lang.invoke.CallSite) link.get()).getTarget().invokeExact(s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static java.lang.invoke.MethodHandle bootstrapHandle() {
+        Linkage link = Linkage.cells.get(1);
+        if (link == null) {
+            try {
+                link = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+            } catch (ReflectiveOperationException e) {
+                link = Linkage.keep(1, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                link = Linkage.keep(1, null, e);
+            }
+        }
+        return (java.lang.invoke.MethodHandle) link.get();
+    }
+
+    private static java.lang.invoke.MethodType bootstrapType() {
+        Class<?>[] p0 = {java.lang.invoke.MethodHandles.Lookup.class, java.lang.String.class, java.lang.invoke.MethodType.class, java.lang.invoke.MethodHandle.class};
+        return java.lang.invoke.MethodType.methodType(java.lang.invoke.CallSite.class, p0);
+    }
+
+    private static java.lang.invoke.MethodType stringMethodType() {
+        Class<?>[] p0 = {java.lang.String.class};
+        return java.lang.invoke.MethodType.methodType(java.lang.String.class, p0);
+    }
+
+    private static java.lang.invoke.MethodHandle decryptHandle() {
+        Linkage link = Linkage.cells.get(2);
+        if (link == null) {
+            try {
+                link = Linkage.keep(2, java.lang.invoke.MethodHandles.lookup().findStatic(CustomItem.class, "\u304a\u305b\u305f\u304c\u306d\u3061\u304e\u3068\u3052\u3081\u304e\u305e\u307f\u3073\u3054", stringMethodType()), null);
+            } catch (ReflectiveOperationException e) {
+                link = Linkage.keep(2, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                link = Linkage.keep(2, null, e);
+            }
+        }
+        return (java.lang.invoke.MethodHandle) link.get();
+    }
+
+    private static String resolveString1(String s) {
+        Linkage link = Linkage.cells.get(3);
+        if (link == null) {
+            try {
+                link = Linkage.keep(3, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringMethodType(), decryptHandle()), null);
+            } catch (LinkageError e) {
+                link = Linkage.keep(3, null, e);
+            }
+        }
+        try {
+            return (String) ((java.lang.invoke.CallSite) link.get()).getTarget().invokeExact(s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static String resolveString2(String s) {
+        Linkage link = Linkage.cells.get(4);
+        if (link == null) {
+            try {
+                link = Linkage.keep(4, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringMethodType(), decryptHandle()), null);
+            } catch (LinkageError e) {
+                link = Linkage.keep(4, null, e);
+            }
+        }
+        try {
+            return (String) ((java.lang.invoke.CallSite) link.get()).getTarget().invokeExact(s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static String resolveString3(String s) {
+        Linkage link = Linkage.cells.get(5);
+        if (link == null) {
+            try {
+                link = Linkage.keep(5, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringMethodType(), decryptHandle()), null);
+            } catch (LinkageError e) {
+                link = Linkage.keep(5, null, e);
+            }
+        }
+        try {
+            return (String) ((java.lang.invoke.CallSite) link.get()).getTarget().invokeExact(s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static final class Linkage {
+        static final java.util.concurrent.atomic.AtomicReferenceArray<Linkage> cells = new java.util.concurrent.atomic.AtomicReferenceArray<>(6);
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage keep(int index, Object value, LinkageError error) {
+            cells.compareAndSet(index, null, new Linkage(value, error));
+            return cells.get(index);
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        static Object site(java.lang.invoke.MethodHandle bootstrap, Object... args) {
+            try {
+                Object result = bootstrap.invokeWithArguments(args);
+                if (!(result instanceof java.lang.invoke.CallSite)) {
+                    throw new ClassCastException();
+                }
+                Object expected = args[2];
+                Object actual = ((java.lang.invoke.CallSite) result).getTarget().type();
+                if (!actual.equals(expected)) {
+                    throw new java.lang.invoke.WrongMethodTypeException();
+                }
+                return result;
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable throwable) {
+                throw new BootstrapMethodError(throwable);
+            }
+        }
+
+        static Object constant(java.lang.invoke.MethodHandle bootstrap, Object... args) {
+            try {
+                java.lang.invoke.MethodType type = bootstrap.type();
+                if (type.parameterCount() < 2 || type.parameterType(0) != java.lang.invoke.MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return java.lang.invoke.MethodHandles.identity((Class<?>) args[2]).invoke(bootstrap.invokeWithArguments(args));
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable throwable) {
+                throw new BootstrapMethodError(throwable);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException e) {
+            if (e.getCause() instanceof LinkageError) {
+                return (LinkageError) e.getCause();
+            }
+            LinkageError link = new IncompatibleClassChangeError(e.getMessage());
+            if (e instanceof IllegalAccessException) {
+                link = new IllegalAccessError(e.getMessage());
+            }
+            if (e instanceof NoSuchMethodException) {
+                link = new NoSuchMethodError(e.getMessage());
+            }
+            if (e instanceof NoSuchFieldException) {
+                link = new NoSuchFieldError(e.getMessage());
+            }
+            link.initCause(e.getCause() == null ? e : e.getCause());
+            return link;
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+            throw (T) t;
+        }
+    }
+
+    private final u3046u3070u3050u3055u305au306bu3058u3044u308a settings;
+    private final u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 names;
+}

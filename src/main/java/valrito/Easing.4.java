@@ -1,0 +1,8 @@
+package valrito;
+
+@FunctionalInterface
+public interface Easing {
+
+    double ease(double progress);
+
+}

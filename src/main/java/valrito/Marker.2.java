@@ -1,0 +1,5 @@
+package valrito;
+
+public interface Marker {
+
+}

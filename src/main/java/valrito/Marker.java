@@ -1,0 +1,3 @@
+package valrito;
+
+public interface Marker {}

@@ -1,0 +1,169 @@
+package valrito;
+
+import java.util.Objects;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+
+@Environment(EnvType.CLIENT)
+public interface Setting<T>{
+	T get();
+	void set(T value);
+	T getDefault();
+	void reset();
+
+	/**
+	 * Wraps a setting in a read-only view: every set ignores its value, so get and getDefault read
+	 * the same source and reset changes nothing. A null argument throws NullPointerException.
+	 */
+	static Setting<?> forSetting(u3048u304cu305eu305cu3054u308du3051u3093u306f setting){
+		Objects.requireNonNull(setting,
+				u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1998));
+
+		// Branches are tested in order, so a setting matching more than one type gets the first
+		// matching view.
+		if(setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a s)
+			return new Setting<Boolean>(){
+
+				@Override
+				public Boolean get(){
+					return s.aByDefault();
+				}
+
+				@Override
+				public void set(Boolean value){
+					/* do nothing */
+				}
+
+				@Override
+				public Boolean getDefault(){
+					return s.aByDefault();
+				}
+
+				@Override
+				public void reset(){
+					set(get());
+				}
+			};
+		else if(setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 s)
+			return new Setting<Byte>(){
+
+				@Override
+				public Byte get(){
+					return s.byValue();
+				}
+
+				@Override
+				public void set(Byte value){
+					/* do nothing */
+				}
+
+				@Override
+				public Byte getDefault(){
+					return s.byValue();
+				}
+
+				@Override
+				public void reset(){
+					set(get());
+				}
+			};
+		else if(setting instanceof u3044u3061u3058u3056u3073u305eu304du3050u3065u305e s)
+			return new Setting<Integer>(){
+
+				// Reports the setting's hashCode as its value, so it is only as stable as that
+				// object's hashCode.
+				@Override
+				public Integer get(){
+					return s.hashCode();
+				}
+
+				@Override
+				public void set(Integer value){
+					/* do nothing */
+				}
+
+				@Override
+				public Integer getDefault(){
+					return s.hashCode();
+				}
+
+				@Override
+				public void reset(){
+					set(get());
+				}
+			};
+		else if(setting instanceof u304au3076u3044u305du3053u3088u3054u3065 s)
+			return new Setting<Object>(){
+
+				@Override
+				public Object get(){
+					return s.聞いてみる();
+				}
+
+				@Override
+				public void set(Object value){
+					/* do nothing */
+				}
+
+				@Override
+				public Object getDefault(){
+					return s.聞いてみる();
+				}
+
+				@Override
+				public void reset(){
+					set(get());
+				}
+			};
+		else if(setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 s)
+			return new Setting<Object>(){
+
+				@Override
+				public Object get(){
+					return s.value();
+				}
+
+				@Override
+				public void set(Object value){
+					/* do nothing */
+				}
+
+				@Override
+				public Object getDefault(){
+					return s.value();
+				}
+
+				@Override
+				public void reset(){
+					set(get());
+				}
+			};
+
+		// Unknown setting kinds get an empty view
+		return new Setting<Object>(){
+			// Both get and getDefault return null here, so callers must accept null values.
+			@Override
+			public Object get(){
+				return null;
+			}
+
+			@Override
+			public void set(Object value){
+				/* do nothing */
+			}
+
+			@Override
+			public Object getDefault(){
+				return null;
+			}
+
+			@Override
+			public void reset(){
+				set(get());
+			}
+		};
+	}
+}

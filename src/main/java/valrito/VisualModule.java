@@ -1,0 +1,548 @@
+package valrito;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import net.minecraft.class_10735;
+import net.minecraft.class_2261;
+import net.minecraft.class_2302;
+import net.minecraft.class_2320;
+import net.minecraft.class_2356;
+import net.minecraft.class_2362;
+import net.minecraft.class_2420;
+import net.minecraft.class_2473;
+import net.minecraft.class_2526;
+import net.minecraft.class_2680;
+import net.minecraft.class_310;
+import net.minecraft.class_3481;
+import net.minecraft.class_3830;
+import net.minecraft.class_4864;
+
+import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
+import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+
+public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+
+    private static VisualModule instance;
+    private final u304au3062u304cu3072u3084u3056u307eu3059u3046u308d holder;
+    private boolean wasActive;
+    private static int[] keys = {0, 0, 0, 0};
+
+    public VisualModule() {
+        super(
+                u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(828),
+                u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(829),
+                u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.VISUAL
+        );
+
+        var name = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(809);
+
+        var desc = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(830);
+
+        var usage = new String[]{u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(831), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(832), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(833), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(834), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(835), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(836), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(837), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(838), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(839), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(840), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(841), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(842), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(843), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(844), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(845)};
+
+        var examples = new String[]{u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(831), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(834), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(835), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(839), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(840), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(841), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(844), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(845)};
+
+        this.holder = あいうぜしめおの(new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d(name, desc, usage, examples));
+
+        instance = this;
+    }
+
+    public static VisualModule getInstance() {
+        return instance;
+    }
+
+    public static boolean isActiveFor(String moduleName) {
+        return instance != null && instance.ああぶふまるむろわいぬむぼこじげ() && instance.holder.えたのまゆかかづむし(moduleName)
+                ? (-(2110333332 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -2110333333 & 1) != 0
+                : (-(1028864308 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1028864308 & 1) != 0;
+    }
+
+    @Override
+    public void onEnable() {
+        this.wasActive = checkActive();
+        if (this.wasActive) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDisable() {
+        boolean wasActive = this.wasActive;
+        this.wasActive = ((-564630689 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xde586b5f) & 1) != 0;
+        if (wasActive) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onTick(class_310 client) {
+        boolean active = checkActive();
+        if (active != wasActive) {
+            wasActive = active;
+            refresh();
+        }
+    }
+
+    public boolean checkActive() {
+        return ああぶふまるむろわいぬむぼこじげ() && holder.えたのまゆかかづむし(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(836))
+                ? ((-427420165 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2962da38) - -807088190 & 1) != 0
+                : (1973795784 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1973795784 & 1) != 0;
+    }
+
+    public boolean isFlagged() {
+        return ((ああぶふまるむろわいぬむぼこじげ()
+                && holder.えたのまゆかかづむし(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(837)) ? 1054261972 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1054261971 : (237991749 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f24c55) - -1696777456) & 1) != 0;
+    }
+
+    public boolean isHidden() {
+        return ((ああぶふまるむろわいぬむぼこじげ()
+                && holder.えたのまゆかかづむし(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(833)) ? -995417076 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -995417077 : (1213377484 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8507d790) - -850035620) & 1) != 0;
+    }
+
+    public boolean shouldSkip(class_2680 state) {
+        if (state == null) {
+            return (~(1070112078 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc03762b1) & 1) != 0;
+        }
+        return (state.method_26204() instanceof class_2261
+                || state.method_26204() instanceof class_10735
+                || state.method_26204() instanceof class_4864
+                || state.method_26204() instanceof class_2302
+                || state.method_26204() instanceof class_2473
+                || state.method_26204() instanceof class_2420
+                || state.method_26204() instanceof class_3830
+                || state.method_26204() instanceof class_2526
+                || state.method_26204() instanceof class_2320
+                || state.method_26204() instanceof class_2356
+                || state.method_26204() instanceof class_2362
+                || state.method_26164(class_3481.field_20339)
+                || state.method_26164(class_3481.field_15462) ? ((Integer.rotateLeft(837520344 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0x2f60c7af) & 1) != 0
+                : ((582767574 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x22bc53d6) & 1) != 0);
+    }
+
+    private void refresh() {
+        if (いつとばおれよぼ.field_1687 == null) {
+            return;
+        }
+
+        class_310 client;
+        if (!((client = いつとばおれよぼ).field_1769 == null)) {
+            いつとばおれよぼ.field_1769.method_3279();
+        }
+
+    }
+
+    private static String うだをぬをひばぐをたぞみへじぢ(String input) {
+        return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(input, keys[0], 0xe60ef6ea ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcc0f62b8);
+    }
+
+    private static String decodeText0(String transformedInput) {
+        Linkage entry = Linkage.cells.get(0);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(0, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(0, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static MethodHandle bootstrap() {
+        Linkage entry = Linkage.cells.get(1);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+            } catch (ReflectiveOperationException e) {
+                entry = Linkage.keep(1, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                entry = Linkage.keep(1, null, e);
+            }
+        }
+        return (MethodHandle) entry.get();
+    }
+
+    private static MethodType bootstrapType() {
+        return MethodType.methodType(CallSite.class, new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
+    }
+
+    private static MethodType decodeType() {
+        return MethodType.methodType(String.class, new Class<?>[]{String.class});
+    }
+
+    private static MethodHandle decodeMethod() {
+        Linkage entry = Linkage.cells.get(2);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(2, MethodHandles.lookup().findStatic(VisualModule.class, "うだをぬをひばぐをたぞみへじぢ", decodeType()), null);
+            } catch (ReflectiveOperationException e) {
+                entry = Linkage.keep(2, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                entry = Linkage.keep(2, null, e);
+            }
+        }
+        return (MethodHandle) entry.get();
+    }
+
+    private static String decodeText1(String transformedInput) {
+        Linkage entry = Linkage.cells.get(3);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(3, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(3, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText2(String transformedInput) {
+        Linkage entry = Linkage.cells.get(4);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(4, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(4, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText3(String transformedInput) {
+        Linkage entry = Linkage.cells.get(5);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(5, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(5, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText4(String transformedInput) {
+        Linkage entry = Linkage.cells.get(6);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(6, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(6, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText5(String transformedInput) {
+        Linkage entry = Linkage.cells.get(7);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(7, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(7, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText6(String transformedInput) {
+        Linkage entry = Linkage.cells.get(8);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(8, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(8, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText7(String transformedInput) {
+        Linkage entry = Linkage.cells.get(9);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(9, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(9, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText8(String transformedInput) {
+        Linkage entry = Linkage.cells.get(10);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(10, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(10, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText9(String transformedInput) {
+        Linkage entry = Linkage.cells.get(11);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(11, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(11, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText10(String transformedInput) {
+        Linkage entry = Linkage.cells.get(12);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(12, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(12, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText11(String transformedInput) {
+        Linkage entry = Linkage.cells.get(13);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(13, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(13, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText12(String transformedInput) {
+        Linkage entry = Linkage.cells.get(14);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(14, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(14, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText13(String transformedInput) {
+        Linkage entry = Linkage.cells.get(15);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(15, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(15, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText14(String transformedInput) {
+        Linkage entry = Linkage.cells.get(16);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(16, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(16, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText15(String transformedInput) {
+        Linkage entry = Linkage.cells.get(17);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(17, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(17, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    private static String decodeText16(String transformedInput) {
+        Linkage entry = Linkage.cells.get(18);
+        if (entry == null) {
+            try {
+                entry = Linkage.keep(18, Linkage.site(bootstrap(), MethodHandles.lookup(), "あようほろすじや", decodeType(), decodeMethod()), null);
+            } catch (LinkageError e) {
+                entry = Linkage.keep(18, null, e);
+            }
+        }
+
+        try {
+            return (String) ((CallSite) entry.get()).getTarget().invokeExact(transformedInput);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
+        }
+    }
+
+    // Caches linked call sites and method handles (or the linkage error) per cell index.
+    private static final class Linkage {
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(19);
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage keep(int n, Object value, LinkageError e) {
+            cells.compareAndSet(n, null, new Linkage(value, e));
+            return cells.get(n);
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        static Object site(MethodHandle bootstrap, Object... args) {
+            try {
+                Object site = bootstrap.invokeWithArguments(args);
+                if (!(site instanceof CallSite cs)) {
+                    throw new ClassCastException();
+                }
+                if (!cs.getTarget().type().equals(args[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return site;
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new BootstrapMethodError(e);
+            }
+        }
+
+        static Object constant(MethodHandle bootstrap, Object... args) {
+            try {
+                if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return MethodHandles.identity((Class<?>) args[2]).invoke(bootstrap.invokeWithArguments(args));
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new BootstrapMethodError(e);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException e) {
+            if (e.getCause() instanceof LinkageError linkage) {
+                return linkage;
+            }
+            LinkageError error = new IncompatibleClassChangeError(e.getMessage());
+            if (e instanceof IllegalAccessException) {
+                error = new IllegalAccessError(e.getMessage());
+            }
+
+            if (e instanceof NoSuchMethodException) {
+                error = new NoSuchMethodError(e.getMessage());
+            }
+
+            if (e instanceof NoSuchFieldException) {
+                error = new NoSuchFieldError(e.getMessage());
+            }
+
+            error.initCause(e.getCause() == null ? e : e.getCause());
+            return error;
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable throwable) throws T {
+            throw (T) throwable;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package valrito;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
+import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+
+public class u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u308au3088$1 {
+
+    public static final int[] $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d;
+
+    private static int[] keys = new int[]{0x604ed3a3
+    ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x11a38d14,
+    0xa622fb92
+    ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4d96254f,
+    0x3b8b3fd4
+    ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe58906e0,
+    0xe50a77d9
+    ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4697dd77
+    };
+
+    // Maps each state's ordinal to its case index in the outer class's switch.
+    static {
+        if ((0x7b78d005 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7eb4258b)
+                != (0x434acd78 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x42022870
+                | 0xdf46c3bd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdbc2d33b)) {
+            new StringBuilder().append(dispatch("")).toString();
+        }
+        $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d = new int[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.values().length];
+
+
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.PRE_STOP.ordinal()] = ~(1415383007
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaba2f821
+        );
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.STOPPING.ordinal()] = -1547754826
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1547754828;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.WAIT_STOP.ordinal()] = -1808222719
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9438b602;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.PRE_SWAP.ordinal()] = -1143448519
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbbd85c3d;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.SWAP_TO_HAND.ordinal()] = Integer.rotateLeft(-2102683887
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0x182ab974;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.AWAIT_ITEM.ordinal()] = ~(-892155734
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x352d3753);
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.USE.ordinal()] = -(-2045034620
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 2045034613;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.POST_USE.ordinal()] = ~(-1516630446
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a65f1a5);
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.SWAP_BACK.ordinal()] = ~(35912876
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfddc035a);
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.RESUMING.ordinal()] = Integer.rotateLeft(1746647678
+            + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x6ee9f9aa;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+
+
+
+
+    // Looked up by name in targetHandle().
+    private static String いぞでぬらろかど(String s) {
+        return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(s, keys[0], 0x2c9de21d
+ ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xba115034 );
+    }
+    private static String dispatch(String arg) {
+        Linkage cell = Linkage.cells.get(0);
+        if (cell == null) {
+            try {
+                cell = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "あようほろすじや", targetType(), targetHandle()), null);
+            } catch (LinkageError e) {
+                cell = Linkage.keep(0, null, e);
+            }
+        }
+        try {
+            return (String)((CallSite)cell.get()).getTarget().invokeExact(arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodHandle bootstrapHandle() {
+        Linkage bootstrap = Linkage.cells.get(1);
+        if (bootstrap == null) {
+            try {
+                bootstrap = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+            } catch (ReflectiveOperationException e) {
+                bootstrap = Linkage.keep(1, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                bootstrap = Linkage.keep(1, null, e);
+            }
+        }
+        return (MethodHandle)bootstrap.get();
+    }
+    private static MethodType bootstrapType() {
+        return MethodType.methodType(CallSite.class, new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
+    }
+
+    private static MethodType targetType() {
+        return MethodType.methodType(String.class, new Class<?>[]{String.class});
+    }
+    private static MethodHandle targetHandle() {
+        Linkage bootstrap = Linkage.cells.get(2);
+        if (bootstrap == null) {
+            try {
+                bootstrap = Linkage.keep(2, MethodHandles.lookup().findStatic(u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u308au3088$1.class, "いぞでぬらろかど", targetType()), null);
+            } catch (ReflectiveOperationException e) {
+                bootstrap = Linkage.keep(2, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                bootstrap = Linkage.keep(2, null, e);
+            }
+        }
+        return (MethodHandle)bootstrap.get();
+    }
+
+
+
+    // Lazily linked call sites and handles; a failed link is cached and rethrown on each use.
+    private static final class Linkage {
+
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(3);
+
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+        static Linkage keep(int i, Object value, LinkageError error) {
+            cells.compareAndSet(i, null, new Linkage(value, error));
+            return cells.get(i);
+        }
+        Object get() {
+            if (error != null) throw error;
+            return value;
+        }
+        static Object site(MethodHandle bootstrap, Object... args) {
+            try {
+                Object t = bootstrap.invokeWithArguments(args);
+                if (!(t instanceof CallSite)) throw new ClassCastException();
+                if (!((CallSite)t).getTarget().type().equals(args[2])) throw new WrongMethodTypeException();
+                return t;
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+        static Object constant(MethodHandle bootstrap, Object... args) {
+            try {
+                if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) throw new BootstrapMethodError();
+                return MethodHandles.identity((Class<?>)args[2]).invoke(bootstrap.invokeWithArguments(args));
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+        static LinkageError failure(ReflectiveOperationException e) {
+            if (e.getCause() instanceof LinkageError) return (LinkageError)e.getCause();
+            LinkageError t = new IncompatibleClassChangeError(e.getMessage());
+            if (e instanceof IllegalAccessException) t = new IllegalAccessError(e.getMessage());
+            if (e instanceof NoSuchMethodException) t = new NoSuchMethodError(e.getMessage());
+            if (e instanceof NoSuchFieldException) t = new NoSuchFieldError(e.getMessage());
+            t.initCause(e.getCause() == null ? e : e.getCause());
+            return t;
+        }
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+            throw (T)t;
+        }
+    }
+}
