@@ -1,0 +1,11 @@
+package unnamed;
+
+// Another name of the hidden string table.
+public final class Checks {
+	private Checks() {
+	}
+
+	public static String message(int index) {
+		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+// Another name of the obfuscator runtime {@link Scramble}: its zero members return exactly 0; its decoder goes to the string stand-in.
+public final class Decoder {
+	private Decoder() {
+	}
+
+	public static int key() {
+		return Scramble.zI();
+	}
+
+	public static int mask() {
+		return Scramble.zI();
+	}
+
+	public static int nextKey() {
+		return Scramble.zI();
+	}
+
+	public static int salt() {
+		return Scramble.zI();
+	}
+
+	public static int seed() {
+		return Scramble.zI();
+	}
+
+	public static String decode(String text, int stub, int key) {
+		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.decode(text, stub, key);
+	}
+
+	public static String decrypt(String text, int stub, int key) {
+		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.decode(text, stub, key);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+// Another name of the hidden string table.
+public final class Messages {
+	private Messages() {
+	}
+
+	public static String message(int index) {
+		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+	}
+
+	public static String text(int index) {
+		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+	}
+}

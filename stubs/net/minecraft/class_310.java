@@ -1,0 +1,24 @@
+package net.minecraft;
+
+import java.io.File;
+
+// Stand-in for the game's client (MinecraftClient): one instance holding the state the mod reads.
+public class class_310 {
+	private static final class_310 INSTANCE = new class_310();
+	private final class_1041 window = new class_1041();
+	private final class_9779 deltaTracker = new class_9779();
+	// the game's run folder
+	public File field_1697 = new File(".");
+
+	public static class_310 method_1551() {
+		return INSTANCE;
+	}
+
+	public class_1041 method_22683() {
+		return window;
+	}
+
+	public class_9779 method_61966() {
+		return deltaTracker;
+	}
+}
