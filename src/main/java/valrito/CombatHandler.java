@@ -27,7 +27,7 @@ public class CombatHandler extends u3046u3048u3062u308fu3067u306du3060u3052u307c
 	}
 
 	@u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053
-	private void いづえなばなぬしもおばづげばへ(u304au306fu304du3084u3060u3065u3073u3042u305cu306du3076u306eu3066u3068 e) {
+	private void いづえなばなぬしもおばづげばへ(AttackEvent e) {
 		if (u304au304cu308du3070u307cu306eu3055u3064u3048u3080
 		        .うなこくつろしめざふ(e.えなじげみむなせえぼぬじんふう()))
 			e.cancel();

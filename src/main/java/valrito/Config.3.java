@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public final class Config extends u3044u3042u306eu3042u3069u3079u306bu3056u307b {
+public final class Config extends AbstractCancellable {
     private boolean enabled;
     private float ratio;
     private u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c state;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.Scrambler;
 import unnamed.Bootstrap;
 
-public final class Entry<T extends Base> {
+public final class Entry<T extends AbstractCancellable> {
 
 	private final Class<T> type;
 	private final Sink<? super T> sink;

@@ -13,7 +13,7 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public final class HandedValue extends u3044u3042u306eu3042u3069u3079u306bu3056u307b {
+public final class HandedValue extends AbstractCancellable {
     public static final byte maskByte;
     public static final byte baseByte;
     private final byte value;

@@ -2,7 +2,7 @@ package valrito;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
-public final class Labels extends u3044u3042u306eu3042u3069u3079u306bu3056u307b {
+public final class Labels extends AbstractCancellable {
 
   private final String text;
   private String[] names;

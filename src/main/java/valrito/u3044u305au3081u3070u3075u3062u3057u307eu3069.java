@@ -15,7 +15,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public abstract class u3044u305au3081u3070u3075u3062u3057u307eu3069 extends u3046u3053u306au304au307eu3058u305bu3056u3060u304b {
+public abstract class u3044u305au3081u3070u3075u3062u3057u307eu3069 extends AbstractCancellable {
 
 	private boolean flag;
 	private static int[] keys = new int[]{

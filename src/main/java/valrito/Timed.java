@@ -1,0 +1,5 @@
+package valrito;
+
+// An event that has a phase.
+public interface Timed {
+}

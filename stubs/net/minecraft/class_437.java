@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for the game's screen (Screen).
+public class class_437 {
+}
