@@ -7,6 +7,12 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import valrito.ConfigManager;
+import valrito.EventBus;
+import valrito.u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d;
+import valrito.u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a;
+import valrito.u3048u306fu3059u3076u304bu3056u305cu308au3068;
+import valrito.u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e;
 
 // The mod's client entrypoint, named in fabric.mod.json: creates the mod's parts and registers them.
 @Environment(EnvType.CLIENT)
@@ -17,10 +23,17 @@ public class Rubidium implements ClientModInitializer {
 
 	// the game's folder; the mod saves its files under it
 	public File root = class_310.method_1551().field_1697;
+	// the module list
+	public u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a manager;
+	public ConfigManager configManager;
 
 	@Override
 	public void onInitializeClient() {
 		get = this;
+		u3048u306fu3059u3076u304bu3056u305cu308au3068.create();
+		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
+		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
+		configManager = new ConfigManager();
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}

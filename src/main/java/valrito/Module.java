@@ -1,0 +1,101 @@
+package valrito;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.class_310;
+
+// Base of every module: a named feature of one category that the user turns on and off, by a click
+// or by its bound key. While it is on, its event handlers are registered on the event bus and it
+// ticks with the client.
+public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307fu3082u3069u304au3044 {
+	private final String name;
+	private final String description;
+	private final u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
+	private final List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = new ArrayList<>();
+	private boolean enabled;
+	private u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind = new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.NONE, -1);
+
+	protected Module(String name, String description, u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category) {
+		this.name = name;
+		this.description = description;
+		this.category = category;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a getCategory() {
+		return category;
+	}
+
+	public List<u3048u304cu305eu305cu3054u308du3051u3093u306f> getSettings() {
+		return settings;
+	}
+
+	protected void addSetting(u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
+		settings.add(setting);
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		if (this.enabled == enabled) {
+			return;
+		}
+		this.enabled = enabled;
+		if (enabled) {
+			EventBus.register(this);
+			onEnable();
+		} else {
+			EventBus.unregister(this);
+			onDisable();
+		}
+	}
+
+	public void toggle() {
+		setEnabled(!enabled);
+	}
+
+	// the key or button that toggles the module
+	public u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 getBind() {
+		return bind;
+	}
+
+	public void setBind(u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind) {
+		this.bind = bind;
+	}
+
+	// the bound key, -1 when none is bound
+	public int getKeyCode() {
+		return bind.getType() == u3046u3082u3064u305au3060u3051u3089u3061u3051.KEYBOARD ? bind.あらずひばぎれべずざおもよらで() : -1;
+	}
+
+	public void setKeyCode(int keyCode) {
+		this.bind = new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(keyCode < 0 ? u3046u3082u3064u305au3060u3051u3089u3061u3051.NONE : u3046u3082u3064u305au3060u3051u3089u3061u3051.KEYBOARD, keyCode);
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public void onTick(class_310 client) {
+	}
+
+	public void tick(class_310 client) {
+	}
+
+	@Hook
+	private void tickWithClient(AbstractClientMode.Pre event) {
+		tick(event.getClient());
+		onTick(event.getClient());
+	}
+}
