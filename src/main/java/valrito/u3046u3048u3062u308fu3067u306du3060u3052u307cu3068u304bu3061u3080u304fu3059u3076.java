@@ -6,6 +6,16 @@ public abstract class u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu30
 		super(name, description, category);
 	}
 
+	// turns the module on or off and tells the listeners of the change
+	@Override
+	public void setEnabled(boolean enabled) {
+		boolean was = isEnabled();
+		super.setEnabled(enabled);
+		if (was != isEnabled()) {
+			EventBus.post(new ModuleToggleEvent(this, isEnabled()));
+		}
+	}
+
 	// whether the module is on
 	public boolean ああぶふまるむろわいぬむぼこじげ() {
 		return isEnabled();

@@ -11,7 +11,7 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public final class Config implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+public final class ModuleToggleEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
     
     private final u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 token;
     private final boolean flag;
@@ -19,7 +19,7 @@ public final class Config implements u3046u305bu306du3073u304bu304fu308bu3050u30
     private static int[] keys = { 0x706f39e2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4193a7fe, 0x8467627b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbed26a8e, 0x6603210a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfa721409, 0x4b6c18f0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x633ddc51 };
 
     
-    public Config(u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 token, boolean flag) {
+    public ModuleToggleEvent(u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 token, boolean flag) {
         if ((0x89849919 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x89849983 | 0xe4109c03 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe4109c02) == 0) {
             (new StringBuilder()).append(dispatch0("")).toString();
         }
@@ -112,7 +112,7 @@ public final class Config implements u3046u305bu306du3073u304bu304fu308bu3050u30
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(Config.class, "\u304a\u308c\u3073\u3088\u3062\u3076\u3064\u3080\u3056\u3042\u3079\u304c\u3067\u3061\u3075\u3079", stringMethodType()), null);
+                linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(ModuleToggleEvent.class, "\u304a\u308c\u3073\u3088\u3062\u3076\u3064\u3080\u3056\u3042\u3079\u304c\u3067\u3061\u3075\u3079", stringMethodType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linkage = Linkage.keep(2, null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError linkageError) {
