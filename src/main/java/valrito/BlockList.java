@@ -12,10 +12,10 @@ import net.minecraft.class_1657;
  */
 public class BlockList {
 
-  private static final List<Entry> entries = new ArrayList<>();
+  private static final List<Named> entries = new ArrayList<>();
 
   /** 取得 */
-  public static List<Entry> getEntries() {
+  public static List<Named> getEntries() {
     return entries;
   }
 
@@ -27,7 +27,7 @@ public class BlockList {
   /** 名前をブロックリストに追加する **/
   public static void addName(String str) {
     if (!containsName(str)) {
-      entries.add(new Entry(str));
+      entries.add(new Named(str));
     }
   }
 
@@ -81,7 +81,7 @@ public class BlockList {
   /** 名前を取得 */
   public static List<String> getNames() {
     return entries.stream()
-        .map(Entry::getName)
+        .map(Named::getName)
         .collect(Collectors.toList());
   }
 
@@ -94,7 +94,7 @@ public class BlockList {
   public static void setNames(List<String> entries) {
     BlockList.entries.clear();
     for (String entry : entries) {
-      BlockList.entries.add(new Entry(entry));
+      BlockList.entries.add(new Named(entry));
     }
   }
 }

@@ -21,7 +21,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 public final class NameRegistry {
-    private static final List<u3046u3052u3046u3088u3044u3072u307fu308cu306au3092> entries;
+    private static final List<Named> entries;
     private static int[] keys;
 
     static {
@@ -73,7 +73,7 @@ public final class NameRegistry {
             new StringBuilder().append(callSite5("")).toString();
         }
 
-        setEntries(u3046u3062u3054u3058u3048u3064u308bu3089u3066u306cu3076u3058u3042u3062u305c.いどそふなてがこくびずけせ(callSite6(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(159)));
+        setEntries(Store.expand(callSite6(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(159)));
     }
 
     public static void saveEntries() {
@@ -90,7 +90,7 @@ public final class NameRegistry {
             new StringBuilder().append(callSite8("")).toString();
         }
 
-        u3046u3062u3054u3058u3048u3064u308bu3089u3066u306cu3076u3058u3042u3062u305c.あほてりぼにべへぢらやこお(callSite9(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(159), entryNames());
+        Store.save(callSite9(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(159), entryNames());
     }
 
     public static void addEntry(String entryName) {
@@ -114,7 +114,7 @@ public final class NameRegistry {
 
         String normalized = normalize(entryName);
         if (!normalized.isEmpty() && !containsEntry(normalized)) {
-            entries.add(new u3046u3052u3046u3088u3044u3072u307fu308cu306au3092(normalized));
+            entries.add(new Named(normalized));
         }
     }
 
@@ -242,7 +242,7 @@ public final class NameRegistry {
         saveEntries();
     }
 
-    public static List<u3046u3052u3046u3088u3044u3072u307fu308cu306au3092> getEntries() {
+    public static List<Named> getEntries() {
         return entries;
     }
 
@@ -257,7 +257,7 @@ public final class NameRegistry {
             int i3 = 3848*2912%84;
         }
 
-        return entries.stream().map(u3046u3052u3046u3088u3044u3072u307fu308cu306au3092::あぬだたつぐぎよかよぼばえれきて).collect(Collectors.toList());
+        return entries.stream().map(Named::あぬだたつぐぎよかよぼばえれきて).collect(Collectors.toList());
     }
 
     public static int size() {
@@ -297,7 +297,7 @@ public final class NameRegistry {
         }
 
         unique.forEach((name) -> {
-            entries.add(new u3046u3052u3046u3088u3044u3072u307fu308cu306au3092(name));
+            entries.add(new Named(name));
         });
     }
 

@@ -33,6 +33,11 @@ public record Named(String name) {
         }
     }
 
+    // the name, under the name the name lists call it
+    public java.lang.String あぬだたつぐぎよかよぼばえれきて() {
+        return getName();
+    }
+
     public java.lang.String getName() {
         if ((0x7E0D102 ^ Codec.key() ^ 0x7E0D11B
                 ^ (0x709BECEA ^ Codec.key() ^ 0x709BECF3))

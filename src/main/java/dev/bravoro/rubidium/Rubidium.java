@@ -9,6 +9,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import valrito.ConfigManager;
 import valrito.EventBus;
+import valrito.NameRegistry;
+import valrito.Store;
+import valrito.StringRegistry;
 import valrito.u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d;
 import valrito.u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a;
 import valrito.u3048u306fu3059u3076u304bu3056u305cu308au3068;
@@ -30,6 +33,9 @@ public class Rubidium implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		get = this;
+		Store.getInstance().load();
+		NameRegistry.loadEntries();
+		StringRegistry.getInstance().reload();
 		u3048u306fu3059u3076u304bu3056u305cu308au3068.create();
 		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
 		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
