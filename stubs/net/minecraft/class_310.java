@@ -9,6 +9,14 @@ public class class_310 {
 	private final class_9779 deltaTracker = new class_9779();
 	// the game's run folder
 	public File field_1697 = new File(".");
+	// the local player, null outside a world
+	public class_746 field_1724;
+	public final class_315 field_1690 = new class_315();
+	// the open screen, null when none is
+	public class_437 field_1755;
+	// the world, null outside one
+	public class_638 field_1687;
+	public final class_761 field_1769 = new class_761();
 
 	public static class_310 method_1551() {
 		return INSTANCE;

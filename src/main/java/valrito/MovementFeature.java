@@ -48,7 +48,7 @@ public final class MovementFeature extends u3046u3048u3062u308fu3067u306du3060u3
 
         client.field_1690.field_1867.method_23481(anyMovement);
 
-        if (!anyMovement && client.field_1755 != null && client.field_1724.method_5624())
+        if (!anyMovement && client.field_1755 == null && client.field_1724.method_5624())
             client.field_1724.method_5728(false);
     }
 

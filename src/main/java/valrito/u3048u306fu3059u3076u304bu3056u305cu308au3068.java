@@ -18,6 +18,7 @@ public final class u3048u306fu3059u3076u304bu3056u305cu308au3068 {
 		instance.modules.addAll(List.of(
 				new CombatModule(),
 				new CombatHandler(),
+				new MovementFeature(),
 				new KeyBindModule()));
 		return instance;
 	}

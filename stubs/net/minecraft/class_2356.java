@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for one of the game's plant-like block kinds (tested with instanceof).
+public class class_2356 extends class_2261 {
+}

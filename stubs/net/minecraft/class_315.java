@@ -1,0 +1,14 @@
+package net.minecraft;
+
+// Stand-in for the game's options (GameOptions): the movement key bindings.
+public class class_315 {
+	public final class_304 field_1894 = keyboard("key.keyboard.w", 87);
+	public final class_304 field_1881 = keyboard("key.keyboard.s", 83);
+	public final class_304 field_1913 = keyboard("key.keyboard.a", 65);
+	public final class_304 field_1849 = keyboard("key.keyboard.d", 68);
+	public final class_304 field_1867 = keyboard("key.keyboard.left.control", 341);
+
+	private static class_304 keyboard(String translationKey, int code) {
+		return new class_304(new class_3675.class_306(translationKey, class_3675.class_307.field_1668, code));
+	}
+}
