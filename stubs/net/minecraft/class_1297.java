@@ -6,9 +6,30 @@ public class class_1297 {
 	public class_2561 name = class_2561.method_43470("");
 
 	public boolean sprinting;
+	// the position
+	public double x;
+	public double y;
+	public double z;
 
 	public class_2561 method_5477() {
 		return name;
+	}
+
+	public double method_23317() {
+		return x;
+	}
+
+	public double method_23318() {
+		return y;
+	}
+
+	public double method_23321() {
+		return z;
+	}
+
+	// the block the entity stands in
+	public class_2338 method_24515() {
+		return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	public boolean method_5624() {

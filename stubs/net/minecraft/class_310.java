@@ -17,6 +17,7 @@ public class class_310 {
 	// the world, null outside one
 	public class_638 field_1687;
 	public final class_761 field_1769 = new class_761();
+	private final class_1144 soundManager = new class_1144();
 
 	public static class_310 method_1551() {
 		return INSTANCE;
@@ -24,6 +25,10 @@ public class class_310 {
 
 	public class_1041 method_22683() {
 		return window;
+	}
+
+	public class_1144 method_1483() {
+		return soundManager;
 	}
 
 	public class_9779 method_61966() {

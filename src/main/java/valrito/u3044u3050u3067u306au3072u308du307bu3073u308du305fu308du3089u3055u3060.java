@@ -149,7 +149,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             int filler2 = 1161 + 262;
         }
         いいべすえれごゆ.clear();
-        いいべすえれごゆ.addAll(u3048u3070u3086u305bu3056u3066u305du3076u3073u3053u306fu304bu3042u3076u3044.getInstance().いほまちとぢそこい());
+        いいべすえれごゆ.addAll(StringRegistry.getInstance().getEntries());
         おぎぬつさんべせせけひべざず.clear();
         foundBlockList.clear();
         scanIndex = Integer.rotateLeft(-1786326873 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0x36853cac;
@@ -200,7 +200,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
     }
 
     @u3042u3078u308cu3066u304au305fu3050u3073u308au308bu3075u307eu308bu3060u304fu305f
-    public void えげわぼぜづじへづむら(u3046u3079u3067u304bu3089u305au3068u3088u308fu307eu307fu307bu3067 event) {
+    public void えげわぼぜづじへづむら(AbstractClientMode.Pre event) {
         if (いろおたぜざれはづめへりりど && いつとばおれよぼ.field_1687 != null && いつとばおれよぼ.field_1724 != null) {
             if (いいべすえれごゆ.isEmpty()) {
                 おぎぬつさんべせせけひべざず.clear();

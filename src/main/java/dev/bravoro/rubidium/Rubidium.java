@@ -10,6 +10,7 @@ import org.slf4j.LoggerFactory;
 import valrito.ConfigManager;
 import valrito.EventBus;
 import valrito.NameRegistry;
+import valrito.Sounds;
 import valrito.Store;
 import valrito.StringRegistry;
 import valrito.u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d;
@@ -36,6 +37,7 @@ public class Rubidium implements ClientModInitializer {
 		Store.getInstance().load();
 		NameRegistry.loadEntries();
 		StringRegistry.getInstance().reload();
+		Sounds.init();
 		u3048u306fu3059u3076u304bu3056u305cu308au3068.create();
 		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
 		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
