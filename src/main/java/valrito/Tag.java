@@ -1,5 +1,8 @@
 package valrito;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -84,6 +87,19 @@ public class Tag extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066
     public boolean isText(String checkText) {
         if ((0xc6e82093 ^ Scrambler.zI() ^ 0x94012ec3) != (0x47217de2 ^ Scrambler.zI() ^ 0x57a071e2 | 0x2a55201c ^ Scrambler.zI() ^ 0x683d224c)) { }
         return text.equals(checkText);
+    }
+
+    @Override
+    public JsonElement toJson() {
+        return text == null ? JsonNull.INSTANCE : new JsonPrimitive(text);
+    }
+
+    // reads a saved mode back; a mode not in the list, or not a string, leaves the current one
+    @Override
+    public void fromJson(JsonElement element) {
+        if (items != null && element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            selectItem(element.getAsString());
+        }
     }
 
     // Ищется по имени в handle1(), поэтому имя не меняется

@@ -1,5 +1,7 @@
 package valrito;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -12,7 +14,7 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
 	private float first;
 	private float second;
 	private float third;
@@ -23,7 +25,7 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 			0xf997f4c1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x77a82437,
 			0x135c029a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5dd864a3};
 
-	public Layout(String string, String string2) {
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066(String string, String string2) {
 		super(string, string2);
 		if ((0xd0fc9a32 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56b33cac)
 				!= (0xc3ec52a6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x45a1f63c
@@ -103,7 +105,7 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 		return flag;
 	}
 
-	public Layout setFirst(float first) {
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 setFirst(float first) {
 		try {
 			if ((0x7cb9b716 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7cb9ff6d)
 					* (0xbdf54d25 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbdf5055e)
@@ -124,7 +126,7 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 		return this;
 	}
 
-	public Layout setSecondAndThird(float second, float third) {
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 setSecondAndThird(float second, float third) {
 		if ((0x87e9cc3e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87e9cf6a
 				^ (0x3948360c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a7b3b84)
 				^ (0xf98e57d7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9afcfe88))
@@ -152,7 +154,7 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 		return this;
 	}
 
-	public Layout setValues(int second, int third) {
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 setValues(int second, int third) {
 		if ((0xac3ca4bc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xac3ca5ed
 				^ (0x55fbab86 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x55fbaad7))
 				!= (0xc692d820 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc692d820)) {
@@ -193,7 +195,7 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 		return (int) this.first;
 	}
 
-	public Layout waitFor(Supplier<Boolean> booleanSupplier) {
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 waitFor(Supplier<Boolean> booleanSupplier) {
 		try {
 			if (((0xda49910c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xda499246)
 					^ (0xf3998eff ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf3998db5))
@@ -211,6 +213,35 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 		}
 		うべらそらにちでめなもぢど(booleanSupplier);
 		return this;
+	}
+
+	// sets the bounds as whole numbers and turns whole-number mode on
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 えらぜばだかりいくあのぼこられ(int min, int max) {
+		return setValues(min, max);
+	}
+
+	// sets the value
+	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 えじはげなれらんはざきぶらはぶふ(float value) {
+		return setFirst(value);
+	}
+
+	@Override
+	public JsonElement toJson() {
+		return new JsonPrimitive(first);
+	}
+
+	// reads a saved number back, kept within the bounds once they are set and rounded in whole-number
+	// mode; anything else leaves the value as it is
+	@Override
+	public void fromJson(JsonElement element) {
+		if (element == null || !element.isJsonPrimitive() || !element.getAsJsonPrimitive().isNumber()) {
+			return;
+		}
+		float value = element.getAsFloat();
+		if (second < third) {
+			value = Math.max(second, Math.min(third, value));
+		}
+		setFirst(flag ? Math.round(value) : value);
 	}
 
 	// Looked up reflectively by this name in decodeHandle().
@@ -279,7 +310,7 @@ public class Layout extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 			try {
 				linkage = Linkage.keep(
 						2,
-						MethodHandles.lookup().findStatic(Layout.class, "うへゆづもせざえひよわてが", textType()),
+						MethodHandles.lookup().findStatic(u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066.class, "うへゆづもせざえひよわてが", textType()),
 						null);
 			} catch (ReflectiveOperationException error) {
 				linkage = Linkage.keep(2, null, Linkage.failure(error));
