@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static valrito.u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.*;
 
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
@@ -19,8 +20,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.glfw.GLFW;
 
 class ModuleTest {
-	private static final u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a COMBAT =
-			u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.COMBAT;
 	private Rubidium mod;
 
 	@BeforeEach
@@ -35,9 +34,10 @@ class ModuleTest {
 			categories.put(module.getClass(), module.getCategory());
 		}
 
-		assertEquals(COMBAT, categories.get(CombatModule.class));
-		assertEquals(COMBAT, categories.get(CombatHandler.class));
-		assertEquals(u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MISC, categories.get(KeyBindModule.class));
+		assertEquals(Map.of(CombatModule.class, COMBAT, CombatHandler.class, COMBAT, CustomItem.class, MISC,
+				VisualModule.class, VISUAL, MovementFeature.class, MOVEMENT,
+				u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class, RENDER,
+				KeyBindModule.class, MISC), categories);
 		assertEquals(GLFW.GLFW_KEY_RIGHT_SHIFT, mod.manager.getModule(KeyBindModule.class).getKeyCode());
 	}
 
