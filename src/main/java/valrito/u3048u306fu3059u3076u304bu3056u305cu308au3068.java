@@ -18,6 +18,7 @@ public final class u3048u306fu3059u3076u304bu3056u305cu308au3068 {
 		instance.modules.addAll(List.of(
 				new CombatModule(),
 				new CombatHandler(),
+				new u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d(),
 				new CustomItem(),
 				new VisualModule(),
 				new MovementFeature(),
