@@ -32,7 +32,7 @@ public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
         }
     }
 
-    public Equation(int points, double yIntercept, u3046u306au3060u304du3070u3084u3093u304bu3072u308fu3056u3059 function) {
+    public Equation(int points, double yIntercept, u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 function) {
         super(points, yIntercept, function);
         // guards keyed on a runtime value; the bodies only compute unused values
         if ((0x563bef75 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x563beda5 | 0x34022f7e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x34022f7f) == 0) {

@@ -2,10 +2,14 @@ package valrito;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 // Entry of the module list that stands for a module: its on state, key and settings are the module's.
-public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f {
+// Its saved state is ModuleConfig's JSON of the entry alone: on state, whether its settings are
+// shown, bind and setting values.
+public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f implements Options, OptionsRegistry {
 	private final Module module;
 
 	protected ModuleEntry(Module module) {
@@ -32,37 +36,103 @@ public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu30
 
 	@Override
 	public JsonElement おぐぐまんういか() {
-		JsonObject state = super.おぐぐまんういか().getAsJsonObject();
-		state.addProperty("key", module.getKeyCode());
-		JsonObject values = new JsonObject();
-		for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : module.getSettings()) {
-			JsonElement value = setting.toJson();
-			if (value != null && !value.isJsonNull()) {
-				values.add(setting.うしきけうんゆひ, value);
-			}
-		}
-		state.add("settings", values);
-		return state;
+		return new ModuleConfig(this).toJson();
 	}
 
 	@Override
 	public void えじでだげでむであさあはびど(JsonObject state) {
-		super.えじでだげでむであさあはびど(state);
-		if (state.has("key")) {
-			module.setKeyCode(state.get("key").getAsInt());
-		}
-		if (state.has("settings")) {
-			JsonObject values = state.getAsJsonObject("settings");
-			for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : module.getSettings()) {
-				if (values.has(setting.うしきけうんゆひ)) {
-					setting.fromJson(values.get(setting.うしきけうんゆひ));
-				}
-			}
-		}
+		new ModuleConfig(this).fromJson(state);
 	}
 
 	// takes the on state from the module again
 	public void sync() {
 		いあでをつこぢいうめ = module.isEnabled();
+	}
+
+	@Override
+	public Iterable<Options> entries() {
+		return List.of(this);
+	}
+
+	@Override
+	public Optional<Options> find(String key) {
+		return いづびれふみぢむりせずむる.equals(key) ? Optional.of(this) : Optional.empty();
+	}
+
+	@Override
+	public String key() {
+		return いづびれふみぢむりせずむる;
+	}
+
+	@Override
+	public Boolean getFlagA() {
+		return module.isEnabled();
+	}
+
+	@Override
+	public void setFlagA(boolean enabled) {
+		module.setEnabled(enabled);
+		sync();
+	}
+
+	@Override
+	public boolean isFlagB() {
+		return うばいふずでちじめおあも;
+	}
+
+	@Override
+	public void setFlagB(boolean shown) {
+		うばいふずでちじめおあも = shown;
+	}
+
+	// a module entry has no third flag: it is saved as false and not read back
+	@Override
+	public boolean isFlagC() {
+		return false;
+	}
+
+	@Override
+	public void setFlagC(boolean flag) {
+	}
+
+	@Override
+	public u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 asJson() {
+		return module.getBind();
+	}
+
+	@Override
+	public void setSettings(u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind) {
+		module.setBind(bind);
+	}
+
+	// the module's settings as saved values; a setting without a value to save is left out
+	@Override
+	public Iterable<Field> fields() {
+		List<Field> fields = new ArrayList<>();
+		for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : module.getSettings()) {
+			fields.add(new Field() {
+				@Override
+				public boolean isPresent() {
+					JsonElement value = setting.toJson();
+					return value != null && !value.isJsonNull();
+				}
+
+				@Override
+				public String key() {
+					return setting.うしきけうんゆひ;
+				}
+
+				@Override
+				public JsonElement toJson() {
+					return setting.toJson();
+				}
+
+				@Override
+				public void fromJson(JsonElement element) {
+					setting.fromJson(element);
+				}
+			});
+		}
+		return fields;
 	}
 }

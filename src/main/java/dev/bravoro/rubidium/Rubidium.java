@@ -42,6 +42,7 @@ public class Rubidium implements ClientModInitializer {
 		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
 		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
 		configManager = new ConfigManager();
+		configManager.load();
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}

@@ -1,5 +1,7 @@
 package valrito;
 
+import dev.bravoro.rubidium.Rubidium;
+
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -10,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.OpenOption;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.nio.file.attribute.FileAttribute;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -19,7 +20,7 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class SettingsStore {
+public class ConfigProfiles {
 
     private static final String labelTwo; private static final String labelOne;
     private static final String fileName;
@@ -52,8 +53,8 @@ public class SettingsStore {
             new StringBuilder().append(text8("")).toString();
             int unused = 7693 + 1703;
         }
-        final Path cwd = Paths.get("", new String[(262936286 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf523c57c) - -91237470]);
-        SettingsStore.baseDir = cwd.toAbsolutePath();
+        final Path cwd = Rubidium.get.root.toPath();
+        ConfigProfiles.baseDir = cwd.toAbsolutePath();
     }
     
     public static Path rootDir() {
@@ -69,7 +70,7 @@ public class SettingsStore {
             int unusedToo = 9976 + 9;
         }
         u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure;
-        if (SettingsStore.baseDir == null) {
+        if (ConfigProfiles.baseDir == null) {
             try {
                 init();
             }
@@ -80,7 +81,7 @@ public class SettingsStore {
         }
         final Path path;
         try {
-            path = SettingsStore.baseDir.resolve(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(171)).resolve(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(172));
+            path = ConfigProfiles.baseDir.resolve(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(171)).resolve(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(172));
         }
         catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
             failure = ex;
@@ -97,12 +98,12 @@ public class SettingsStore {
             int unused = 7604 + 6489;
         }
         final Path base = rootDir();
-        final String name = SettingsStore.overrideName;
+        final String name = ConfigProfiles.overrideName;
         return (name == null) ? base.resolve(text12("")) : base.resolve(name + "");
     }
 
     public static String getOverride() {
-        return SettingsStore.overrideName;
+        return ConfigProfiles.overrideName;
     }
 
     public static void setOverride(final String name) {
@@ -118,7 +119,7 @@ public class SettingsStore {
             int unusedToo = 1590 + 4410;
             int unusedThree = 3647 + 6308;
         }
-        SettingsStore.overrideName = ((name == null || name.isBlank()) ? null : name.trim());
+        ConfigProfiles.overrideName = ((name == null || name.isBlank()) ? null : name.trim());
     }
 
     public static Path configFile() {
@@ -195,7 +196,7 @@ public class SettingsStore {
         catch (Throwable ignored) {}
     }
 
-    public SettingsStore() {
+    public ConfigProfiles() {
         if ((0x2ade8d49 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2adeaac2) * (0xcd4b875b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcd4ba0d0) < (0xfc127e9d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfc127e9d)) {
             int j = 4568 + 1552;
             new StringBuilder().append(text4("")).toString();
@@ -273,7 +274,7 @@ public class SettingsStore {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(SettingsStore.class, "\u304a\u307f\u305c\u3093\u3054\u3058\u305d\u3072\u3086\u3055\u306c\u305a\u3046", stringType()), null);
+                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(ConfigProfiles.class, "\u304a\u307f\u305c\u3093\u3054\u3058\u305d\u3072\u3086\u3055\u306c\u305a\u3046", stringType()), null);
             }
             catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(2, null, Linkage.failure(error));

@@ -9,10 +9,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class Settings {
+public class TextRendererAccess {
     private static int[] keys = new int[] { 0x25277af6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1a67a7b9, 0x67a0d199 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x617fdf1, 0xe9b38e23 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xde08d7d9, 0x862a85bb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcb00eb27 };
 
-    public Settings() {
+    public TextRendererAccess() {
         if ((0xe524316f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe524328b ^ (0x73e290ba ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x73e2935e)) != (0xe61d2d61 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe61d2d61)) {
             decodeSite0("");
             decodeSite1("");
@@ -75,7 +75,7 @@ public class Settings {
 
     private static MethodType stringMethodType(){ return MethodType.methodType(String.class, new Class<?>[] { String.class }); }
 
-    private static MethodHandle targetHandle(){ Linkage linked = Linkage.cells.get(2); if (linked == null) { try { linked = Linkage.keep(2, MethodHandles.lookup().findStatic(Settings.class, "\u3048\u3082\u3065\u3068\u3076\u3080\u3042\u304e\u306c\u3068\u3066\u3080\u3053\u3086\u306a\u3093", stringMethodType()), null); } catch (ReflectiveOperationException error) { linked = Linkage.keep(2, null, Linkage.failure(error)); } catch (LinkageError error) { linked = Linkage.keep(2, null, error); } } return (MethodHandle) linked.get(); }
+    private static MethodHandle targetHandle(){ Linkage linked = Linkage.cells.get(2); if (linked == null) { try { linked = Linkage.keep(2, MethodHandles.lookup().findStatic(TextRendererAccess.class, "\u3048\u3082\u3065\u3068\u3076\u3080\u3042\u304e\u306c\u3068\u3066\u3080\u3053\u3086\u306a\u3093", stringMethodType()), null); } catch (ReflectiveOperationException error) { linked = Linkage.keep(2, null, Linkage.failure(error)); } catch (LinkageError error) { linked = Linkage.keep(2, null, error); } } return (MethodHandle) linked.get(); }
 
     private static String decodeSite1(String key){ Linkage linked = Linkage.cells.get(3); if (linked == null) { try { linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringMethodType(), targetHandle()), null); } catch (LinkageError error) { linked = Linkage.keep(3, null, error); } } try { return (String) ((CallSite) linked.get()).getTarget().invokeExact(key); } catch (Throwable t) { throw Linkage.pass(t); } }
 

@@ -16,14 +16,14 @@ import unnamed.ParseFailure;
 import unnamed.Crypto;
 import unnamed.Bootstrap;
 
-public final class Settings {
-   private final Registry registry;
+public final class ModuleConfig {
+   private final OptionsRegistry registry;
    private static int[] keys = {0x6d0e7005 ^ Crypto.mask() ^ 0xfdec8188,
          0xb95ed153 ^ Crypto.mask() ^ 0xcddcdc54,
          0x322962b0 ^ Crypto.mask() ^ 0x530789f9,
          0xf4318074 ^ Crypto.mask() ^ 0x5fb4fe14};
 
-   public Settings(Registry registry) {
+   public ModuleConfig(OptionsRegistry registry) {
       if ((0x664f4f8f ^ Crypto.mask() ^ 0x664f4f5a
             ^ (0x989bde6b ^ Crypto.mask() ^ 0x320d7a)
             ^ (0xcb20716a ^ Crypto.mask() ^ 0xfecab0ee))
@@ -307,7 +307,7 @@ public final class Settings {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          try {
-            linked = Linkage.keep(2, MethodHandles.lookup().findStatic(Settings.class,
+            linked = Linkage.keep(2, MethodHandles.lookup().findStatic(ModuleConfig.class,
                   "\u304a\u307c\u305c\u3059\u305b\u3086\u308a\u3055", stringType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(2, null, Linkage.failure(error));

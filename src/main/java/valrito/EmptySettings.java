@@ -14,11 +14,11 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public class Settings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044u306eu305bu3057u307bu3080u308d {
+public class EmptySettings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044u306eu305bu3057u307bu3080u308d {
   private static int[] keys;
 
   static {
-    Settings.keys =
+    EmptySettings.keys =
         new int[] {
           0x4361813d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x294af72,
           0x32a36391 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x262d95cd,
@@ -27,7 +27,7 @@ public class Settings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044u306e
         };
   }
 
-  public Settings() {
+  public EmptySettings() {
     // Checks derived from the runtime key value, run before the superclass constructor
     if ((0x1de43cc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc971f2f5)
         != (0xf36846d5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -132,7 +132,7 @@ public class Settings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044u306e
                 2,
                 MethodHandles.lookup()
                     .findStatic(
-                        Settings.class,
+                        EmptySettings.class,
                         "\u3042\u3064\u308d\u304d\u308b\u308f\u3084\u304a\u3054\u305f\u306d\u306f\u305c\u308a\u307b",
                         stringType()),
                 null);

@@ -1,0 +1,6 @@
+package valrito;
+
+// The GUI's tabs, the open one saved in gui.cfg.
+public enum Tab {
+	Visuals
+}

@@ -1,0 +1,88 @@
+package valrito;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import dev.bravoro.rubidium.Rubidium;
+import dev.bravoro.rubidium.TestMod;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.glfw.GLFW;
+
+class ConfigTest {
+	@TempDir
+	Path dir;
+
+	// a setting holding a number
+	static final class Count extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+		int value;
+
+		Count() {
+			うしきけうんゆひ = "Count";
+		}
+
+		@Override
+		public JsonElement toJson() {
+			return new JsonPrimitive(value);
+		}
+
+		@Override
+		public void fromJson(JsonElement element) {
+			value = element.getAsInt();
+		}
+	}
+
+	private static Path configFile() {
+		return u3044u3059u305du308bu305eu3079u304bu306bu304fu3075u304b.あいにぶぞじやわの.toPath().resolve("config.json");
+	}
+
+	@Test
+	void statesBindsValuesAndGuiComeBackAfterARestart() throws Exception {
+		Rubidium mod = TestMod.start(dir);
+		Module combat = mod.manager.getModule(CombatModule.class);
+		Count count = new Count();
+		combat.getSettings().add(count);
+		combat.setEnabled(true);
+		combat.setBind(new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, 3));
+		count.value = 7;
+		mod.manager.getModule(KeyBindModule.class).setKeyCode(GLFW.GLFW_KEY_K);
+		mod.configManager.gui.setTheme(Theme.RUBIDIUM);
+		mod.configManager.うふがちろえはをぬはたばひりぐ();
+
+		mod = TestMod.start(dir);
+		combat = mod.manager.getModule(CombatModule.class);
+		assertTrue(combat.isEnabled());
+		assertEquals(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, combat.getBind().getType());
+		assertEquals(3, combat.getBind().あらずひばぎれべずざおもよらで());
+		assertEquals(GLFW.GLFW_KEY_K, mod.manager.getModule(KeyBindModule.class).getKeyCode());
+		assertEquals(Theme.RUBIDIUM, mod.configManager.gui.getTheme());
+		// a setting the module has when the config is read gets its saved value
+		Count again = new Count();
+		combat.getSettings().add(again);
+		mod.configManager.load();
+		assertEquals(7, again.value);
+		assertTrue(combat.isEnabled());
+	}
+
+	@Test
+	void aDamagedConfigKeepsTheDefaultsAndIsWrittenAgain() throws Exception {
+		Rubidium mod = TestMod.start(dir);
+		mod.manager.getModule(CombatModule.class).setEnabled(true);
+		mod.configManager.うふがちろえはをぬはたばひりぐ();
+		String saved = Files.readString(configFile());
+		Files.writeString(configFile(), saved.substring(0, saved.length() / 2));
+
+		mod = TestMod.start(dir);
+		Module combat = mod.manager.getModule(CombatModule.class);
+		assertFalse(combat.isEnabled());
+		assertEquals(GLFW.GLFW_KEY_RIGHT_SHIFT, mod.manager.getModule(KeyBindModule.class).getKeyCode());
+		mod.configManager.うふがちろえはをぬはたばひりぐ();
+		assertTrue(JsonParser.parseString(Files.readString(configFile())).isJsonObject());
+	}
+}
