@@ -1,5 +1,7 @@
 package valrito;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -20,7 +22,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public class Choice extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
    public final List<String> values;
    public String selected;
    public String extra;
@@ -59,6 +61,7 @@ public class Choice extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
 
       this.うしきけうんゆひ = name;
       this.values = Arrays.<String>asList(values);
+      this.lines = this.values;
       this.index = this.values.indexOf(selected);
       if (this.index < 0) {
          this.index = 0 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
@@ -143,6 +146,21 @@ public class Choice extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
       }
       this.あすきらじけてはげ = supplier;
       return this;
+   }
+
+   @Override
+   public JsonElement toJson() {
+      return new JsonPrimitive(this.selected);
+   }
+
+   // reads a saved choice back; one not among the values, or not a string, leaves the current one
+   @Override
+   public void fromJson(JsonElement element) {
+      if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
+            && this.values.contains(element.getAsString())) {
+         this.index = this.values.indexOf(element.getAsString());
+         this.selected = this.values.get(this.index);
+      }
    }
 
 // lazily linked call sites for the string decoder

@@ -1,5 +1,7 @@
 package valrito;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -245,6 +247,42 @@ public class Sprite extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
 
       うべらそらにちでめなもぢど(supplier);
       return this;
+   }
+
+   // the two values, as [first, second]
+   @Override
+   public JsonElement toJson() {
+      JsonArray array = new JsonArray();
+      array.add(x);
+      array.add(y);
+      return array;
+   }
+
+   // reads two saved numbers back, each kept within the bounds once they are set and rounded in
+   // whole-number mode; anything else leaves the values as they are
+   @Override
+   public void fromJson(JsonElement element) {
+      if (element == null || !element.isJsonArray() || element.getAsJsonArray().size() != 2) {
+         return;
+      }
+      JsonElement first = element.getAsJsonArray().get(0);
+      JsonElement second = element.getAsJsonArray().get(1);
+      if (!isNumber(first) || !isNumber(second)) {
+         return;
+      }
+      x = keepInBounds(first.getAsFloat());
+      y = keepInBounds(second.getAsFloat());
+   }
+
+   private static boolean isNumber(JsonElement element) {
+      return element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber();
+   }
+
+   private float keepInBounds(float value) {
+      if (valueA < valueB) {
+         value = Math.max(valueA, Math.min(valueB, value));
+      }
+      return flag ? Math.round(value) : value;
    }
 
    // looked up by this exact name in decryptHandle()

@@ -1,5 +1,8 @@
 package valrito;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -98,6 +101,19 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
             int padding2 = 2489 * 3451 % 42;
         }
         this.label = string;
+    }
+
+    @Override
+    public JsonElement toJson() {
+        return label == null ? JsonNull.INSTANCE : new JsonPrimitive(label);
+    }
+
+    // reads saved text back; anything else but a string leaves the text as it is
+    @Override
+    public void fromJson(JsonElement element) {
+        if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            setValue(element.getAsString());
+        }
     }
 
     // Looked up by name from decryptHandle(), so the name must stay as it is.

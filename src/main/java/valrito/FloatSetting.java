@@ -1,5 +1,7 @@
 package valrito;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -15,12 +17,12 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public class FloatHolder extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public class FloatSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
     public float value;
     // Key material for the string decoder, derived at class load time
     private static int[] keys = {0x1b8a0737 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe2601362, 0x1956ef9d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcf89dd37, 0xc0bdb732 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdbf9044a, 0x7a36193b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa00f32d6};
 
-    public FloatHolder(float initial) {
+    public FloatSetting(float initial) {
         if((0xfda88a0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfda815c) * (0xab838b97 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xab83826b) < (0x29bf762b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x29bf762b))
         {
             int first = 4745 + 738;
@@ -30,7 +32,7 @@ public class FloatHolder extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         this.value = initial;
     }
 
-    public FloatHolder() {
+    public FloatSetting() {
         if((0xb00c4453 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb00c47c6 ^ (0x6e3b0972 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6e3b0ae7)) != (0x56028c3e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56028c3e))
         {
             int first = 804 * 2147 % 86;
@@ -49,7 +51,7 @@ public class FloatHolder extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         this.value = Float.intBitsToFloat(Integer.rotateLeft(1837981073 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 26) ^ 0x4c63576);
     }
 
-    public FloatHolder withSupplier(Supplier<Boolean> supplier) {
+    public FloatSetting withSupplier(Supplier<Boolean> supplier) {
         if((0x68f5716b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x68f5708f ^ (0xad5747f6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xad574612)) != (0x7c542b45 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7c542b45))
         {
             new StringBuilder().append(decrypt0("")).toString();
@@ -74,6 +76,19 @@ public class FloatHolder extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
             int second = 7082 + 4700;
         }
         return this.value;
+    }
+
+    @Override
+    public JsonElement toJson() {
+        return new JsonPrimitive(value);
+    }
+
+    // reads a saved number back; anything else leaves the value as it is
+    @Override
+    public void fromJson(JsonElement element) {
+        if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
+            value = element.getAsFloat();
+        }
     }
 
     // Looked up reflectively by name in decodeHandle()
@@ -125,7 +140,7 @@ public class FloatHolder extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(FloatHolder.class, "\u3044\u3082\u3055\u307c\u308c\u3068\u3073\u3092\u3065\u3058\u3080\u3059\u3046\u3082\u305b\u3052", stringType()), null);
+                linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(FloatSetting.class, "\u3044\u3082\u3055\u307c\u308c\u3068\u3073\u3092\u3065\u3058\u3080\u3059\u3046\u3082\u305b\u3052", stringType()), null);
             } catch (ReflectiveOperationException error) {
                 linkage = Linkage.keep(2, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -15,7 +15,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public class Panel extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public class PanelSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
     public float x;
     public float y;
     public float width;
@@ -30,7 +30,7 @@ public class Panel extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
                                                                     , 0x75656b89 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xeca60b03 };
 
 
-    public Panel(String name, float x, float y, float width, float height, float scale , boolean visible ) {
+    public PanelSetting(String name, float x, float y, float width, float height, float scale , boolean visible ) {
         super();
 
         うしきけうんゆひ = name;
@@ -43,7 +43,7 @@ public class Panel extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
     }
 
 
-    public Panel withSupplier(Supplier<Boolean> supplier) {
+    public PanelSetting withSupplier(Supplier<Boolean> supplier) {
         あすきらじけてはげ = supplier;
         return this;
     }
@@ -98,7 +98,7 @@ public class Panel extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(Panel.class, "\u3046\u304c\u3086\u305c\u305b\u305f\u3056\u306f\u3051\u308c\u305e\u306a\u3073\u304b\u305d", decryptType()), null);
+                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(PanelSetting.class, "\u3046\u304c\u3086\u305c\u305b\u305f\u3056\u306f\u3051\u308c\u305e\u306a\u3073\u304b\u305d", decryptType()), null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.keep(2, null, Linkage.failure(e));
             } catch (LinkageError e) {

@@ -12,7 +12,7 @@ import unnamed.Fault;
 import unnamed.Noise;
 import unnamed.Bootstrap;
 
-public class Config extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class CountLimitSetting extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
     private int count = -(-174713552 + Noise.value()) - 174713553;
     private int limit = 916660142 + Noise.value() - 916660141;
     private static int[] keys = {0x614e9bf3 ^ Noise.value() ^ 0x5f3fb832, 0xbe1a8f57 ^ Noise.value() ^ 0x77e18fb8, 0xe1184dff ^ Noise.value() ^ 0x8ba31124, 0xac5c0ae9 ^ Noise.value() ^ 0xd2f8d16f};
@@ -231,7 +231,7 @@ public class Config extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
         Link link = Link.cells.get(2);
         if (link == null) {
             try {
-                link = Link.store(2, MethodHandles.lookup().findStatic(Config.class, "\u3048\u304c\u3057\u3042\u305a\u3070\u304f\u3060\u3044\u307c\u3082\u308d\u3084\u3070", stringType()), null);
+                link = Link.store(2, MethodHandles.lookup().findStatic(CountLimitSetting.class, "\u3048\u304c\u3057\u3042\u305a\u3070\u304f\u3060\u3044\u307c\u3082\u308d\u3084\u3070", stringType()), null);
             } catch (ReflectiveOperationException error) {
                 link = Link.store(2, null, Link.wrap(error));
             } catch (LinkageError error) {
@@ -263,7 +263,7 @@ public class Config extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
         return MethodType.methodType(CallSite.class, new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
     }
 
-    public Config(String username, String password) {
+    public CountLimitSetting(String username, String password) {
         // Opaque checks; the branches only compute throwaway values.
         if ((0x69087747 ^ Noise.value() ^ 0x1a37cf39)
                 != (0x36fba155 ^ Noise.value() ^ 0x14d1a10d | 0x492fea85 ^ Noise.value() ^ 0x183a52a3)) {
@@ -306,7 +306,7 @@ public class Config extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
         return count;
     }
 
-    public Config withCount(int count) {
+    public CountLimitSetting withCount(int count) {
         if ((0x3c4a5319 ^ Noise.value() ^ 0x3c4a526e
                 ^ (0x4d58fb9f ^ Noise.value() ^ 0x20b58d0f)
                 ^ (0xa81194ae ^ Noise.value() ^ 0x7303bc53))
@@ -341,7 +341,7 @@ public class Config extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
         return limit;
     }
 
-    public Config withLimit(int limit) {
+    public CountLimitSetting withLimit(int limit) {
         int left = 0xbe151b9 ^ Noise.value() ^ 0xbe153a1 ^ (0xefd85507 ^ Noise.value() ^ 0x2135fb7c);
         int seed = 0xb35674eb ^ Noise.value();
         int first;
@@ -363,7 +363,7 @@ public class Config extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
         return this;
     }
 
-    public Config withSupplier(Supplier<Boolean> supplier) {
+    public CountLimitSetting withSupplier(Supplier<Boolean> supplier) {
         if ((0xbeaaf095 ^ Noise.value() ^ 0xbeaa9871) * (0x2e010276 ^ Noise.value() ^ 0x2e016a92)
                 < (0x2de9ad5 ^ Noise.value() ^ 0x2de9ad5)) {
             int filler = 3090 + 7245;
