@@ -1,0 +1,124 @@
+package valrito;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import dev.bravoro.rubidium.Rubidium;
+import dev.bravoro.rubidium.TestMod;
+import java.nio.file.Path;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+
+class SettingsTest {
+	private Rubidium mod;
+
+	@BeforeEach
+	void start(@TempDir Path root) throws Exception {
+		mod = TestMod.start(root);
+	}
+
+	private static String text(int index) {
+		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+	}
+
+	@Test
+	void moduleSettingsTakeValuesWithinTheirBoundsAndChoices() {
+		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = mod.manager.getModule(CustomItem.class).getSettings();
+		u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 mode = (u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061) settings.get(0);
+		u3046u3070u3050u3055u305au306bu3058u3044u308a volume = (u3046u3070u3050u3055u305au306bu3058u3044u308a) settings.get(1);
+
+		mode.fromJson(new JsonPrimitive(text(494)));
+		volume.fromJson(new JsonPrimitive(5));
+		mode.fromJson(new JsonPrimitive("unknown"));
+		volume.fromJson(new JsonPrimitive("loud"));
+
+		assertTrue(mode.いやぞいあねこぬねむがす(text(494)));
+		assertEquals(2.0f, volume.うぢべぢねいよあじいねによをひ());
+		assertEquals(new JsonPrimitive(text(494)), mode.toJson());
+	}
+
+	@Test
+	void colourSliderAndOptionsComeBackFromJson() {
+		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		var saved = finder.えべいむるいさめるおね.いどろあごまつえ(0x8012ccff).toJson();
+		finder.えべいむるいさめるおね.いどろあごまつえ(0);
+		finder.えべいむるいさめるおね.fromJson(saved);
+		assertEquals(0x8012ccff, finder.えべいむるいさめるおね.いべじやききむづよそいろでるぶ());
+		finder.えねみひごぼわぜへざへさぼ.fromJson(new JsonPrimitive(2000));
+		assertEquals(1000f, finder.えねみひごぼわぜへざへさぼ.getValue());
+		finder.えねみひごぼわぜへざへさぼ.fromJson(new JsonPrimitive(12.6));
+		assertEquals(13f, finder.えねみひごぼわぜへざへさぼ.getValue());
+
+		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d options = (u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) mod.manager.getModule(VisualModule.class).getSettings().get(0);
+		JsonArray picked = new JsonArray();
+		picked.add(text(832));
+		picked.add("not an option");
+		picked.add(7);
+		options.fromJson(picked);
+		options.fromJson(new JsonObject());
+		assertEquals(List.of(text(832)), options.聞いてみる());
+		assertTrue(options.えたのまゆかかづむし(text(832)));
+		assertFalse(options.えたのまゆかかづむし(text(831)));
+	}
+
+	@Test
+	void rangeAndBooleanKeepTheirRules() {
+		Sprite range = new Sprite("range", "").setValuesInt(0, 10);
+		JsonArray saved = new JsonArray();
+		saved.add(-4);
+		saved.add(3.4);
+		range.fromJson(saved);
+		assertEquals(0f, range.getX());
+		assertEquals(3f, range.getY());
+
+		BooleanSetting flag = new BooleanSetting("flag", "Flag", true);
+		flag.fromJson(new JsonObject());
+		assertTrue(flag.getValue());
+		flag.fromJson(new JsonPrimitive("yes"));
+		assertEquals(new JsonPrimitive(false), flag.toJson());
+	}
+
+	@Test
+	void valueTypesParseClampAndFallBackToTheirDefault() {
+		BoundedIntegerType count = new BoundedIntegerType("count", "Count", 50, 1, 10, 0);
+		assertEquals(10, count.getDefaultValue());
+		assertEquals(1, count.decode("-3.7"));
+		assertEquals(10, count.decode("many"));
+
+		EnumCodec side = new EnumCodec("side", "Side", "Left", "Left", "Right");
+		assertEquals("Right", side.decode(" right "));
+		assertEquals("Left", side.decode("up"));
+
+		Codec<?> list = new Codec(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.ENUM, "list", "List", List.of()) {
+		};
+		assertEquals(List.of("a", "b"), list.decode(list.encode(List.of(" a ", "", "b"))));
+
+		// the format pattern and the "#"/"0x" prefixes are hidden strings: a formatted colour reads back
+		// as the default, a bare six-digit hex as an opaque colour
+		ColorConverter colour = new ColorConverter("colour", "Colour", 0xFF112233);
+		assertEquals(0xFF112233, colour.decode(colour.encode(0xFF445566)));
+		assertEquals(0xFF00CCFF, colour.decode("00ccff"));
+	}
+
+	@Test
+	void readOnlyViewsReportEachKindsValue() {
+		u3046u3070u3050u3055u305au306bu3058u3044u308a number = new u3046u3070u3050u3055u305au306bu3058u3044u308a("n", "", 7.9, 0, 100, 1);
+		u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 colour = new u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059("c", "").いどろあごまつえ(0xFF0000FF);
+		Setting<?> view = Setting.forSetting(number);
+
+		assertEquals((byte) 7, view.get());
+		assertEquals(0xFF0000FF, Setting.forSetting(colour).get());
+		assertTrue((Boolean) Setting.forSetting(new BooleanSetting("b", "B", true)).getDefault());
+		assertNull(Setting.forSetting(new TextSetting("t", "x")).get());
+		assertThrows(NullPointerException.class, () -> Setting.forSetting(null));
+	}
+}
