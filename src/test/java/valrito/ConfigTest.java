@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
 import java.nio.file.Files;
@@ -19,25 +17,6 @@ class ConfigTest {
 	@TempDir
 	Path dir;
 
-	// a setting holding a number
-	static final class Count extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
-		int value;
-
-		Count() {
-			うしきけうんゆひ = "Count";
-		}
-
-		@Override
-		public JsonElement toJson() {
-			return new JsonPrimitive(value);
-		}
-
-		@Override
-		public void fromJson(JsonElement element) {
-			value = element.getAsInt();
-		}
-	}
-
 	private static Path configFile() {
 		return u3044u3059u305du308bu305eu3079u304bu306bu304fu3075u304b.あいにぶぞじやわの.toPath().resolve("config.json");
 	}
@@ -46,11 +25,15 @@ class ConfigTest {
 	void statesBindsValuesAndGuiComeBackAfterARestart() throws Exception {
 		Rubidium mod = TestMod.start(dir);
 		Module combat = mod.manager.getModule(CombatModule.class);
-		Count count = new Count();
-		combat.getSettings().add(count);
 		combat.setEnabled(true);
 		combat.setBind(new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, 3));
-		count.value = 7;
+		Module hits = mod.manager.getModule(CustomItem.class);
+		Tag mode = (Tag) hits.getSettings().get(0);
+		u3042u308au3042u306bu307fu304fu3092u308au3079 volume = (u3042u308au3042u306bu307fu304fu3092u308au3079) hits.getSettings().get(1);
+		String lastMode = mode.getItems().get(mode.getItems().size() - 1);
+		double middle = (volume.おげるぼおみゆそ + volume.いがゆそへふぶとよだしるぢ) / 2.0;
+		mode.selectItem(lastMode);
+		volume.あかおほやできず = middle;
 		mod.manager.getModule(KeyBindModule.class).setKeyCode(GLFW.GLFW_KEY_K);
 		mod.configManager.gui.setTheme(Theme.RUBIDIUM);
 		mod.configManager.うふがちろえはをぬはたばひりぐ();
@@ -62,12 +45,9 @@ class ConfigTest {
 		assertEquals(3, combat.getBind().あらずひばぎれべずざおもよらで());
 		assertEquals(GLFW.GLFW_KEY_K, mod.manager.getModule(KeyBindModule.class).getKeyCode());
 		assertEquals(Theme.RUBIDIUM, mod.configManager.gui.getTheme());
-		// a setting the module has when the config is read gets its saved value
-		Count again = new Count();
-		combat.getSettings().add(again);
-		mod.configManager.load();
-		assertEquals(7, again.value);
-		assertTrue(combat.isEnabled());
+		hits = mod.manager.getModule(CustomItem.class);
+		assertEquals(lastMode, ((Tag) hits.getSettings().get(0)).getText());
+		assertEquals(middle, ((u3042u308au3042u306bu307fu304fu3092u308au3079) hits.getSettings().get(1)).あかおほやできず, 1e-6);
 	}
 
 	@Test
