@@ -18,6 +18,13 @@ public class class_310 {
 	public class_638 field_1687;
 	public final class_761 field_1769 = new class_761();
 	private final class_1144 soundManager = new class_1144();
+	// the text renderer
+	public final class_327 field_1772 = new class_327();
+	// the keyboard handler, which sets the clipboard
+	public final class_309 field_1774 = new class_309();
+	// the in-game HUD, which holds the chat
+	public final class_329 field_1705 = new class_329();
+	private final class_374 toastManager = new class_374();
 
 	public static class_310 method_1551() {
 		return INSTANCE;
@@ -33,5 +40,9 @@ public class class_310 {
 
 	public class_9779 method_61966() {
 		return deltaTracker;
+	}
+
+	public class_374 method_1566() {
+		return toastManager;
 	}
 }

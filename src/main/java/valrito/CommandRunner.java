@@ -45,6 +45,11 @@ public class CommandRunner {
 		return builder.toString();
 	}
 
+	// runs the command and returns its output, as run() does
+	public String execute() throws Exception {
+		return run();
+	}
+
 	// Looked up by name in targetHandle().
 	private static String あぐたえひげうおしひめ(String str) {
 		return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(str, keys[0],

@@ -73,7 +73,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
             int junk = 7257 + 2272;
             int junk1 = 9525 + 6881;
         }
-        u3046u3059u3079u305cu307fu3092u3056u3078u305eu3054 instance = u3046u3059u3079u305cu307fu3092u3056u3078u305eu3054.getInstance();
+        CommandHandler instance = CommandHandler.getInstance();
         if (args.length != 0 && !isNumber(args[~(-1362999481
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x513db8b8)])) {
             // Details for a single command
@@ -242,11 +242,11 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
         }
         return args.length == ~(2015600616 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0x87dc6016)
-                ? new u3042u3044u306fu3051u3072u3088u3079u308au305cu305du3067u305a()
-                .おかうえもちなここ(args[1167967926
+                ? new PrefixFilter()
+                .setPrefix(args[1167967926
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x459dc6b6])
-                .えすちあえすしじ(u3046u3059u3079u305cu307fu3092u3056u3078u305eu3054.getInstance())
-                .あやさろんろさしろほたくさ() : Stream.empty();
+                .addMatches(CommandHandler.getInstance())
+                .stream() : Stream.empty();
     }
 
     @Override
@@ -356,8 +356,8 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
         }
         class_310 client = class_310.method_1551();
         if (client != null && client.field_1772 != null) {
-            int chatWidth = client.field_1690.method_42556().method_41753().intValue() * ~(2059591708
-                    + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x853d1efb)
+            int chatWidth = (int) (client.field_1690.method_42556().method_41753() * ~(2059591708
+                    + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x853d1efb))
                     + (-207422091 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     - -207422131);
             int dashWidth = client.field_1772.method_1727(text9(""));

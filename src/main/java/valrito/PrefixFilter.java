@@ -81,7 +81,7 @@ public class PrefixFilter {
      * @param query The source of entries.
      * @return Current PrefixFilter object for method chaining.
      */
-    public PrefixFilter addMatches(u3046u3059u3079u305cu307fu3092u3056u3078u305eu3054 query)
+    public PrefixFilter addMatches(CommandHandler query)
     {
       if ((0xded2df94 ^ zI() ^ 0xded29886) * (0xea65e399 ^ zI() ^ 0xea65a48b) <
       (0xd69947a6 ^ zI() ^ 0xd69947a6)) {

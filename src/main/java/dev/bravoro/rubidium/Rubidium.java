@@ -7,6 +7,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.EventBus;
 import valrito.NameRegistry;
@@ -43,6 +44,8 @@ public class Rubidium implements ClientModInitializer {
 		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
 		configManager = new ConfigManager();
 		configManager.load();
+		// chat commands (issue 5)
+		CommandHandler.create();
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}

@@ -1,0 +1,63 @@
+package valrito;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import net.minecraft.class_124;
+import net.minecraft.class_2561;
+
+// The chat commands: every command of the mod, the prefix that marks a command line, and running
+// a command line by its command's name or alias.
+public final class CommandHandler {
+	private static final String PREFIX = ".";
+	private static CommandHandler instance;
+	private final List<u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e> commands = new ArrayList<>();
+
+	// the handler, null before the mod's start
+	public static CommandHandler getInstance() {
+		return instance;
+	}
+
+	// creates the commands and makes this the handler
+	public static CommandHandler create() {
+		instance = new CommandHandler();
+		instance.commands.add(new HelpCommand());
+		return instance;
+	}
+
+	// every command
+	public List<u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e> えてやあばむれなはにぐ() {
+		return commands;
+	}
+
+	// the command with a name or alias, in any case; null when none has it
+	public u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e うよなこぞべよぜめべひぢどにいや(String name) {
+		for (u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command : commands) {
+			if (command.おあとうにむびとぎらばよぶ().equalsIgnoreCase(name)
+					|| Arrays.stream(command.いみねせどごとなきれほとへとぬ()).anyMatch(name::equalsIgnoreCase)) {
+				return command;
+			}
+		}
+		return null;
+	}
+
+	public String getPrefix() {
+		return PREFIX;
+	}
+
+	// the prefix, under the name the commands call it
+	public String あゆどづんほさておると() {
+		return getPrefix();
+	}
+
+	// runs a command line given without its prefix: a command's name or alias, then its arguments
+	public void handle(String line) {
+		String[] words = line.trim().split("\\s+");
+		u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command = うよなこぞべよぜめべひぢどにいや(words[0]);
+		if (command == null) {
+			ChatHelper.getInstance().send(class_2561.method_43470("Command '" + words[0] + "' not found!").method_27692(class_124.field_1061));
+			return;
+		}
+		command.execute(words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+}
