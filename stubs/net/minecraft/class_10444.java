@@ -7,4 +7,11 @@ public class class_10444 {
 
 	public enum class_10445 {
 	}
+
+	// the item model's bounds
+	public class_238 box = new class_238(0, 0, 0, 1, 1, 1);
+
+	public class_238 method_72173() {
+		return box;
+	}
 }

@@ -39,4 +39,10 @@ public class class_1297 {
 	public void method_5728(boolean sprinting) {
 		this.sprinting = sprinting;
 	}
+
+	public java.util.UUID uuid = java.util.UUID.randomUUID();
+
+	public java.util.UUID method_5667() {
+		return uuid;
+	}
 }

@@ -23,4 +23,9 @@ public class class_238 {
 		this(pos.method_10263(), pos.method_10264(), pos.method_10260(),
 				pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
 	}
+
+	// the height
+	public double method_17940() {
+		return field_1325 - field_1322;
+	}
 }

@@ -15,4 +15,17 @@ public class class_4587 {
 	public void method_22905(float x, float y, float z) {
 		stack.peek().scale(x, y, z);
 	}
+
+	public void method_46416(float x, float y, float z) {
+		stack.peek().translate(x, y, z);
+	}
+
+	public void method_22907(org.joml.Quaternionf rotation) {
+		stack.peek().rotate(rotation);
+	}
+
+	// the top matrix, for a reader of what was drawn
+	public Matrix4f top() {
+		return stack.peek();
+	}
 }

@@ -45,4 +45,8 @@ public class class_638 {
 		}
 		return top;
 	}
+
+	// the client world properties
+	public static class class_5271 {
+	}
 }

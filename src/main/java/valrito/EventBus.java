@@ -67,4 +67,15 @@ public final class EventBus {
 		}
 		return false;
 	}
+
+	// the packet handler the mod's start sets, null before it
+	private static PacketHandler packetHandler;
+
+	public static PacketHandler getPacketHandler() {
+		return packetHandler;
+	}
+
+	public static void setPacketHandler(PacketHandler handler) {
+		packetHandler = handler;
+	}
 }

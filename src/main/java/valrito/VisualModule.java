@@ -26,7 +26,7 @@ import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 implements Config, RenderOptions {
 
     private static VisualModule instance;
     private final u304au3062u304cu3072u3084u3056u307eu3059u3046u308d holder;
@@ -123,6 +123,18 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
                 || state.method_26164(class_3481.field_20339)
                 || state.method_26164(class_3481.field_15462) ? ((Integer.rotateLeft(837520344 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0x2f60c7af) & 1) != 0
                 : ((582767574 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x22bc53d6) & 1) != 0);
+    }
+
+    // the block rule, while the option that reloads the world on change is selected
+    @Override
+    public boolean shouldHideRenderShape(class_2680 state) {
+        return checkActive() && shouldSkip(state);
+    }
+
+    // item physics: the module's other unused option query
+    @Override
+    public boolean isGroundEnabled() {
+        return isFlagged();
     }
 
     private void refresh() {

@@ -11,6 +11,7 @@ import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.EventBus;
 import valrito.NameRegistry;
+import valrito.PacketHandler;
 import valrito.Sounds;
 import valrito.Store;
 import valrito.StringRegistry;
@@ -42,6 +43,8 @@ public class Rubidium implements ClientModInitializer {
 		u3048u306fu3059u3076u304bu3056u305cu308au3068.create();
 		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
 		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
+		// packet handling (issue 10)
+		EventBus.setPacketHandler(new PacketHandler());
 		configManager = new ConfigManager();
 		configManager.load();
 		// chat commands (issue 5)
