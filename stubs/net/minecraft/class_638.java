@@ -49,4 +49,9 @@ public class class_638 {
 	// the client world properties
 	public static class class_5271 {
 	}
+
+	// air is a registered block, as every block of the game is
+	static {
+		class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("minecraft", "air"), AIR.method_26204());
+	}
 }

@@ -1,0 +1,291 @@
+package valrito;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+import com.mojang.authlib.GameProfile;
+import dev.bravoro.rubidium.Rubidium;
+import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.CapeOverrideMixin;
+import dev.bravoro.rubidium.mixin.ClientCommonPacketListenerImplMixin;
+import dev.bravoro.rubidium.mixin.HeldItemRendererMixin;
+import dev.bravoro.rubidium.mixin.MixinItemEntityRenderer;
+import java.lang.reflect.Method;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import net.minecraft.class_10039;
+import net.minecraft.class_1268;
+import net.minecraft.class_12079;
+import net.minecraft.class_1542;
+import net.minecraft.class_1799;
+import net.minecraft.class_2248;
+import net.minecraft.class_2261;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_238;
+import net.minecraft.class_2596;
+import net.minecraft.class_2661;
+import net.minecraft.class_2670;
+import net.minecraft.class_2680;
+import net.minecraft.class_2720;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_4587;
+import net.minecraft.class_638;
+import net.minecraft.class_640;
+import net.minecraft.class_742;
+import net.minecraft.class_746;
+import net.minecraft.class_7923;
+import net.minecraft.class_8673;
+import net.minecraft.class_8685;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+
+class WorldVisualsTest {
+	private final class_310 client = class_310.method_1551();
+	private final List<Object> listeners = new ArrayList<>();
+	private Rubidium mod;
+	private VisualModule visual;
+	private class_746 player;
+	private class_638 world;
+
+	@BeforeEach
+	void start(@TempDir Path root) throws Exception {
+		mod = TestMod.start(root);
+		visual = (VisualModule) mod.manager.getModule(VisualModule.class);
+		player = client.field_1724;
+		world = client.field_1687;
+	}
+
+	@AfterEach
+	void restore() {
+		listeners.forEach(EventBus::unregister);
+		client.field_1724 = player;
+		client.field_1687 = world;
+	}
+
+	private void listen(Object listener) {
+		listeners.add(listener);
+		EventBus.register(listener);
+	}
+
+	// turns the visual module on with the options of these string indexes selected
+	private void visuals(int... options) {
+		JsonArray picked = new JsonArray();
+		for (int option : options) {
+			picked.add(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(option));
+		}
+		((u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) visual.getSettings().get(0)).fromJson(picked);
+		visual.setEnabled(true);
+	}
+
+	private static Object hook(Object target, String name, Object... args) throws Exception {
+		for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+			for (Method method : type.getDeclaredMethods()) {
+				if (method.getName().equals(name)) {
+					method.setAccessible(true);
+					return method.invoke(target, args);
+				}
+			}
+		}
+		throw new NoSuchMethodException(name);
+	}
+
+	// The mixin's code in a subclass of its target, so its casts of this to the target hold, as
+	// after weaving.
+	private static Object woven(Class<?> mixin, Class<?> target) throws Exception {
+		String name = mixin.getName().replace('.', '/');
+		String superName = target.getName().replace('.', '/');
+		ClassWriter writer = new ClassWriter(0);
+		ClassVisitor rebase = new ClassVisitor(Opcodes.ASM9, writer) {
+			@Override
+			public void visit(int version, int access, String n, String signature, String superClass, String[] interfaces) {
+				super.visit(version, access & ~Opcodes.ACC_ABSTRACT, n, signature, superName, interfaces);
+			}
+		};
+		new ClassReader(mixin.getName()).accept(new ClassRemapper(rebase, new Remapper() {
+			@Override
+			public String map(String key) {
+				return key.equals(name) ? name + "$Woven" : key;
+			}
+		}) {
+			@Override
+			public org.objectweb.asm.MethodVisitor visitMethod(int access, String n, String d, String s, String[] e) {
+				return new org.objectweb.asm.MethodVisitor(Opcodes.ASM9, super.visitMethod(access, n, d, s, e)) {
+					@Override
+					public void visitMethodInsn(int op, String owner, String method, String desc, boolean itf) {
+						super.visitMethodInsn(op, op == Opcodes.INVOKESPECIAL && method.equals("<init>") && owner.equals("java/lang/Object") ? superName : owner, method, desc, itf);
+					}
+				};
+			}
+		}, 0);
+		byte[] bytes = writer.toByteArray();
+		Class<?> type = new ClassLoader(WorldVisualsTest.class.getClassLoader()) {
+			Class<?> define() {
+				return defineClass(null, bytes, 0, bytes.length);
+			}
+		}.define();
+		return type.getDeclaredConstructor().newInstance();
+	}
+
+	@Test
+	void visualModuleHidesTheBlocksItsRuleTakes() {
+		class_2680 plant = new class_2680(new class_2261());
+		class_2680 stone = new class_2680(new class_2248());
+		visuals(836);
+
+		Config config = Config.getInstance();
+		assertTrue(config.isEnabled());
+		assertTrue(config.shouldHideRenderShape(plant));
+		assertFalse(config.shouldHideRenderShape(stone));
+
+		visuals(831);
+		assertFalse(config.shouldHideRenderShape(plant));
+	}
+
+	@Test
+	void itemPhysicsLaysItemsOnTheGroundWhenItsOptionIsOn() throws Exception {
+		Object renderer = new MixinItemEntityRenderer() {
+		};
+		class_10039 state = new class_10039();
+		state.field_55310.box = new class_238(0, 0.25, 0, 1, 1, 1);
+		class_4587 off = new class_4587();
+		hook(renderer, "redirectGroundOffset", off, 0f, 0.5f, 0f, state, off, null, null);
+
+		visuals(837);
+		class_4587 on = new class_4587();
+		hook(renderer, "redirectGroundOffset", on, 0f, 0.5f, 0f, state, on, null, null);
+
+		assertTrue(RenderOptions.getInstance().isGroundEnabled());
+		assertEquals(0.5f, off.top().m31(), 1e-6);
+		assertEquals(-0.1875f, on.top().m31(), 1e-6);
+	}
+
+	@Test
+	void capeHookGivesTheLocalPlayerTheModsCape() throws Exception {
+		client.field_1724 = new class_746();
+		class_12079.class_10726 skin = new class_12079.class_10726(class_2960.method_60655("minecraft", "skin"), class_2960.method_60655("minecraft", "skin"));
+		class_8685 textures = new class_8685(skin, null, skin, "wide");
+
+		class_640 own = (class_640) woven(CapeOverrideMixin.class, class_640.class);
+		own.profile = new GameProfile(client.field_1724.method_5667(), "me");
+		CallbackInfoReturnable<class_8685> ownCape = new CallbackInfoReturnable<>("method_52810", true, textures);
+		hook(own, "replaceCape", ownCape);
+		class_640 other = (class_640) woven(CapeOverrideMixin.class, class_640.class);
+		other.profile = new GameProfile(UUID.randomUUID(), "other");
+		CallbackInfoReturnable<class_8685> otherCape = new CallbackInfoReturnable<>("method_52810", true, textures);
+		hook(other, "replaceCape", otherCape);
+
+		class_2960 cape = class_2960.method_60655("rubidium", "textures/capes/cape.png");
+		assertEquals(new class_8685(skin, new class_12079.class_10726(cape, cape), skin, "wide"), ownCape.getReturnValue());
+		assertSame(textures, otherCape.getReturnValue());
+		assertNotNull(Rubidium.class.getResource("/assets/rubidium/textures/capes/cape.png"));
+	}
+
+	@Test
+	void heldItemListenersSetTheScaleAndSwing() throws Exception {
+		listen(new Object() {
+			@Hook
+			void scale(HeldItemScaleEvent event) {
+				event.setScale(0.5f);
+			}
+
+			@Hook
+			void swing(SwingAnimationEvent event) {
+				event.cancel();
+			}
+		});
+		Object renderer = new HeldItemRendererMixin() {
+		};
+		class_742 holder = new class_742();
+		class_4587 matrices = new class_4587();
+		List<String> vanilla = new ArrayList<>();
+		Operation<Void> swing = args -> {
+			vanilla.add("swing");
+			return null;
+		};
+
+		hook(renderer, "rubidium$scaleHeldItem", holder, 1f, 0f, class_1268.field_5808, 0.3f, new class_1799(), 0f, matrices, null, 0, new CallbackInfo("", false));
+		hook(renderer, "rubidium$baseSwingAnimation", null, matrices, null, 0f, swing, holder, class_1268.field_5808, 0.3f);
+		hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5808);
+		holder.usingItem = true;
+		holder.activeHand = class_1268.field_5810;
+		hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5810);
+
+		assertEquals(0.5f, matrices.top().m00(), 1e-6);
+		assertEquals(List.of("swing"), vanilla);
+	}
+
+	@Test
+	void cancelledPacketEventStopsThePacketAndTheInterceptorIsAsked() throws Exception {
+		listen(new Object() {
+			@Hook
+			void drop(PacketEvent event) {
+				if (event.getPacket() instanceof class_2661) {
+					event.cancel();
+				}
+			}
+		});
+		List<Object> asked = new ArrayList<>();
+		EventBus.getPacketHandler().setInterceptor((listener, packet) -> asked.add(listener) && asked.add(packet));
+		Object network = woven(ClientCommonPacketListenerImplMixin.class, class_8673.class);
+		class_2720 pack = new class_2720();
+
+		CallbackInfo disconnect = new CallbackInfo("", true);
+		hook(network, "onSecondPacket", new class_2661(), disconnect);
+		CallbackInfo keepAlive = new CallbackInfo("", true);
+		hook(network, "onThirdPacket", new class_2670(), keepAlive);
+		CallbackInfo resourcePack = new CallbackInfo("", true);
+		hook(network, "onFirstPacket", pack, resourcePack);
+
+		assertTrue(disconnect.isCancelled());
+		assertFalse(keepAlive.isCancelled());
+		assertTrue(resourcePack.isCancelled());
+		assertEquals(List.of(network, pack), asked);
+	}
+
+	@Test
+	void blockFinderFindsTheTargetsInRangeOnly() {
+		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		class_2248 target = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_target"), new class_2248());
+		client.field_1687 = new class_638();
+		client.field_1724 = new class_746();
+		client.field_1724.y = 64;
+		int range = (int) finder.えねみひごぼわぜへざへさぼ.getValue();
+		class_2338 near = new class_2338(3, 64, -2);
+		class_2338 edge = new class_2338(range - 1, 64, 0);
+		class_2338 beyond = new class_2338(range + 2, 64, 0);
+		for (class_2338 pos : List.of(near, edge, beyond)) {
+			client.field_1687.blocks.put(pos, new class_2680(target));
+		}
+		class_2248 other = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_other"), new class_2248());
+		client.field_1687.blocks.put(new class_2338(1, 64, 1), new class_2680(other));
+		StringRegistry.getInstance().add("test:finder_target");
+
+		finder.setEnabled(true);
+		FrameTracker.beginFrame();
+
+		assertEquals(Set.of(near, edge), finder.おぎぬつさんべせせけひべざず.keySet());
+		finder.setEnabled(false);
+		StringRegistry.getInstance().remove("test:finder_target");
+	}
+}
