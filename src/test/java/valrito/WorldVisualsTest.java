@@ -31,6 +31,7 @@ import net.minecraft.class_2261;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2596;
 import net.minecraft.class_2661;
 import net.minecraft.class_2670;
@@ -46,6 +47,7 @@ import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import net.minecraft.class_8673;
 import net.minecraft.class_8685;
+import net.minecraft.class_916;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -287,5 +289,78 @@ class WorldVisualsTest {
 		assertEquals(Set.of(near, edge), finder.おぎぬつさんべせせけひべざず.keySet());
 		finder.setEnabled(false);
 		StringRegistry.getInstance().remove("test:finder_target");
+	}
+
+	@Test
+	void landedItemStaysGroundedForEightStillFramesAndIsAlwaysDrawn() throws Exception {
+		Object renderer = new MixinItemEntityRenderer() {
+		};
+		class_1542 item = new class_1542();
+		item.id = 4711;
+		class_10039 state = new class_10039();
+		List<Float> offsets = new ArrayList<>();
+		item.onGround = true;
+		for (int frame = 0; frame < 11; frame++) {
+			if (frame == 10) {
+				item.onGround = true;
+				hook(renderer, "captureGroundState", item, state, 0f, null);
+				item.onGround = false;
+				item.velocity = new class_243(0, 0.2, 0);
+			}
+			hook(renderer, "captureGroundState", item, state, 0f, null);
+			class_4587 matrices = new class_4587();
+			hook(renderer, "redirectGroundOffset", matrices, 0f, 0.5f, 0f, state, matrices, null, null);
+			offsets.add(matrices.top().m31());
+			item.onGround = false;
+		}
+		class_916.drawn.clear();
+		class_4587 matrices = new class_4587();
+		hook(renderer, "redirectRenderItem", matrices, null, 0, null, null, new class_238(0, 0, 0, 1, 1, 1));
+
+		assertEquals(List.of(0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.5f, 0.5f), offsets);
+		assertEquals(List.of(matrices), class_916.drawn);
+	}
+
+	@Test
+	void packetsPassWhenNeitherCancelledNorIntercepted() throws Exception {
+		Object network = woven(ClientCommonPacketListenerImplMixin.class, class_8673.class);
+		CallbackInfo noInterceptor = new CallbackInfo("", true);
+		hook(network, "onFirstPacket", new class_2720(), noInterceptor);
+		EventBus.getPacketHandler().setInterceptor((listener, packet) -> false);
+		CallbackInfo declined = new CallbackInfo("", true);
+		hook(network, "onFirstPacket", new class_2720(), declined);
+
+		assertFalse(noInterceptor.isCancelled());
+		assertFalse(declined.isCancelled());
+	}
+
+	@Test
+	void blockFinderDropsBlocksThatAreGoneOrLeftBehind() {
+		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		class_2248 target = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_gone"), new class_2248());
+		client.field_1687 = new class_638();
+		client.field_1724 = new class_746();
+		client.field_1724.y = 64;
+		class_2338 mined = new class_2338(2, 64, 0);
+		class_2338 kept = new class_2338(-2, 64, 0);
+		client.field_1687.blocks.put(mined, new class_2680(target));
+		client.field_1687.blocks.put(kept, new class_2680(target));
+		StringRegistry.getInstance().add("test:finder_gone");
+		finder.setEnabled(true);
+		FrameTracker.beginFrame();
+		Set<class_2338> found = Set.copyOf(finder.おぎぬつさんべせせけひべざず.keySet());
+
+		client.field_1687.blocks.remove(mined);
+		FrameTracker.beginFrame();
+		Set<class_2338> afterMining = Set.copyOf(finder.おぎぬつさんべせせけひべざず.keySet());
+		client.field_1724.x = finder.えねみひごぼわぜへざへさぼ.getValue() + 10;
+		FrameTracker.beginFrame();
+		Set<class_2338> afterLeaving = Set.copyOf(finder.おぎぬつさんべせせけひべざず.keySet());
+		finder.setEnabled(false);
+		StringRegistry.getInstance().remove("test:finder_gone");
+
+		assertEquals(Set.of(mined, kept), found);
+		assertEquals(Set.of(kept), afterMining);
+		assertEquals(Set.of(), afterLeaving);
 	}
 }
