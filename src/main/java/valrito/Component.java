@@ -1,0 +1,5 @@
+package valrito;
+
+// A component of a session's container, found by ServiceRegistry.
+public interface Component {
+}
