@@ -11,4 +11,23 @@ public class class_1041 {
 	public long method_4490() {
 		return 1L;
 	}
+	// the framebuffer size in pixels and the GUI scale
+	public int framebufferWidth = 1920, framebufferHeight = 1080, scale = 2;
+
+	public int method_4489() {
+		return framebufferWidth;
+	}
+
+	public int method_4506() {
+		return framebufferHeight;
+	}
+
+	// the scaled (GUI) width and height
+	public int method_4486() {
+		return framebufferWidth / scale;
+	}
+
+	public int method_4502() {
+		return framebufferHeight / scale;
+	}
 }

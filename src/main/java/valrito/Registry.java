@@ -15,9 +15,9 @@ import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 public class Registry {
 	private static final Map<String, String> registry;
-	public static final u3042u3067u306eu305cu3093u3042u304bu3070u3082u304du3055u307eu3070 alpha;
-	public static final u3042u3067u306eu305cu3093u3042u304bu3070u3082u304du3055u307eu3070 beta;
-	public static final u3042u3067u306eu305cu3093u3042u304bu3070u3082u304du3055u307eu3070 gamma;
+	public static final u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 alpha;
+	public static final u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 beta;
+	public static final u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 gamma;
 
 	private static int[] keys = { 0xF5866FA9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd1876fba, 0x2834A52F ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56db6d96, 0xafb0cdad ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe19e16a1, 0xA0E5E7A4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7606adb4 };
 
@@ -33,7 +33,7 @@ public class Registry {
 		gamma = register(site3(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(92));
 	}
 
-	private static u3042u3067u306eu305cu3093u3042u304bu3070u3082u304du3055u307eu3070 register(String k, String v) {
+	private static u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 register(String k, String v) {
 		if ((0x780260d9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x260cc7ea) != (0x6367c136 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b6be504 | 0xFB265DEE ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xBD24DEEF)) {
 			new StringBuilder().append(site4("")).toString();
 			new StringBuilder().append(site5("")).toString();
@@ -41,7 +41,7 @@ public class Registry {
 		}
 
 		registry.put(k, v);
-		return new u3042u3067u306eu305cu3093u3042u304bu3070u3082u304du3055u307eu3070(k);
+		return new u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078(k);
 	}
 
 	public static Map<String, String> registry() {

@@ -15,7 +15,7 @@ import unnamed.Decoder;
 import unnamed.Bootstrap;
 
 @Environment(EnvType.CLIENT)
-public final class FontObject {
+public final class u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 {
 
     public final String value;
     private static int[] keys =
@@ -24,7 +24,7 @@ public final class FontObject {
                     0x3974df87 ^ Decoder.salt() ^ 0xb396d20a, 0xb559360b ^ Decoder.salt() ^ 0x88d0af5d
             };
 
-    public FontObject(String value) {
+    public u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078(String value) {
         this.value =
                 Objects.requireNonNull(
                         value,
@@ -35,7 +35,7 @@ public final class FontObject {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        FontObject fontObject = (FontObject) o;
+        u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 fontObject = (u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078) o;
         return value.equals(fontObject.value);
     }
 
@@ -137,7 +137,7 @@ public final class FontObject {
                                 idx,
                                 MethodHandles.lookup()
                                         .findStatic(
-                                                FontObject.class,
+                                                u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078.class,
                                                 "\u304a\u3064\u308c\u304b\u3061\u3076\u3062\u3062\u3058\u307f\u3056\u3069",
                                                 stringType()),
                                 null);

@@ -1,0 +1,6 @@
+package valrito;
+
+// The icon font's name.
+public final class IconFont {
+	public static final String ICON = Registry.beta.value;
+}

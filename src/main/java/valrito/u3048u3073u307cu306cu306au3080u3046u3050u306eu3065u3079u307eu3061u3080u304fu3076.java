@@ -1,0 +1,206 @@
+package valrito;
+
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_11231;
+import net.minecraft.class_11244;
+import org.joml.Matrix3x2f;
+import org.joml.Matrix3x2fStack;
+
+// The mod's 2-D canvas (draw context): the HUD and the GUI draw through it into the game's GUI draw context
+// (class_332) bound for the frame. Shapes and images are submitted to its GUI render state as the mod's render
+// states (rectangle, blur, outline, image); text is drawn through the draw context at the size asked for.
+public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 {
+	// the width of a laid-out text
+	public static final class Metrics {
+		public final float うくづいそけみばはじでぞてぎ;
+
+		Metrics(float width) {
+			this.うくづいそけみばはじでぞてぎ = width;
+		}
+	}
+
+	// the colour packer
+	public static final class u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053 {
+		public static int おとぶざへびをき(int r, int g, int b, int a) {
+			return (a & 0xFF) << 24 | (r & 0xFF) << 16 | (g & 0xFF) << 8 | b & 0xFF;
+		}
+	}
+
+	private class_332 context;
+	// saved poses of this canvas on the context's pose stack (begin and the saves)
+	private int saved;
+
+	// binds the game's draw context the next draws go to
+	public void bind(class_332 context) {
+		this.context = context;
+		this.saved = 0;
+	}
+
+	public class_332 context() {
+		return context;
+	}
+
+	private Matrix3x2fStack stack() {
+		return context.method_51448();
+	}
+
+	// a copy of the current transform for an element
+	private Matrix3x2f pose() {
+		return new Matrix3x2f(stack());
+	}
+
+	private void save() {
+		stack().pushMatrix();
+		saved++;
+	}
+
+	// begin a frame in window pixels: maps them onto the GUI's scaled size
+	public void おとけかきなろちる(int width, int height) {
+		save();
+		stack().scale((float) context.method_51421() / width, (float) context.method_51443() / height);
+	}
+
+	public void えてめえゆゆはぞずこ(float scale) {
+		stack().scale(scale);
+	}
+
+	public void あゆびどをざだぜにかへあゆよば(float x, float y) {
+		stack().translate(x, y);
+	}
+
+	public void うはたゆひしぬれんこ(float degrees) {
+		stack().rotate((float) Math.toRadians(degrees));
+	}
+
+	// reset the transform to the one last saved
+	public void えもおぢむそせい() {
+		if (saved > 0) {
+			stack().popMatrix();
+			stack().pushMatrix();
+		} else {
+			stack().identity();
+		}
+	}
+
+	// restore the last saved transform
+	public void おたれえわとやげかぶ() {
+		if (saved > 0) {
+			stack().popMatrix();
+			saved--;
+		}
+	}
+
+	// end the frame: drop every transform still saved
+	public void おすえてれほとげか() {
+		while (saved > 0) {
+			おたれえわとやげかぶ();
+		}
+	}
+
+	public void あぎぎえみはんにが(float x, float y, float w, float h, int color) {
+		おねつざろめたくりやでわゆしれ(x, y, w, h, 0, 0, 0, 0, color);
+	}
+
+	public void いじてぞるにけとがえく(float x, float y, float w, float h, float r, int color) {
+		おねつざろめたくりやでわゆしれ(x, y, w, h, r, r, r, r, color);
+	}
+
+	// rounded rectangle with its own radius per corner (top left, top right, bottom right, bottom left)
+	public void おねつざろめたくりやでわゆしれ(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
+		submitRect(x, y, w, h, new float[] {r1, r2, r3, r4}, new int[] {color, color, color, color}, 0);
+	}
+
+	// vertical gradient from the first colour (top) to the second (bottom)
+	public void おのるかむかずやごび(float x, float y, float w, float h, float r, int top, int bottom) {
+		submitRect(x, y, w, h, new float[] {r, r, r, r}, new int[] {top, top, bottom, bottom}, 0);
+	}
+
+	// outline of a rounded rectangle
+	public void おすばつよんうやへづやどけび(float x, float y, float w, float h, float r, int color, float thickness) {
+		submit(new OutlineRenderState(pose(), new OutlineRect(x, y, w, h, r, color, thickness), null));
+	}
+
+	// soft shadow of a rounded rectangle: blurred by blur, grown by spread
+	public void あちえだまとひろがぞどうてでせ(float x, float y, float w, float h, float r, float blur, float spread, int color) {
+		submit(new BlurRenderState(pose(), new u304au3055u304eu3093u3082u3055u304cu3058(x - spread, y - spread, w + spread * 2, h + spread * 2, r + spread, blur, color, color, color, color), null));
+	}
+
+	// rounded rectangle with a colour per corner (top left, top right, bottom right, bottom left)
+	public void おふざみじこののちじ(float x, float y, float w, float h, float r, int c1, int c2, int c3, int c4) {
+		submitRect(x, y, w, h, new float[] {r, r, r, r}, new int[] {c1, c2, c3, c4}, 0);
+	}
+
+	// a GL texture drawn into a rectangle with the given UVs
+	public void あわびそとろのけめひざべび(int glId, float x, float y, float w, float h, float u0, float v0, float u1, float v1) {
+		ImageRenderState image = new ImageRenderState(pose(), new TextureSetup(new class_11231(glId)), null);
+		image.add(new GuiElement(x, y, w, h, u0, v0, u1, v1, -1, 0, x, y));
+		submit(image);
+	}
+
+	public void おるゆそげんむがへか(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color, String suffix) {
+		おたになちだぶげえ(font, x, y, size, text + suffix, color);
+	}
+
+	public void おたになちだぶげえ(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color) {
+		stack().pushMatrix();
+		stack().translate(x, y);
+		stack().scale(size / u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.BASE_SIZE);
+		context.method_51433(class_310.method_1551().field_1772, text, 0, 0, color, false);
+		stack().popMatrix();
+	}
+
+	public Metrics いざもぶいだそりくひめくほ(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float size) {
+		return new Metrics(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.width(font, text, size));
+	}
+
+	private void submitRect(float x, float y, float w, float h, float[] radii, int[] colors, float edge) {
+		submit(new RectangleGuiRenderState(pose(), new u304au3079u304cu3093u304bu3073u3058u3051u3068u306du308bu304au305bu3050u304du3044(x, y, w, h, radii, colors, edge), null));
+	}
+
+	// submits an element to the GUI render state, with a copy of the current pose
+	private void submit(class_11244 element) {
+		context.field_59826.method_70919(element);
+	}
+
+	// the English names the GUI calls the same drawing by
+	public void drawText(String font, float x, float y, float size, String text, int color, String suffix) {
+		おるゆそげんむがへか(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color, suffix);
+	}
+
+	public void drawRect(float x, float y, float w, float h, float r, int color) {
+		いじてぞるにけとがえく(x, y, w, h, r, color);
+	}
+
+	public void drawRoundedBar(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
+		おねつざろめたくりやでわゆしれ(x, y, w, h, r1, r2, r3, r4, color);
+	}
+
+	public void fillRect(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
+		おねつざろめたくりやでわゆしれ(x, y, w, h, r1, r2, r3, r4, color);
+	}
+
+	// a circle (or ring from inner to outer, as fractions of the radius) around a centre
+	public void drawCircle(float cx, float cy, float radius, float inner, float outer, int color) {
+		float r = radius * outer;
+		submitRect(cx - r, cy - r, r * 2, r * 2, new float[] {r, r, r, r}, new int[] {color, color, color, color}, inner > 0 ? r - radius * inner : 0);
+	}
+
+	// save, then scale by (sx, sy) around (ox, oy)
+	public void scaleAndTranslate(float sx, float sy, float ox, float oy) {
+		save();
+		stack().translate(ox, oy).scale(sx, sy).translate(-ox, -oy);
+	}
+
+	public void drawIcon(float sx, float sy, float ox, float oy) {
+		scaleAndTranslate(sx, sy, ox, oy);
+	}
+
+	public void popState() {
+		おたれえわとやげかぶ();
+	}
+
+	public void flush() {
+		おたれえわとやげかぶ();
+	}
+}
