@@ -20,5 +20,10 @@ public class class_11246 {
 	public void method_70926() {
 		elements.clear();
 		texts.clear();
+		items.clear();
 	}
+	public record Item(class_1799 stack, float x, float y, float scale) {
+	}
+
+	public final List<Item> items = new ArrayList<>();
 }

@@ -1,5 +1,7 @@
 package net.minecraft;
 
+import java.util.UUID;
+
 // Stand-in for the game's entity (Entity).
 public class class_1297 {
 	// the entity's name
@@ -38,5 +40,21 @@ public class class_1297 {
 
 	public void method_5728(boolean sprinting) {
 		this.sprinting = sprinting;
+	}
+	public UUID uuid = UUID.randomUUID();
+	public boolean invisible;
+
+	public UUID method_5667() {
+		return uuid;
+	}
+
+	// the distance to another entity
+	public float method_5739(class_1297 other) {
+		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	public boolean method_5767() {
+		return invisible;
 	}
 }

@@ -41,4 +41,8 @@ public final class class_2960 {
 	public String toString() {
 		return namespace + ":" + path;
 	}
+	// an identifier in the game's namespace
+	public static class_2960 method_60656(String path) {
+		return new class_2960("minecraft", path);
+	}
 }

@@ -45,4 +45,23 @@ public class class_310 {
 	public class_374 method_1566() {
 		return toastManager;
 	}
+	// the crosshair's target, the mouse, the network handler (null out of a server) and the texture manager
+	public class_239 field_1765;
+	public class_312 field_1729 = new class_312();
+	public class_634 networkHandler;
+	private final class_1060 textureManager = new class_1060();
+
+	public class_634 method_1562() {
+		return networkHandler;
+	}
+
+	public class_1060 method_1531() {
+		return textureManager;
+	}
+	// the overlay shown over the screen, if any
+	public class_4071 overlay;
+
+	public class_4071 method_18506() {
+		return overlay;
+	}
 }

@@ -17,4 +17,6 @@ public class class_315 {
 	public class_7172<Double> method_42556() {
 		return chatWidth;
 	}
+	// whether the HUD is hidden (the hide-GUI key)
+	public boolean field_1842;
 }

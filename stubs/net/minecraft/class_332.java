@@ -43,4 +43,9 @@ public class class_332 {
 	// the menu background blur
 	public void method_71278() {
 	}
+	// draws an item icon: recorded with its position and scale (from the pose)
+	public void method_51427(class_1799 stack, int x, int y) {
+		org.joml.Vector2f at = pose.transformPosition(x, y, new org.joml.Vector2f());
+		field_59826.items.add(new class_11246.Item(stack, at.x, at.y, pose.m00()));
+	}
 }

@@ -45,4 +45,10 @@ public class class_638 {
 		}
 		return top;
 	}
+	// the players in the world
+	public final List<class_1657> players = new ArrayList<>();
+
+	public List<class_1657> method_18456() {
+		return players;
+	}
 }

@@ -23,7 +23,8 @@ public final class u3048u306fu3059u3076u304bu3056u305cu308au3068 {
 				new VisualModule(),
 				new MovementFeature(),
 				new u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060(),
-				new KeyBindModule()));
+				new KeyBindModule(),
+				new TargetHudRenderer()));
 		return instance;
 	}
 

@@ -10,10 +10,12 @@ import org.slf4j.LoggerFactory;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.EventBus;
+import valrito.ItemHudRenderer;
 import valrito.NameRegistry;
 import valrito.Sounds;
 import valrito.Store;
 import valrito.StringRegistry;
+import valrito.WaypointManager;
 import valrito.u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d;
 import valrito.u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a;
 import valrito.u3048u306fu3059u3076u304bu3056u305cu308au3068;
@@ -49,6 +51,9 @@ public class Rubidium implements ClientModInitializer {
 		configManager.load();
 		// chat commands (issue 5)
 		CommandHandler.create();
+		// HUD (issue 7): the layout editor's saved positions, the item icons' reloader and the canvas
+		WaypointManager.getInstance().load();
+		ItemHudRenderer.init();
 		renderer = new u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076();
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);

@@ -43,15 +43,15 @@ public abstract class GameRendererMixin {
 	private void renderOverlayBefore(class_9779 deltaTracker, boolean tick, CallbackInfo info) {
 		// Draws only with no screen open or a class_408 screen; any other screen skips the
 		// overlay.
-		if (!RenderHooks.shouldRenderOverlay(this.field_4015)) return;
+		if (!RenderHooks.shouldRender(this.field_4015)) return;
 
 		class_437 screen = this.field_4015.field_1755;
 		if (screen != null && !(screen instanceof class_408)) return;
 
 		if (screen instanceof class_408) {
-			RenderHooks.renderScreenOverlay(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
+			RenderHooks.renderChatHud(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
 		} else {
-			RenderHooks.renderGameOverlay(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
+			RenderHooks.renderOverlayHud(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
 		}
 	}
 
@@ -80,7 +80,7 @@ public abstract class GameRendererMixin {
 		require = 0
 	)
 	private void onHudRender(class_9779 deltaTracker, boolean tick, CallbackInfo info) {
-		if (RenderHooks.shouldRenderOverlay(this.field_4015)) {
+		if (RenderHooks.shouldRender(this.field_4015)) {
 			RenderHooks.renderHud(this.createDrawContext(), deltaTracker.method_60637(false));
 		}
 	}

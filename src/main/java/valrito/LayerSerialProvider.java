@@ -1,5 +1,5 @@
 package valrito;
 
-public interface LayerSerialAccess {
+public interface LayerSerialProvider {
     int rubidium$getLayerSerial();
 }

@@ -13,12 +13,12 @@ import net.minecraft.class_332;
 import unnamed.Crypt;
 import unnamed.Bootstrap;
 
-public final class HudRenderer {
+public final class RenderHooks {
     
     // ========== KEYS ==========
     private static int[] keys = {0xb4adec89 ^ Crypt.key() ^ 0xfb8fbb23, 0x1191f7d5 ^ Crypt.key() ^ 0x96058e20, 0x919b0109 ^ Crypt.key() ^ 0xa44931cc, 0xa75f82e7 ^ Crypt.key() ^ 0x1c910ae6};
     
-    private HudRenderer() {
+    private RenderHooks() {
     }
 
     public static boolean shouldRender(class_310 client) {
@@ -207,7 +207,7 @@ public final class HudRenderer {
             try {
                 linked = Linkage.keep(2,
                         MethodHandles.lookup().findStatic(
-                                HudRenderer.class,
+                                RenderHooks.class,
                                 "\u3046\u3092\u304b\u3048\u305d\u3062\u3054\u3075\u307c\u306c\u3059\u306e\u307f\u304d",
                                 textType()), null);
             } catch (ReflectiveOperationException error) {
