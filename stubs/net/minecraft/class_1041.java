@@ -30,4 +30,7 @@ public class class_1041 {
 	public int method_4502() {
 		return framebufferHeight / scale;
 	}
+	public double method_4495() {
+		return scale;
+	}
 }

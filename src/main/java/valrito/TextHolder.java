@@ -12,7 +12,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 /** A Text-holder. */
-public class TextHolder {
+public class TextHolder implements TextSource {
 	public String text;
 	private static int[] keys = {0XC2BB285C ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0XBFDFEAB3, 0X70927894 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0XF00E6360, 0XEEA68973 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0X1F87B268, 0X7B79CF17 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0X2C80BF97};
 
@@ -45,6 +45,17 @@ public class TextHolder {
 		this.text = text;
 	}
 	
+	// from the other pieces of the holder: set (null as empty) and replace within the text
+	public void setText(String value) {
+		this.text = value == null ? "" : value;
+	}
+
+	public void replaceText(String old, String replacement) {
+		if (old != null && !old.isEmpty() && replacement != null) {
+			this.text = this.text.replace(old, replacement);
+		}
+	}
+
 	/** Gets the text. */
 	public String getText() {
 		// Filler branches guarded by values derived from zI()

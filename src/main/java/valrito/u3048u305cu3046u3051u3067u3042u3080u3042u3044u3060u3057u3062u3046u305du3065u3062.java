@@ -13,8 +13,10 @@ public final class u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u
 		return new u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078(name);
 	}
 
-	// the width of a text in a font at a size
+	// the width of a text in a font at a size: by the mod's font renderer, else by the game's font
 	public static float width(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float size) {
+		u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d renderer = u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
+		if (renderer != null) return renderer.あしぞめなひほんでぼわけんご(font.value, text, size);
 		return class_310.method_1551().field_1772.method_1727(text) * size / BASE_SIZE;
 	}
 

@@ -136,4 +136,23 @@ class HudTest {
 		mod = TestMod.start(root);
 		assertEquals(x + 90, targetHudLayout().えわねをわぶともはざぞばしらと());
 	}
+
+	@Test
+	void textIsLaidOutWithTheFontsMetrics() {
+		u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
+		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		float narrow = canvas.いざもぶいだそりくひめくほ(font, "iiii", 8.0F).うくづいそけみばはじでぞてぎ;
+		float wide = canvas.いざもぶいだそりくひめくほ(font, "WWWW", 8.0F).うくづいそけみばはじでぞてぎ;
+		assertTrue(narrow > 0 && wide > narrow * 1.5F, narrow + " " + wide);
+		float twice = canvas.いざもぶいだそりくひめくほ(font, "WWWW", 16.0F).うくづいそけみばはじでぞてぎ;
+		assertEquals(wide * 2, twice, wide * 0.2F);
+
+		u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e renderer = (u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e) u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
+		FontLayout layout = renderer.layout(font.value, "WWWW", 8.0F).layout();
+		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = layout.getPages().get(0).glyphs();
+		assertEquals(4, glyphs.size());
+		assertEquals(wide, (float) glyphs.stream().mapToDouble(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073::advance).sum(), 0.001F);
+		assertTrue(glyphs.get(0).drawable() && layout.getAscent() > 0);
+		assertEquals(wide, new TextWrapper(font.value).getTextWidth("WWWW", 8.0F));
+	}
 }

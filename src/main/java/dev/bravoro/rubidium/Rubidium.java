@@ -11,6 +11,8 @@ import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.EventBus;
 import valrito.ItemHudRenderer;
+import valrito.u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b;
+import valrito.u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e;
 import valrito.NameRegistry;
 import valrito.Sounds;
 import valrito.Store;
@@ -54,6 +56,7 @@ public class Rubidium implements ClientModInitializer {
 		// HUD (issue 7): the layout editor's saved positions, the item icons' reloader and the canvas
 		WaypointManager.getInstance().load();
 		ItemHudRenderer.init();
+		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e());
 		renderer = new u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076();
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);

@@ -1,0 +1,6 @@
+package valrito;
+
+// Something that holds a text.
+public interface TextSource {
+	String getText();
+}

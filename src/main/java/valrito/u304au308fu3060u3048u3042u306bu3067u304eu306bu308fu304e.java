@@ -1,0 +1,96 @@
+package valrito;
+
+import dev.bravoro.rubidium.Rubidium;
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.awt.font.GlyphMetrics;
+import java.awt.font.GlyphVector;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+// The mod's font renderer: lays text out glyph by glyph with the metrics of the AWT font that can show each
+// code point (FontFallbackResolver), rendered oversampled by size (Values) into atlas pages, and keeps the
+// layouts and widths of the latest texts. Text is drawn through the canvas.
+public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e implements u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d {
+	private static final FontRenderContext CONTEXT = new FontRenderContext(new AffineTransform(), true, true);
+	private final Map<String, FontFallbackResolver> fonts = new HashMap<>();
+	private final Map<String, u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = new HashMap<>();
+	private final Map<String, Float> widths = new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1(this, 64, 0.75F, true);
+	private final Map<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> layouts = new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2(this, 64, 0.75F, true);
+	private final List<u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> pages = new ArrayList<>();
+
+	private FontFallbackResolver resolver(String font) {
+		return fonts.computeIfAbsent(font, name -> new FontFallbackResolver(name, new Font(name, Font.PLAIN, 1), List.of(), null));
+	}
+
+	// the layout of a text in a font at a size
+	public u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 layout(String font, String text, float size) {
+		String key = font + '\u0000' + size + '\u0000' + text;
+		u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 cached = layouts.get(key);
+		if (cached != null) return cached;
+		int oversample = Values.choose(size);
+		FontFallbackResolver resolver = resolver(font);
+		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> line = new ArrayList<>();
+		float width = 0;
+		for (int cp : text.codePoints().toArray()) {
+			u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 glyph = glyph(resolver, cp, size, oversample);
+			line.add(glyph);
+			width += glyph.advance();
+		}
+		var metrics = resolver.getDefaultFont().deriveFont(size * oversample).getLineMetrics(text, CONTEXT);
+		FontLayout layout = line.isEmpty() ? FontLayout.EMPTY
+				: new FontLayout(List.of(new FontLayout.Segment(pages.getLast(), line)), metrics.getAscent() / oversample, metrics.getDescent() / oversample);
+		u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 laid = new u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044(layout, width);
+		layouts.put(key, laid);
+		widths.put(key, width);
+		return laid;
+	}
+
+	// one glyph at a size: offsets, size and advance in GUI pixels, its cell on an atlas page
+	private u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 glyph(FontFallbackResolver resolver, int cp, float size, int oversample) {
+		return glyphs.computeIfAbsent(resolver.getName() + '\u0000' + size + '\u0000' + cp, k -> {
+			Font font = resolver.getFont(cp).deriveFont(size * oversample);
+			GlyphVector vector = font.createGlyphVector(CONTEXT, Character.toChars(cp));
+			GlyphMetrics metrics = vector.getGlyphMetrics(0);
+			Rectangle2D bounds = metrics.getBounds2D();
+			int cellWidth = Values.atLeast((int) Math.ceil(bounds.getWidth()));
+			int cellHeight = Values.atLeast((int) Math.ceil(bounds.getHeight()));
+			float[] uv = pages.isEmpty() ? null : pages.getLast().place(cellWidth, cellHeight);
+			if (uv == null) {
+				pages.add(new u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056(Values.constA));
+				uv = pages.getLast().place(cellWidth, cellHeight);
+			}
+			return new u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073((float) bounds.getX() / oversample, (float) bounds.getY() / oversample, (float) bounds.getWidth() / oversample,
+					(float) bounds.getHeight() / oversample, metrics.getAdvanceX() / oversample, uv[0], uv[1], uv[2], uv[3]);
+		});
+	}
+
+	@Override
+	public void おまめかくどふどだずうりぞう(String font, String text, float x, float y, float size, int color) {
+		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		if (canvas != null && canvas.context() != null) {
+			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color);
+		}
+	}
+
+	@Override
+	public void うでまもぞよそな(String font, String text, float x, float y, float size, int color) {
+		おまめかくどふどだずうりぞう(font, text, x - あしぞめなひほんでぼわけんご(font, text, size) / 2.0F, y, size, color);
+	}
+
+	@Override
+	public float あしぞめなひほんでぼわけんご(String font, String text, float size) {
+		Float width = widths.get(font + '\u0000' + size + '\u0000' + text);
+		return width != null ? width : layout(font, text, size).width();
+	}
+
+	// the scale a text is drawn at, on the GUI's pixel grid
+	@Override
+	public float おへどすぎげとがたなつでなろなつ(String font, float scale) {
+		return Values.roundTo(scale);
+	}
+}
