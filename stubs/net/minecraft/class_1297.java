@@ -57,4 +57,16 @@ public class class_1297 {
 	public boolean method_5767() {
 		return invisible;
 	}
+	// ticks lived, width and height
+	public int field_6012;
+	public float width = 0.6F;
+	public float height = 1.8F;
+
+	public float method_17681() {
+		return width;
+	}
+
+	public float method_17682() {
+		return height;
+	}
 }

@@ -15,4 +15,32 @@ public class class_4587 {
 	public void method_22905(float x, float y, float z) {
 		stack.peek().scale(x, y, z);
 	}
+	// the current transform
+	public static final class class_4665 {
+		public final Matrix4f pose;
+
+		class_4665(Matrix4f pose) {
+			this.pose = pose;
+		}
+	}
+
+	public void method_22903() {
+		stack.push(new Matrix4f(stack.peek()));
+	}
+
+	public void method_22909() {
+		stack.pop();
+	}
+
+	public void method_46416(float x, float y, float z) {
+		stack.peek().translate(x, y, z);
+	}
+
+	public void method_22907(org.joml.Quaternionf rotation) {
+		stack.peek().rotate(rotation);
+	}
+
+	public class_4665 method_23760() {
+		return new class_4665(stack.peek());
+	}
 }

@@ -13,4 +13,7 @@ public interface class_4588 {
 	class_4588 method_22913(float u, float v);
 
 	class_4588 method_75298(int value);
+	class_4588 method_22918(org.joml.Matrix4f pose, float x, float y, float z);
+
+	class_4588 method_56824(class_4587.class_4665 pose, float x, float y, float z);
 }

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.pipeline.RenderPipeline;
 
 // The image shader's frame batch.
 public final class ImageAtlas extends SlotBatch<GuiElement> {
-	public static final RenderPipeline IMAGE_PIPELINE = new RenderPipeline();
+	public static final RenderPipeline IMAGE_PIPELINE = SlotBatch.pipeline();
 	private static final ImageAtlas INSTANCE = new ImageAtlas();
 
 	public static ImageAtlas getInstance() {

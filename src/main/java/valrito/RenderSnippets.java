@@ -185,7 +185,7 @@ public final class RenderSnippets {
         }
         
         try {
-            return class_10799.field_56859;
+            return dev.bravoro.rubidium.mixin.accessor.MixinRenderPipelines.rubidium$getLinesSnippet();
         } catch (Throwable t) {
             failed = ((-682143124
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3dc0ba48)

@@ -1,7 +1,9 @@
 package valrito;
 
+import com.mojang.blaze3d.pipeline.RenderPipeline;
 import java.util.ArrayList;
 import java.util.List;
+import org.slf4j.LoggerFactory;
 
 // One frame's batch of a shader: the elements reserved so far, by slot; the shader reads their parameters by slot.
 public class SlotBatch<T> {
@@ -13,6 +15,11 @@ public class SlotBatch<T> {
 		if (slots.size() >= CAPACITY) return -1;
 		slots.add(element);
 		return slots.size() - 1;
+	}
+
+	// a shader's pipeline, registered with the game's pipelines
+	static RenderPipeline pipeline() {
+		return RenderSnippets.loadPipeline(LoggerFactory.getLogger("rubidium"), new RenderPipeline());
 	}
 
 	public void clear() {
