@@ -155,4 +155,58 @@ class HudTest {
 		assertTrue(glyphs.get(0).drawable() && layout.getAscent() > 0);
 		assertEquals(wide, new TextWrapper(font.value).getTextWidth("WWWW", 8.0F));
 	}
+
+	@Test
+	void hudIsNotDrawnWhileHiddenOrOutOfAWorld() throws Exception {
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = new class_1657();
+		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+		client.field_1690.field_1842 = true;
+		try {
+			frame();
+			assertTrue(state.texts.isEmpty() && state.elements.isEmpty());
+		} finally {
+			client.field_1690.field_1842 = false;
+		}
+		client.field_1687 = null;
+		frame();
+		assertTrue(state.texts.isEmpty() && state.elements.isEmpty());
+	}
+
+	@Test
+	void editorIgnoresOtherButtonsAndMissesAndKeepsElementsOnScreen() {
+		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
+		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		WaypointManager editor = WaypointManager.getInstance();
+		client.field_1755 = new class_408();
+
+		assertFalse(editor.updateFrom(new class_11909(x + 5, y + 5, 1)));
+		assertFalse(editor.updateFrom(new class_11909(x + 500, y + 5, 0)));
+		assertTrue(editor.updateFrom(new class_11909(x + 5, y + 5, 0)));
+		editor.updateActive(new class_11909(5000, 5000, 0));
+		editor.deactivate(new class_11909(5000, 5000, 0));
+		int width = client.method_22683().method_4486(), height = client.method_22683().method_4502();
+		assertEquals(width - layout.うてらべげぶるよすのぜばそげねに(), layout.えわねをわぶともはざぞばしらと());
+		assertEquals(height - layout.いたほとのぼひひゆこざちは(), layout.あぜおめどぜもせぢゆこげゆま());
+	}
+
+	@Test
+	void canvasMapsWindowPixelsOntoTheGuiAndRestoresItsTransforms() {
+		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		class_332 context = new class_332(client, state, 0, 0);
+		canvas.bind(context);
+		canvas.おとけかきなろちる(client.method_22683().method_4489(), client.method_22683().method_4506());
+		canvas.えてめえゆゆはぞずこ(2.0F);
+		canvas.scaleAndTranslate(1.0F, 0.5F, 10.0F, 10.0F);
+		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.popState();
+		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.おすえてれほとげか();
+		canvas.popState();
+		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+
+		assertEquals(new net.minecraft.class_8030(10, 10, 20, 10), state.elements.get(0).comp_4274());
+		assertEquals(new net.minecraft.class_8030(10, 10, 20, 20), state.elements.get(1).comp_4274());
+		assertEquals(new net.minecraft.class_8030(10, 10, 20, 20), state.elements.get(2).comp_4274(), "the draw context's own transform after the frame");
+		assertEquals(new org.joml.Matrix3x2f(), new org.joml.Matrix3x2f(context.method_51448()));
+	}
 }
