@@ -1,20 +1,8 @@
 package valrito;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-
-// Work run every frame in the game layer, with the frame's draw context and partial tick.
+// The per-frame work of the game layer: keeps the HUD layout inside the window as it is now.
 public final class RenderTasks {
-	private static final List<Consumer<Task>> tasks = new ArrayList<>();
-
-	public static void add(Consumer<Task> task) {
-		tasks.add(task);
-	}
-
 	public static void run(Task task) {
-		for (Consumer<Task> each : tasks) {
-			each.accept(task);
-		}
+		WaypointManager.getInstance().updateAll(new u3046u306du307cu307eu3061u306du3084u3058u306du3065(1.0F, 1.0F, 1.0F).current());
 	}
 }

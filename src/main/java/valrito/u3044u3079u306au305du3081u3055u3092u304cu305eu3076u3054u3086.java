@@ -73,10 +73,6 @@ public class u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 {
 		return key;
 	}
 
-	public String label() {
-		return label;
-	}
-
 	public int おもぎふずかつづでたうめよか() {
 		return order;
 	}

@@ -60,7 +60,7 @@ class HudTest {
 
 	private u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 targetHudLayout() {
 		return WaypointManager.getInstance().getWaypoints().stream()
-				.filter(e -> e.label().equals(mod.manager.getModule(TargetHudRenderer.class).getDescription())).findFirst().orElseThrow();
+				.filter(e -> e.えをずざほばべによぞごめなじ().equals(mod.manager.getModule(TargetHudRenderer.class).getName())).findFirst().orElseThrow();
 	}
 
 	@Test
