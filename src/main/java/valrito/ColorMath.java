@@ -283,6 +283,11 @@ public class ColorMath {
       return color & (mask ^ 0x5f3723d2);
    }
 
+   // the blend of two colours under the name the overlays call it by
+   public static int computeColor(int start, int end, float t) {
+      return lerpColor(start, end, t);
+   }
+
    public static int lerpColor(int start, int end, float t) {
       if ((0xddae9ff1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x790717a5)
          != (0xcb79c583 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4f584d87
