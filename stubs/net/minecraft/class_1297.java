@@ -1,5 +1,7 @@
 package net.minecraft;
 
+import java.util.UUID;
+
 // Stand-in for the game's entity (Entity).
 public class class_1297 {
 	// the entity's name
@@ -39,10 +41,32 @@ public class class_1297 {
 	public void method_5728(boolean sprinting) {
 		this.sprinting = sprinting;
 	}
+	public UUID uuid = UUID.randomUUID();
+	public boolean invisible;
 
-	public java.util.UUID uuid = java.util.UUID.randomUUID();
-
-	public java.util.UUID method_5667() {
+	public UUID method_5667() {
 		return uuid;
+	}
+
+	// the distance to another entity
+	public float method_5739(class_1297 other) {
+		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	public boolean method_5767() {
+		return invisible;
+	}
+	// ticks lived, width and height
+	public int field_6012;
+	public float width = 0.6F;
+	public float height = 1.8F;
+
+	public float method_17681() {
+		return width;
+	}
+
+	public float method_17682() {
+		return height;
 	}
 }

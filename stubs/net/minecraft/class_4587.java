@@ -15,6 +15,22 @@ public class class_4587 {
 	public void method_22905(float x, float y, float z) {
 		stack.peek().scale(x, y, z);
 	}
+	// the current transform
+	public static final class class_4665 {
+		public final Matrix4f pose;
+
+		class_4665(Matrix4f pose) {
+			this.pose = pose;
+		}
+	}
+
+	public void method_22903() {
+		stack.push(new Matrix4f(stack.peek()));
+	}
+
+	public void method_22909() {
+		stack.pop();
+	}
 
 	public void method_46416(float x, float y, float z) {
 		stack.peek().translate(x, y, z);
@@ -27,5 +43,9 @@ public class class_4587 {
 	// the top matrix, for a reader of what was drawn
 	public Matrix4f top() {
 		return stack.peek();
+	}
+
+	public class_4665 method_23760() {
+		return new class_4665(stack.peek());
 	}
 }

@@ -54,4 +54,10 @@ public class class_638 {
 	static {
 		class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("minecraft", "air"), AIR.method_26204());
 	}
+	// the players in the world
+	public final List<class_1657> players = new ArrayList<>();
+
+	public List<class_1657> method_18456() {
+		return players;
+	}
 }

@@ -226,7 +226,7 @@ class WorldVisualsTest {
 			return null;
 		};
 
-		hook(renderer, "rubidium$scaleHeldItem", holder, 1f, 0f, class_1268.field_5808, 0.3f, new class_1799(), 0f, matrices, null, 0, new CallbackInfo("", false));
+		hook(renderer, "rubidium$scaleHeldItem", holder, 1f, 0f, class_1268.field_5808, 0.3f, class_1799.field_8037, 0f, matrices, null, 0, new CallbackInfo("", false));
 		hook(renderer, "rubidium$baseSwingAnimation", null, matrices, null, 0f, swing, holder, class_1268.field_5808, 0.3f);
 		hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5808);
 		holder.usingItem = true;

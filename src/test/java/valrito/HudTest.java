@@ -1,0 +1,212 @@
+package valrito;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dev.bravoro.rubidium.Rubidium;
+import dev.bravoro.rubidium.TestMod;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import net.minecraft.class_11246;
+import net.minecraft.class_11909;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_408;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class HudTest {
+	private final class_310 client = class_310.method_1551();
+	private final class_11246 state = new class_11246();
+	private Rubidium mod;
+	@TempDir
+	Path root;
+
+	@BeforeEach
+	void start() throws Exception {
+		client.field_1724 = new class_746();
+		client.field_1687 = new class_638();
+		mod = TestMod.start(root);
+	}
+
+	@AfterEach
+	void leave() {
+		client.field_1724 = null;
+		client.field_1687 = null;
+		client.field_1755 = null;
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = null;
+		mod.manager.getModule(TargetHudRenderer.class).setEnabled(false);
+	}
+
+	// one frame as the game renderer's hooks draw it
+	private void frame() {
+		state.method_70926();
+		RenderHooks.renderHud(new class_332(client, state, 0, 0), 0.0F);
+	}
+
+	private List<String> texts() {
+		return state.texts.stream().map(class_11246.Text::text).toList();
+	}
+
+	private u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 targetHudLayout() {
+		return WaypointManager.getInstance().getWaypoints().stream()
+				.filter(e -> e.えをずざほばべによぞごめなじ().equals(mod.manager.getModule(TargetHudRenderer.class).getName())).findFirst().orElseThrow();
+	}
+
+	@Test
+	void frameDrawsTargetHudWithTargetsNameAndHealthAndQueuedItemIcons() throws Exception {
+		class_1657 target = new class_1657();
+		target.name = class_2561.method_43470("Steve");
+		target.health = 150.0F;
+		target.maxHealth = 200.0F;
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
+
+		frame();
+		assertTrue(state.texts.isEmpty(), "drawn only while its module is on");
+		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+		// the health shown eases toward the target's over about a third of a second
+		for (int i = 0; i < 4; i++) {
+			frame();
+			Thread.sleep(110);
+		}
+		assertTrue(texts().contains("Steve"));
+		assertTrue(texts().contains("150"));
+		assertTrue(state.elements.stream().anyMatch(e -> e instanceof RectangleGuiRenderState));
+		assertTrue(state.elements.stream().anyMatch(e -> e instanceof BlurRenderState));
+
+		class_1799 stack = new class_1799(new class_1792(), 5);
+		RenderQueue.add(context -> ItemHudRenderer.drawItem(stack, 20.0F, 30.0F, 32.0F));
+		frame();
+		assertEquals(1, state.items.size());
+		assertEquals(stack, state.items.get(0).stack());
+		assertEquals(20.0F, state.items.get(0).x());
+		assertEquals(2.0F, state.items.get(0).scale());
+		assertEquals(2, texts().stream().filter("5"::equals).count(), "the count and its shadow");
+	}
+
+	@Test
+	void hiddenHudPartIsReportedHiddenAndShownOneNot() {
+		VisualModule visuals = (VisualModule) mod.manager.getModule(VisualModule.class);
+		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d parts = (u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) visuals.getSettings().stream()
+				.filter(s -> s instanceof u304au3062u304cu3072u3084u3056u307eu3059u3046u308d).findFirst().orElseThrow();
+		String hidden = parts.getOptions().get(0);
+		String shown = parts.getOptions().get(1);
+		parts.おれわだぢつにえだげすせ.clear();
+		parts.おれわだぢつにえだげすせ.add(hidden);
+
+		assertFalse(HudOptions.isHidden(hidden), "only while the visuals module is on");
+		visuals.setEnabled(true);
+		assertTrue(HudOptions.isHidden(hidden));
+		assertFalse(HudOptions.isHidden(shown));
+		visuals.setEnabled(false);
+	}
+
+	@Test
+	void draggingElementWithChatOpenMovesItAndItsPlaceSurvivesRestart() throws Exception {
+		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
+		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		WaypointManager editor = WaypointManager.getInstance();
+
+		assertFalse(editor.updateFrom(new class_11909(x + 5, y + 5, 0)), "no dragging without chat");
+		client.field_1755 = new class_408();
+		assertTrue(editor.updateFrom(new class_11909(x + 5, y + 5, 0)));
+		assertTrue(editor.updateActive(new class_11909(x + 65, y + 45, 0)));
+		editor.deactivate(new class_11909(x + 65, y + 45, 0));
+		assertEquals(x + 60, layout.えわねをわぶともはざぞばしらと());
+		assertEquals(y + 40, layout.あぜおめどぜもせぢゆこげゆま());
+
+		mod = TestMod.start(root);
+		assertEquals(x + 60, targetHudLayout().えわねをわぶともはざぞばしらと());
+		// the start reads the saved file back: a place written there is where the element is after a restart
+		Path saved = u3044u3052u3053u3082u3046u304cu304fu3076u3067u3076u3070u306cu3078u3059u308cu3061.あばべいずてろと()
+				.resolve(unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(190));
+		String json = Files.readString(saved);
+		assertTrue(json.contains(String.valueOf(x + 60)));
+		Files.writeString(saved, json.replace(String.valueOf(x + 60), String.valueOf(x + 90)));
+		mod = TestMod.start(root);
+		assertEquals(x + 90, targetHudLayout().えわねをわぶともはざぞばしらと());
+	}
+
+	@Test
+	void textIsLaidOutWithTheFontsMetrics() {
+		u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
+		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		float narrow = canvas.いざもぶいだそりくひめくほ(font, "iiii", 8.0F).うくづいそけみばはじでぞてぎ;
+		float wide = canvas.いざもぶいだそりくひめくほ(font, "WWWW", 8.0F).うくづいそけみばはじでぞてぎ;
+		assertTrue(narrow > 0 && wide > narrow * 1.5F, narrow + " " + wide);
+		float twice = canvas.いざもぶいだそりくひめくほ(font, "WWWW", 16.0F).うくづいそけみばはじでぞてぎ;
+		assertEquals(wide * 2, twice, wide * 0.2F);
+
+		u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e renderer = (u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e) u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
+		FontLayout layout = renderer.layout(font.value, "WWWW", 8.0F).layout();
+		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = layout.getPages().get(0).glyphs();
+		assertEquals(4, glyphs.size());
+		assertEquals(wide, (float) glyphs.stream().mapToDouble(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073::advance).sum(), 0.001F);
+		assertTrue(glyphs.get(0).drawable() && layout.getAscent() > 0);
+		assertEquals(wide, new TextWrapper(font.value).getTextWidth("WWWW", 8.0F));
+	}
+
+	@Test
+	void hudIsNotDrawnWhileHiddenOrOutOfAWorld() throws Exception {
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = new class_1657();
+		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+		client.field_1690.field_1842 = true;
+		try {
+			frame();
+			assertTrue(state.texts.isEmpty() && state.elements.isEmpty());
+		} finally {
+			client.field_1690.field_1842 = false;
+		}
+		client.field_1687 = null;
+		frame();
+		assertTrue(state.texts.isEmpty() && state.elements.isEmpty());
+	}
+
+	@Test
+	void editorIgnoresOtherButtonsAndMissesAndKeepsElementsOnScreen() {
+		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
+		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		WaypointManager editor = WaypointManager.getInstance();
+		client.field_1755 = new class_408();
+
+		assertFalse(editor.updateFrom(new class_11909(x + 5, y + 5, 1)));
+		assertFalse(editor.updateFrom(new class_11909(x + 500, y + 5, 0)));
+		assertTrue(editor.updateFrom(new class_11909(x + 5, y + 5, 0)));
+		editor.updateActive(new class_11909(5000, 5000, 0));
+		editor.deactivate(new class_11909(5000, 5000, 0));
+		int width = client.method_22683().method_4486(), height = client.method_22683().method_4502();
+		assertEquals(width - layout.うてらべげぶるよすのぜばそげねに(), layout.えわねをわぶともはざぞばしらと());
+		assertEquals(height - layout.いたほとのぼひひゆこざちは(), layout.あぜおめどぜもせぢゆこげゆま());
+	}
+
+	@Test
+	void canvasMapsWindowPixelsOntoTheGuiAndRestoresItsTransforms() {
+		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		class_332 context = new class_332(client, state, 0, 0);
+		canvas.bind(context);
+		canvas.おとけかきなろちる(client.method_22683().method_4489(), client.method_22683().method_4506());
+		canvas.えてめえゆゆはぞずこ(2.0F);
+		canvas.scaleAndTranslate(1.0F, 0.5F, 10.0F, 10.0F);
+		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.popState();
+		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.おすえてれほとげか();
+		canvas.popState();
+		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+
+		assertEquals(new net.minecraft.class_8030(10, 10, 20, 10), state.elements.get(0).comp_4274());
+		assertEquals(new net.minecraft.class_8030(10, 10, 20, 20), state.elements.get(1).comp_4274());
+		assertEquals(new net.minecraft.class_8030(10, 10, 20, 20), state.elements.get(2).comp_4274(), "the draw context's own transform after the frame");
+		assertEquals(new org.joml.Matrix3x2f(), new org.joml.Matrix3x2f(context.method_51448()));
+	}
+}
