@@ -39,4 +39,63 @@ public class class_1297 {
 	public void method_5728(boolean sprinting) {
 		this.sprinting = sprinting;
 	}
+
+	// rotation, and the rotation of the tick before
+	public float yaw;
+	public float pitch;
+	public float field_5982;
+	public float field_6004;
+	public float width = 0.6f;
+	public float height = 1.8f;
+	public float eyeHeight = 1.62f;
+	public boolean removed;
+
+	public float method_36454() {
+		return yaw;
+	}
+
+	public float method_36455() {
+		return pitch;
+	}
+
+	public void method_36456(float yaw) {
+		this.yaw = yaw;
+	}
+
+	public void method_36457(float pitch) {
+		this.pitch = pitch;
+	}
+
+	public void method_5847(float headYaw) {
+	}
+
+	public void method_5636(float bodyYaw) {
+	}
+
+	public class_243 method_33571() {
+		return new class_243(x, y + eyeHeight, z);
+	}
+
+	public class_243 method_5836(float tickDelta) {
+		return method_33571();
+	}
+
+	public class_238 method_5829() {
+		return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
+	}
+
+	// the rotation as (pitch, yaw)
+	public class_241 method_5802() {
+		return new class_241(pitch, yaw);
+	}
+
+	public boolean method_31481() {
+		return removed;
+	}
+
+	public boolean spectator;
+
+	public boolean method_7325() {
+		return spectator;
+	}
 }

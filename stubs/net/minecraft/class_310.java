@@ -45,4 +45,18 @@ public class class_310 {
 	public class_374 method_1566() {
 		return toastManager;
 	}
+
+	// the entity the camera follows: the player
+	public class_1297 method_1560() {
+		return field_1724;
+	}
+
+	// frames drawn in the last second
+	public int fps = 60;
+
+	public int method_47599() {
+		return fps;
+	}
+
+	public class_636 field_1761 = new class_636();
 }

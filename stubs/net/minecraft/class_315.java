@@ -17,4 +17,11 @@ public class class_315 {
 	public class_7172<Double> method_42556() {
 		return chatWidth;
 	}
+
+	// the mouse sensitivity, 0 to 1
+	private final class_7172<Double> mouseSensitivity = new class_7172<>(0.5);
+
+	public class_7172<Double> method_42495() {
+		return mouseSensitivity;
+	}
 }

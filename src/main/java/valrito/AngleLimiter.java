@@ -59,8 +59,8 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
     }
 
     @Override
-    public u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c limitAngleChange(u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c current,
-            u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c target,
+    public Rotation limitAngleChange(Rotation current,
+            Rotation target,
             class_243 vec, class_1297 entity) {
         if ((0xee0d8569 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xee0d8412
                 ^ (0xa0d91e6b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa0d91f10))
@@ -112,8 +112,8 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                         Float.intBitsToFloat(Integer.rotateLeft(-197077561
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 26) ^ 0x1fd10357));
             }
-            u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(current,
-                    new u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c(client.field_1724.method_36454(),
+            Rotation delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(current,
+                    new Rotation(client.field_1724.method_36454(),
                     client.field_1724.method_36455()));
             float maxLength = Math.max((float) Math.hypot(Math.abs(delta.あだやどぢれはとぞかく()),
                     Math.abs(delta.おざわめじとすどもつえ())),
@@ -180,7 +180,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                     ^ 0x72126132)
                     : Float.intBitsToFloat(Integer.rotateLeft(-2075603763
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0x80106666));
-            return new u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c(class_3532.method_16439(Float.intBitsToFloat(Integer.rotateLeft(1939760231
+            return new Rotation(class_3532.method_16439(Float.intBitsToFloat(Integer.rotateLeft(1939760231
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0xcc7aa206),
                     current.あだやどぢれはとぞかく(),
                     current.あだやどぢれはとぞかく()
@@ -213,8 +213,8 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
     }
 
     // Clamps the step toward target per axis, then eases both axes with the same factor
-    private u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c clampRotation(u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c current,
-            u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c target,
+    private Rotation clampRotation(Rotation current,
+            Rotation target,
             float maxYaw, float maxPitch, float easing, float yOffset, float pitchOffset) {
         if ((0xd6038f27 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd6038fcb
                 | 0x75fd26b1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x75fd26b0)
@@ -223,7 +223,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             new StringBuilder().append(site$5("")).toString();
             new StringBuilder().append(site$6("")).toString();
         }
-        u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c delta;
+        Rotation delta;
         double absYaw;
         try {
             delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(current,
@@ -240,7 +240,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                 / maxLength) * maxYaw; // Yaw clamp
         float limitY = Math.abs(delta.おざわめじとすどもつえ()
                 / maxLength) * maxPitch; // Pitch clamp
-        return new u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c(class_3532.method_16439(easing,
+        return new Rotation(class_3532.method_16439(easing,
                 current.あだやどぢれはとぞかく(),
                 current.あだやどぢれはとぞかく()
                 + class_3532.method_15363(delta.あだやどぢれはとぞかく(),

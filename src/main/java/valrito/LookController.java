@@ -16,10 +16,10 @@ import unnamed.Codec;
 import unnamed.Bootstraps;
 
 public class LookController {
-    private final Angle angle;
+    private final Rotation angle;
     private final class_243 position;
     private final class_1297 entity;
-    private final Rotator rotator;
+    private final u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c rotator;
     private final int count;
     private final float speed;
     private final boolean active;
@@ -32,7 +32,7 @@ public class LookController {
         return Codec.apply(value, keys[0], 0xbac1221c ^ Codec.key() ^ 0x6c6b8024);
     }
 
-    public LookController(Angle angle, class_243 position, class_1297 entity, Rotator rotator, int count, float speed, boolean active, boolean visible) {
+    public LookController(Rotation angle, class_243 position, class_1297 entity, u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c rotator, int count, float speed, boolean active, boolean visible) {
         if ((0x9794078b ^ Codec.key() ^ 0x97946a21)
                 * (0x2fc7dac0 ^ Codec.key() ^ 0x2fc7b76a)
                 < (0xb40998f9 ^ Codec.key() ^ 0xb40998f9)) {
@@ -55,7 +55,7 @@ public class LookController {
         this.visible = visible;
     }
 
-    public Angle computeAngle(Angle currentAngle, boolean disabled) {
+    public Rotation computeAngle(Rotation currentAngle, boolean disabled) {
         if ((0xe53a742f ^ Codec.key() ^ 0xe53a7543
                 | 0x7687c318 ^ Codec.key() ^ 0x7687c319) == 0) {
             new StringBuilder().append(site1("")).toString();
@@ -70,7 +70,7 @@ public class LookController {
         }
     }
 
-    public Angle getAngle() {
+    public Rotation getAngle() {
         int check = 0x72ec0b9d ^ Codec.key() ^ 0x72ec0bad
                 ^ (0xaacda755 ^ Codec.key() ^ 0xaacda765);
         try {

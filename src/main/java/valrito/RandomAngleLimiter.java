@@ -44,9 +44,9 @@ public class RandomAngleLimiter
     }
 
     @Override
-    public u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c limitAngleChange(
-            u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c first,
-            u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c second,
+    public Rotation limitAngleChange(
+            Rotation first,
+            Rotation second,
             class_243 vec, class_1297 entity) {
         if ((0xcbd68cad
                 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcbd687d8)
@@ -59,7 +59,7 @@ public class RandomAngleLimiter
             int sink2 = (4743 * 4033) % 23;
         }
 
-        u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c result = u3048u308bu305eu3078u305du3058u308au307eu3052u3053
+        Rotation result = u3048u308bu305eu3078u305du3058u308au307eu3052u3053
                 .あでよいるぎまでけ(first, second);
         float min = result.あだやどぢれはとぞかく();
         float minDelta = min * this.scale;
@@ -77,7 +77,7 @@ public class RandomAngleLimiter
                                 ^ 0x99319134 ^ 0xef2b00b1)) {
             maxDelta = result.おざわめじとすどもつえ();
         }
-        return new u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c(first.あだやどぢれはとぞかく() + minDelta, first.おざわめじとすどもつえ() + maxDelta);
+        return new Rotation(first.あだやどぢれはとぞかく() + minDelta, first.おざわめじとすどもつえ() + maxDelta);
     }
 
     @Override

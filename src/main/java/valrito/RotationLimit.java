@@ -72,7 +72,7 @@ public class RotationLimit implements RotationSource
         if ((0x20f5c44c ^ Decoder.key() ^ 0x20f59a13) * (0x69d40470 ^ Decoder.key() ^ 0x69d45a2f) < (0xec8d0fcf ^ Decoder.key() ^ 0xec8d0fcf)) {
             new StringBuilder().append(text3("")).toString();
         }
-        return isReverse ? this.limiter.limitReverse(rotation, Angles.defaultRotation()) : this.limiter.limitAngleChange(rotation, this.rotation, this.position, this.entity);
+        return isReverse ? this.limiter.limitReverse(rotation, Rotation.defaultRotation()) : this.limiter.limitAngleChange(rotation, this.rotation, this.position, this.entity);
     }
     
     public Rotation getRotation() {

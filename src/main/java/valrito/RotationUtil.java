@@ -9,6 +9,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.lang.runtime.ObjectMethods;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.class_1297;
+import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
+import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
@@ -86,14 +90,14 @@ public final class RotationUtil {
             int x = 1331 + 7932;
             int y = 5434 + 9604;
         }
-        final float yawDiff = angleDifference(target.yaw, current.yaw);
-        final float pitchDiff = angleDifference(target.pitch, current.pitch);
+        final float yawDiff = angleDifference(target.yaw(), current.yaw());
+        final float pitchDiff = angleDifference(target.pitch(), current.pitch());
         final double diffMagnitude = Math.sqrt(yawDiff * yawDiff + pitchDiff * pitchDiff);
         if (diffMagnitude < Double.longBitsToDouble(4967962014800716139L + StringDecoder.longKey() ^ 0x7ae0912a65f277feL)) return target;
         final float yawStep = Math.abs((float) (yawDiff / diffMagnitude)) * maxYawStep;
         final float pitchStep = Math.abs((float) (pitchDiff / diffMagnitude)) * maxPitchStep;
-        return new Rotation(current.yaw + class_3532.method_15363(yawDiff, -yawStep, yawStep),
-                current.pitch + class_3532.method_15363(pitchDiff, -pitchStep, pitchStep));
+        return new Rotation(current.yaw() + class_3532.method_15363(yawDiff, -yawStep, yawStep),
+                current.pitch() + class_3532.method_15363(pitchDiff, -pitchStep, pitchStep));
     }
 
     public static Rotation lerp(final Rotation from, final Rotation to, final float t) {
@@ -119,8 +123,8 @@ public final class RotationUtil {
                 Float.intBitsToFloat(Integer.rotateLeft(661373175 + StringDecoder.intKey(), 11) ^ 0x5e07b93b),
                 Float.intBitsToFloat(2146267103 + StringDecoder.intKey() ^ 0xdcef5f8d ^ 0x9c823052));
         return new Rotation(
-                from.yaw + angleDifference(to.yaw, from.yaw) * tt,
-                class_3532.method_15363(from.pitch + angleDifference(to.pitch, from.pitch) * tt,
+                from.yaw() + angleDifference(to.yaw(), from.yaw()) * tt,
+                class_3532.method_15363(from.pitch() + angleDifference(to.pitch(), from.pitch()) * tt,
                 Float.intBitsToFloat(-2114309542 + StringDecoder.intKey() ^ 0x17aa8593 ^ 0x54e4b7c9),
                 Float.intBitsToFloat(-2070950864 + StringDecoder.intKey() ^ 0xbef45616 ^ 0x78cf9a26)));
     }
@@ -142,10 +146,10 @@ public final class RotationUtil {
         final double gcd = computeRange();
         if (gcd <= Double.longBitsToDouble(Long.rotateLeft(-3438666063361749464L + StringDecoder.longKey(), 28)
                 ^ 0xf2821ce28d047676L)) return current;
-        final float yawDiff = angleDifference(current.yaw, target.yaw);
-        final float pitchDiff = angleDifference(current.pitch, target.pitch);
-        final float yaw = target.yaw + (float) (Math.round(yawDiff / gcd) * gcd);
-        final float pitch = target.pitch + (float) (Math.round(pitchDiff / gcd) * gcd);
+        final float yawDiff = angleDifference(current.yaw(), target.yaw());
+        final float pitchDiff = angleDifference(current.pitch(), target.pitch());
+        final float yaw = target.yaw() + (float) (Math.round(yawDiff / gcd) * gcd);
+        final float pitch = target.pitch() + (float) (Math.round(pitchDiff / gcd) * gcd);
         return new Rotation(yaw, class_3532.method_15363(pitch,
                 Float.intBitsToFloat(-1137554661 + StringDecoder.intKey() ^ 0x188218a0 ^ 0x660453bb),
                 Float.intBitsToFloat(Integer.rotateLeft(819571952 + StringDecoder.intKey(), 2) ^ 0x81d2b3c0)));
@@ -224,8 +228,8 @@ public final class RotationUtil {
             int y = 444 * 1970 % 31;
             int z = 3301 + 6670;
         }
-        final float yawDiff = angleDifference(b.yaw, a.yaw);
-        final float pitchDiff = angleDifference(b.pitch, a.pitch);
+        final float yawDiff = angleDifference(b.yaw(), a.yaw());
+        final float pitchDiff = angleDifference(b.pitch(), a.pitch());
         return (float) Math.min(Double.longBitsToDouble(-7715707363645605783L + StringDecoder.longKey() ^ 0xd48acd084709b869L),
                 Math.sqrt(yawDiff * yawDiff + pitchDiff * pitchDiff));
     }
@@ -271,8 +275,8 @@ public final class RotationUtil {
             new StringBuilder().append(decryptSite19("")).toString();
         }
         if (player == null || rotation == null) return;
-        final float wrappedYaw = class_3532.method_15393(rotation.yaw);
-        final float clampedPitch = class_3532.method_15363(rotation.pitch,
+        final float wrappedYaw = class_3532.method_15393(rotation.yaw());
+        final float clampedPitch = class_3532.method_15363(rotation.pitch(),
                 Float.intBitsToFloat(1264866378 + StringDecoder.intKey() ^ 0x89d0544a),
                 Float.intBitsToFloat(851120719 + StringDecoder.intKey() ^ 0xf8ac1934 ^ 0x88a30b7b));
         if (skipInterpolation) {
@@ -675,300 +679,9 @@ public final class RotationUtil {
         }
     }
 
-    public record Rotation(float yaw, float pitch) {
-        private static int[] keys = {0xb51d7fb8 ^ StringDecoder.intKey() ^ 0xff5a02e9,
-                0x7e1e9ac4 ^ StringDecoder.intKey() ^ 0x71783900,
-                0x1f7082d7 ^ StringDecoder.intKey() ^ 0xa8ee699d,
-                0xf501d49a ^ StringDecoder.intKey() ^ 0xf1ac95df};
-
-        public Rotation {
-            if ((0xcfb015d2 ^ StringDecoder.intKey() ^ 0xcfb0150c
-                    ^ (0x8ce3db98 ^ StringDecoder.intKey() ^ 0xcc85009c)
-                    ^ (0xacfbeb2c ^ StringDecoder.intKey() ^ 0x4706d41b))
-                    != (0xce81d7b9 ^ StringDecoder.intKey() ^ 0xce81d767
-                    ^ (0xcf784340 ^ StringDecoder.intKey() ^ 0x64e3a773))) {
-                new StringBuilder().append(decryptSite20("")).toString();
-                int x = 8680 + 4800;
-            }
-        }
-
-        @Override
-        public final String toString() {
-            int seed = 0xc1c92385 ^ StringDecoder.intKey() ^ 0xc1c97d85;
-            if (seed * (0x149e88a7 ^ StringDecoder.intKey() ^ 0x149ed6a7)
-                    < (0xe065660c ^ StringDecoder.intKey() ^ 0xe065660c)) {
-                int x = 3785 * 3527 % 77;
-                int y = 1911 + 9635;
-            }
-            return toStringSite(this);
-        }
-
-        @Override
-        public final int hashCode() {
-            int seed = 0xacf328b6 ^ StringDecoder.intKey() ^ 0xacf37ef6;
-            if (seed * (0x1f7f8f91 ^ StringDecoder.intKey() ^ 0x1f7fd9d1)
-                    < (0x5b687249 ^ StringDecoder.intKey() ^ 0x5b687249)) {
-                int x = 3996 + 2672;
-                int y = 9098 + 2515;
-                int z = 3738 * 3399 % 47;
-            }
-            if ((0xff7fadcb ^ StringDecoder.intKey() ^ 0xff7fadaf
-                    ^ (0x78e5d395 ^ StringDecoder.intKey() ^ 0x78e5d3f1))
-                    != (0x2b30f69b ^ StringDecoder.intKey() ^ 0x2b30f69b)) {
-                int x = 9276 + 7235;
-            }
-            return hashCodeSite(this);
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            int seed = 0x7a6dc0e2 ^ StringDecoder.intKey() ^ 0x7a6dc046
-                    ^ (0xe8998ce ^ StringDecoder.intKey() ^ 0x330b857d);
-            if ((seed ^ (0x6df37edb ^ StringDecoder.intKey() ^ 0x9301348c))
-                    != (0xb5e5882 ^ StringDecoder.intKey() ^ 0xb5e5826
-                    ^ (0xe9fe7928 ^ StringDecoder.intKey() ^ 0x2a8e2ecc))) {
-                new StringBuilder().append(decryptSite23("")).toString();
-            }
-            return equalsSite(this, o);
-        }
-
-        public float yaw() {
-            int seed = 0x17d66136 ^ StringDecoder.intKey() ^ 0x17d661df;
-            int key = StringDecoder.intKey();
-            if ((seed ^ (0x8035296c ^ key ^ 0x80352985)) != (0x1c86559 ^ StringDecoder.intKey() ^ 0x1c86559)) {
-                new StringBuilder().append(decryptSite25("")).toString();
-                int x = 7471 + 1403;
-            }
-            return yaw;
-        }
-
-        public float pitch() {
-            int seed = 0x184a9f3e ^ StringDecoder.intKey() ^ 0x8259bd5a;
-            int low = 0xfb19c312 ^ StringDecoder.intKey() ^ 0xe10ae312;
-            int high = 0x1ae1e156 ^ StringDecoder.intKey() ^ 0x9ae1e332;
-            if (seed != (low | high)) {
-                int x = 1340 * 2056 % 29;
-                int y = 312 * 669 % 33;
-                int z = 5486 + 4067;
-            }
-            return pitch;
-        }
-
-        // Looked up by name in decryptMethod()
-        private static String うずとむどえいにぐやざばねずたの(String s) {
-            return StringDecoder.decode(s, keys[0], 0xb7194503 ^ StringDecoder.intKey() ^ 0x2d802896);
-        }
-
-        private static String decryptSite20(String o) {
-            Linkage cached = Linkage.cells.get(22);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(22, Linkage.site(stringBootstrap(), MethodHandles.lookup(),
-                            "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", decryptType(), decryptMethod()), null);
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(22, null, failed);
-                }
-            }
-            try {
-                return (String) ((CallSite) cached.get()).getTarget().invokeExact(o);
-            } catch (Throwable thrown) {
-                throw Linkage.pass(thrown);
-            }
-        }
-
-        private static MethodHandle stringBootstrap() {
-            Linkage cached = Linkage.cells.get(23);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(23, MethodHandles.lookup().findStatic(Bootstraps.class,
-                            "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
-                } catch (ReflectiveOperationException failed) {
-                    cached = Linkage.keep(23, null, Linkage.failure(failed));
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(23, null, failed);
-                }
-            }
-            return (MethodHandle) cached.get();
-        }
-
-        private static MethodType bootstrapType() {
-            Class<?>[] slots = {MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class};
-            return MethodType.methodType(CallSite.class, slots);
-        }
-
-        private static MethodType decryptType() {
-            Class<?>[] slots = {String.class};
-            return MethodType.methodType(String.class, slots);
-        }
-
-        private static MethodHandle decryptMethod() {
-            Linkage cached = Linkage.cells.get(24);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(24, MethodHandles.lookup().findStatic(Rotation.class,
-                            "\u3046\u305a\u3068\u3080\u3069\u3048\u3044\u306b\u3050\u3084\u3056\u3070\u306d\u305a\u305f\u306e",
-                            decryptType()), null);
-                } catch (ReflectiveOperationException failed) {
-                    cached = Linkage.keep(24, null, Linkage.failure(failed));
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(24, null, failed);
-                }
-            }
-            return (MethodHandle) cached.get();
-        }
-
-        private static String toStringSite(Rotation rotation) {
-            Linkage cached = Linkage.cells.get(25);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(25, Linkage.site(objectMethodsBootstrap(), MethodHandles.lookup(), "toString",
-                            toStringType(), Rotation.class, "yaw;pitch", yawGetter(), pitchGetter()), null);
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(25, null, failed);
-                }
-            }
-            try {
-                return (String) ((CallSite) cached.get()).getTarget().invokeExact(rotation);
-            } catch (Throwable thrown) {
-                throw Linkage.pass(thrown);
-            }
-        }
-
-        private static MethodHandle objectMethodsBootstrap() {
-            Linkage cached = Linkage.cells.get(26);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(26, MethodHandles.lookup().findStatic(ObjectMethods.class, "bootstrap",
-                            objectMethodsBootstrapType()), null);
-                } catch (ReflectiveOperationException failed) {
-                    cached = Linkage.keep(26, null, Linkage.failure(failed));
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(26, null, failed);
-                }
-            }
-            return (MethodHandle) cached.get();
-        }
-
-        private static MethodType objectMethodsBootstrapType() {
-            Class<?>[] slots = {MethodHandles.Lookup.class, String.class, TypeDescriptor.class, Class.class,
-                    String.class, MethodHandle[].class};
-            return MethodType.methodType(Object.class, slots);
-        }
-
-        private static MethodType toStringType() {
-            Class<?>[] slots = {Rotation.class};
-            return MethodType.methodType(String.class, slots);
-        }
-
-        private static MethodHandle yawGetter() {
-            Linkage cached = Linkage.cells.get(27);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(27, MethodHandles.lookup().findGetter(Rotation.class, "yaw", float.class), null);
-                } catch (ReflectiveOperationException failed) {
-                    cached = Linkage.keep(27, null, Linkage.failure(failed));
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(27, null, failed);
-                }
-            }
-            return (MethodHandle) cached.get();
-        }
-
-        private static MethodHandle pitchGetter() {
-            Linkage cached = Linkage.cells.get(28);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(28, MethodHandles.lookup().findGetter(Rotation.class, "pitch", float.class), null);
-                } catch (ReflectiveOperationException failed) {
-                    cached = Linkage.keep(28, null, Linkage.failure(failed));
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(28, null, failed);
-                }
-            }
-            return (MethodHandle) cached.get();
-        }
-
-        private static int hashCodeSite(Rotation rotation) {
-            Linkage cached = Linkage.cells.get(29);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(29, Linkage.site(objectMethodsBootstrap(), MethodHandles.lookup(), "hashCode",
-                            hashCodeType(), Rotation.class, "yaw;pitch", yawGetter(), pitchGetter()), null);
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(29, null, failed);
-                }
-            }
-            try {
-                return (int) ((CallSite) cached.get()).getTarget().invokeExact(rotation);
-            } catch (Throwable thrown) {
-                throw Linkage.pass(thrown);
-            }
-        }
-
-        private static MethodType hashCodeType() {
-            Class<?>[] slots = {Rotation.class};
-            return MethodType.methodType(int.class, slots);
-        }
-
-        private static String decryptSite23(String o) {
-            Linkage cached = Linkage.cells.get(30);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(30, Linkage.site(stringBootstrap(), MethodHandles.lookup(),
-                            "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", decryptType(), decryptMethod()), null);
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(30, null, failed);
-                }
-            }
-            try {
-                return (String) ((CallSite) cached.get()).getTarget().invokeExact(o);
-            } catch (Throwable thrown) {
-                throw Linkage.pass(thrown);
-            }
-        }
-
-        private static boolean equalsSite(Rotation rotation, Object o) {
-            Linkage cached = Linkage.cells.get(31);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(31, Linkage.site(objectMethodsBootstrap(), MethodHandles.lookup(), "equals",
-                            equalsType(), Rotation.class, "yaw;pitch", yawGetter(), pitchGetter()), null);
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(31, null, failed);
-                }
-            }
-            try {
-                return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(rotation, o);
-            } catch (Throwable thrown) {
-                throw Linkage.pass(thrown);
-            }
-        }
-
-        private static MethodType equalsType() {
-            Class<?>[] slots = {Rotation.class, Object.class};
-            return MethodType.methodType(boolean.class, slots);
-        }
-
-        private static String decryptSite25(String o) {
-            Linkage cached = Linkage.cells.get(32);
-            if (cached == null) {
-                try {
-                    cached = Linkage.keep(32, Linkage.site(stringBootstrap(), MethodHandles.lookup(),
-                            "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", decryptType(), decryptMethod()), null);
-                } catch (LinkageError failed) {
-                    cached = Linkage.keep(32, null, failed);
-                }
-            }
-            try {
-                return (String) ((CallSite) cached.get()).getTarget().invokeExact(o);
-            } catch (Throwable thrown) {
-                throw Linkage.pass(thrown);
-            }
-        }
-    }
 
     // Lazily linked call sites and method handles, cached once per slot
-    private static final class Linkage {
+    static final class Linkage {
         static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(33);
 
         final LinkageError error;
@@ -1042,6 +755,441 @@ public final class RotationUtil {
         @SuppressWarnings("unchecked")
         static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    public static double getSpeedMultiplier() { return Piece.getSpeedMultiplier(); }
+    public static float getAngleTo(class_1297 entity) { return Piece.getAngleTo(entity); }
+    public static float wrapAngleDifference(float angle, float other) { return Piece.wrapAngleDifference(angle, other); }
+    public static void setRotation(class_746 player, Rotation rotation) { Piece.setRotation(player, rotation); }
+    public static float getYawDelta(class_746 player, Rotation rotation) { return Piece.getYawDelta(player, rotation); }
+
+    // The members of the second piece of this class (RotationUtil.2), with its own decoder plumbing
+    static final class Piece {
+        // Key material for the string decryption below
+        private static int[] keys = {0xb8a173cf
+                ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x818686a2,
+                0xf8a21d4e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x64d43fc5,
+                0x9e7aea6a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c2b4c4e,
+                0x6005f8cf ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc4743144};
+
+        private Piece() {
+            if ((0x8d91a71a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8d91a7f9
+                    | 0x8b8038ac ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8b8038ad)
+                    == 0) {
+                int unused = 8645 + 7417;
+            }
+            if ((0x1a958541 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1a9584f6
+                    | 0xb7c02401 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb7c02400)
+                    == 0) {
+                int unused = 3062 * 2151 % 72;
+                int unused1 = 3511 * 2273 % 83;
+                new StringBuilder().append(site0("")).toString();
+            }
+            if ((0xf87798f0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf877a16f)
+                    * (0xd5551c30 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd55525af)
+                    < (0xc722f8ec ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc722f8ec)) {
+                int unused = 1567 * 1839 % 23;
+                int unused1 = 4741 + 1326;
+            }
+        }
+
+        /** Derived from the mouse sensitivity option. */
+        public static double getSpeedMultiplier() {
+            if ((0xd6468c6a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd6468d43
+                    ^ (0xc20deb22 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x72baed33)
+                    ^ (0x48b58508 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc80b80b1))
+                    != (0x84f4c720 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
+                    ^ 0x84f4c609 ^ (0x9ea4d426 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
+                    ^ 0xaeadd78e))) {
+                int unused = 7186 + 4249;
+            }
+            if ((0xee6a6e2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xee6a7e3
+                    | 0x7f91ed6e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7f91ed6f)
+                    == 0) {
+                int unused = 4296 + 9691;
+                StringBuilder builder = new StringBuilder();
+                try {
+                    builder.append(site1("")).toString();
+                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                    throw caught;
+                }
+            }
+            if ((0x1d096b5e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1d096a17
+                    | 0x806feb12 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x806feb13)
+                    == 0) {
+                new StringBuilder().append(site2("")).toString();
+            }
+
+            double factor = (Double) class_310.method_1551().field_1690.method_42495().method_41753()
+                    * Double.longBitsToDouble(8423288703755896186L
+                    + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xb08f28e879534f13L
+                    ^ 0xfb8993a9d98e395aL) + Double.longBitsToDouble(5520024482625710302L
+                    + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x727f89d960727fe8L
+                    ^ 0x12d0145bfb68eacL);
+            return factor * factor * factor * Double.longBitsToDouble(-8824510967464783960L
+                    + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xc5a90a0783b90fa8L)
+                    * Double.longBitsToDouble(5973158715316744399L
+                    + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xa23a37d2da13d358L
+                    ^ 0xcf1de8d5bc5b50a4L);
+        }
+
+        public static float getAngleTo(class_1297 entity) {
+            if ((0xa133cb48 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa133c99c
+                    | 0x181a2509 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x181a2508)
+                    == 0) {
+                new StringBuilder().append(site3("")).toString();
+            }
+            class_746 player = class_310.method_1551().field_1724;
+            if (player == null) {
+                return Float.intBitsToFloat(118493836
+                        + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x710128c);
+            } else {
+                class_243 eyePos = player.method_33571();
+                Rotation target = Rotation.lookingAt(entity.method_5829().method_1005(), eyePos);
+                return new Rotation(player.method_36454(), player.method_36455()).angleTo(target);
+            }
+        }
+
+        public static float wrapAngleDifference(float angle, float other) {
+            if ((0xe6f36a67 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ed94356)
+                    != (0x651a7eee ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
+                    ^ 0xe5187fdf
+                    | 0xc1dcd17a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x99f4f97a)) {
+                new StringBuilder().append(site4("")).toString();
+                int unused = 1015 * 1867 % 97;
+            }
+            if ((0x3ba9890 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ba9d39)
+                    * (0x6e537c36 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6e53799f)
+                    < (0x839aba2b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x839aba2b)) {
+                new StringBuilder().append(site5("")).toString();
+            }
+            if ((0x40ed94fb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x40ed955f
+                    | 0xa026eecc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa026eecd)
+                    == 0) {
+                int unused = 2688 * 4228 % 30;
+                int unused1 = 7105 + 1789;
+            }
+            return class_3532.method_15393(angle - other);
+        }
+
+        public static void setRotation(class_746 player, Rotation rotation) {
+            if ((0x7a5dbeb5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7a5dd5cb)
+                    * (0xa873dc8c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa873b7f2)
+                    < (0x63aaf1f4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x63aaf1f4)) {
+                int unused = 3602 * 3538 % 92;
+                int unused1 = 4900 * 333 % 79;
+                int unused2 = 5741 + 8193;
+            }
+            int seed = 0x1de38cb9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1de3af54;
+            int left;
+            int right;
+            try {
+                left = seed * (0x4d7008b8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
+                        ^ 0x4d702b55);
+                right = 0x53efe3c3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x53efe3c3;
+            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                throw caught;
+            }
+            if (left < right) {
+                StringBuilder builder = new StringBuilder()
+                        .append(site6(""));
+                try {
+                    builder.toString();
+                    int unused = 2746 + 9345;
+                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                    throw caught;
+                }
+            }
+
+            Rotation normalized = rotation.normalize();
+            player.method_36456(normalized.yaw());
+            player.method_36457(normalized.pitch());
+        }
+
+        public static float getYawDelta(class_746 player, Rotation rotation) {
+            int first = 0xe4e315ed ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe4e316ed
+                    ^ (0x50a02dbe ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2f71b212)
+                    ^ (0x545d68a9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd84a383d);
+            int second = 0xaef223d7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaef220d7;
+            int third = 0x928ab4a8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x614c7b90;
+            u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught;
+            checks: {
+                try {
+                    if (first != (second ^ third)) {
+                        try {
+                            int unused = 7716 + 7666;
+                        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 inner) {
+                            caught = inner;
+                            break checks;
+                        }
+                    }
+                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 inner) {
+                    throw inner;
+                }
+                int factor;
+                int mask;
+                try {
+                    factor = 0x4e37e47a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
+                            ^ 0x4e37e43a;
+                    mask = 0x9d4d1f6f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
+                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 inner) {
+                    caught = inner;
+                    break checks;
+                }
+                if (factor * (mask ^ 0x9d4d1f2f) < (0x94f92466
+                        ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f92466)) {
+                    int unused = 892 * 3769 % 42;
+                    int unused1 = 9794 + 1920;
+                    int unused2 = 8165 + 5504;
+                }
+                return rotation.yaw() + wrapAngleDifference(player.method_36454(), rotation.yaw());
+            }
+            throw caught;
+        }
+
+        // Looked up by name through decryptHandle()
+        private static String うずろぜげへりすぶぐにびめびへ(String encrypted) {
+            return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(encrypted, keys[0],
+                    0x4f84df00 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x91239567);
+        }
+
+        // Lazily linked call sites for the string decryption
+        private static String site0(String input) {
+            Linkage linked = Linkage.cells.get(0);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(0, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static MethodHandle bootstrapHandle() {
+            Linkage linked = Linkage.cells.get(1);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                } catch (ReflectiveOperationException error) {
+                    linked = Linkage.keep(1, null, Linkage.failure(error));
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(1, null, error);
+                }
+            }
+            return (MethodHandle) linked.get();
+        }
+
+        private static MethodType bootstrapType() {
+            return MethodType.methodType(CallSite.class, new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
+        }
+
+        private static MethodType stringType() {
+            return MethodType.methodType(String.class, new Class[]{String.class});
+        }
+
+        private static MethodHandle decryptHandle() {
+            Linkage linked = Linkage.cells.get(2);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(2, MethodHandles.lookup().findStatic(Piece.class, "\u3046\u305a\u308d\u305c\u3052\u3078\u308a\u3059\u3076\u3050\u306b\u3073\u3081\u3073\u3078", stringType()), null);
+                } catch (ReflectiveOperationException error) {
+                    linked = Linkage.keep(2, null, Linkage.failure(error));
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(2, null, error);
+                }
+            }
+            return (MethodHandle) linked.get();
+        }
+
+        private static String site1(String input) {
+            Linkage linked = Linkage.cells.get(3);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(3, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static String site2(String input) {
+            Linkage linked = Linkage.cells.get(4);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(4, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static String site3(String input) {
+            Linkage linked = Linkage.cells.get(5);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(5, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static String site4(String input) {
+            Linkage linked = Linkage.cells.get(6);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(6, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static String site5(String input) {
+            Linkage linked = Linkage.cells.get(7);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(7, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static String site6(String input) {
+            Linkage linked = Linkage.cells.get(8);
+            if (linked == null) {
+                try {
+                    linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
+                            stringType(), decryptHandle()), null);
+                } catch (LinkageError error) {
+                    linked = Linkage.keep(8, null, error);
+                }
+            }
+            try {
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            } catch (Throwable thrown) {
+                throw Linkage.pass(thrown);
+            }
+        }
+
+        private static final class Linkage {
+            static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(9);
+            final Object value;
+            final LinkageError error;
+
+            Linkage(Object value, LinkageError error) {
+                this.value = value;
+                this.error = error;
+            }
+
+            static Linkage keep(int cell, Object value, LinkageError error) {
+                cells.compareAndSet(cell, null, new Linkage(value, error));
+                return cells.get(cell);
+            }
+
+            Object get() {
+                if (this.error != null) {
+                    throw this.error;
+                } else {
+                    return this.value;
+                }
+            }
+
+            static Object site(MethodHandle bootstrap, Object... arguments) {
+                try {
+                    Object made = bootstrap.invokeWithArguments(arguments);
+                    if (!(made instanceof CallSite)) {
+                        throw new ClassCastException();
+                    } else if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
+                        throw new WrongMethodTypeException();
+                    } else {
+                        return made;
+                    }
+                } catch (Error error) {
+                    throw error;
+                } catch (Throwable thrown) {
+                    throw new BootstrapMethodError(thrown);
+                }
+            }
+
+            static Object constant(MethodHandle bootstrap, Object... arguments) {
+                try {
+                    if (bootstrap.type().parameterCount() >= 2 && bootstrap.type().parameterType(0) == MethodHandles.Lookup.class) {
+                        return MethodHandles.identity((Class<?>) arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+                    } else {
+                        throw new BootstrapMethodError();
+                    }
+                } catch (Error error) {
+                    throw error;
+                } catch (Throwable thrown) {
+                    throw new BootstrapMethodError(thrown);
+                }
+            }
+
+            static LinkageError failure(ReflectiveOperationException thrown) {
+                if (thrown.getCause() instanceof LinkageError) {
+                    return (LinkageError) thrown.getCause();
+                } else {
+                    LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
+                    if (thrown instanceof IllegalAccessException) {
+                        error = new IllegalAccessError(thrown.getMessage());
+                    }
+
+                    if (thrown instanceof NoSuchMethodException) {
+                        error = new NoSuchMethodError(thrown.getMessage());
+                    }
+
+                    if (thrown instanceof NoSuchFieldException) {
+                        error = new NoSuchFieldError(thrown.getMessage());
+                    }
+
+                    error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+                    return error;
+                }
+            }
+
+            @SuppressWarnings("unchecked")
+            static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
         }
     }
 }

@@ -76,7 +76,7 @@ public final class RotationUtils {
      * Returns the current rotation from the {@link RotationSource}, or
      * null when there is no client player.
      */
-    public static RotationHolder.Rotation fetchRotation() {
+    public static Rotation fetchRotation() {
         int traceVal = 0x71A88066 ^ Cipher.mix() ^ 0x71A88068 ^ (0xCC3A52D ^ Cipher.mix() ^ 0xCC3A523);
         if (traceVal != (0xB2739836 ^ Cipher.mix() ^ 0xB2739836)) {
             int tmpOp7 = 208 * 4799 % 1;
@@ -113,7 +113,7 @@ public final class RotationUtils {
         if (input == null || client == null || client.field_1724 == null || client.field_1724.field_3913 != mixin) {
             return input;
         }
-        RotationHolder.Rotation rotation = fetchRotation();
+        Rotation rotation = fetchRotation();
         if (rotation == null) {
             return input;
         }
@@ -130,7 +130,7 @@ public final class RotationUtils {
             int tmpOp14 = 4018 * 360 % 43;
             int tmpInit15 = 4091 + 5672;
         }
-        RotationHolder.Rotation rotation = getRotationOf(entity);
+        Rotation rotation = getRotationOf(entity);
         return rotation == null ? fallback : rotation.yaw();
     }
 
@@ -166,7 +166,7 @@ public final class RotationUtils {
             int tmpOp17 = 3887 + 8556;
             int tmpInit41 = 1860 + 2570;
         }
-        RotationHolder.Rotation rotation = getRotationOf(entity);
+        Rotation rotation = getRotationOf(entity);
         return rotation == null ? fallback : rotation.pitch();
     }
 
@@ -182,7 +182,7 @@ public final class RotationUtils {
             int tmpOp18 = 7076 + 2356;
             int tmpOp19 = 4117 + 8479;
         }
-        RotationHolder.Rotation rotation = getRotationOf(entity);
+        Rotation rotation = getRotationOf(entity);
         return rotation == null ? fallback : class_243.method_1030(rotation.pitch(), rotation.yaw());
     }
 
@@ -203,7 +203,7 @@ public final class RotationUtils {
         if (((0x630803F9 ^ Cipher.mix()) ^ 0x630801EE | (0xBCD5535 ^ Cipher.mix()) ^ 0xBCD5534) == 0) {
             int tmpOp23 = 4606 * 4527 % 33;
         }
-        RotationHolder.Rotation rotation = getRotationOf(entity);
+        Rotation rotation = getRotationOf(entity);
         if (rotation == null) {
             return fallback;
         }
@@ -227,7 +227,7 @@ public final class RotationUtils {
             int tmpInit24 = 9139 + 2952;
             int tmpOp25 = 4956 * 2940 % 47;
         }
-        RotationHolder.Rotation rotation = getRotationOf(entity);
+        Rotation rotation = getRotationOf(entity);
         return rotation == null ? fallback : rotation.pitch();
     }
 
@@ -247,7 +247,7 @@ public final class RotationUtils {
             int tmpInit44 = 4985 + 9305;
             new StringBuilder().append(site13("")).toString();
         }
-        RotationHolder.Rotation rotation = getRotationOf(entity);
+        Rotation rotation = getRotationOf(entity);
         return rotation == null ? fallback : class_243.method_1030(rotation.pitch(), rotation.yaw());
     }
 
@@ -255,7 +255,7 @@ public final class RotationUtils {
      * Returns {@link #fetchRotation()} when the supplied entity is the
      * local player, otherwise null.
      */
-    private static RotationHolder.Rotation getRotationOf(class_1297 entity) {
+    private static Rotation getRotationOf(class_1297 entity) {
         if ((0x12966033 ^ Cipher.mix() ^ 0x1296636C ^ (0x4AB203F2 ^ Cipher.mix() ^ 0x742E0A10) ^ (0x875FCBB5 ^ Cipher.mix() ^ 0x58751F9)) != ((0x5B18192A ^ Cipher.mix()) ^ 0x5B181A75 ^ ((0xAF3FC96B ^ Cipher.mix()) ^ 0x137B5AC5))) {
             int tmpOp26 = 4534 * 3409 % 71;
             int tmpOp27 = 6548 + 7991;
@@ -277,7 +277,7 @@ public final class RotationUtils {
      * {@link RotationSource}, falling back to {@link #fetchRotation()}.
      * Returns null for any other player.
      */
-    public static RotationHolder.Rotation getPlayerRotation(class_746 player) {
+    public static Rotation getPlayerRotation(class_746 player) {
         if ((0xBDD9C64B ^ Cipher.mix() ^ 0xBDD9C40F ^ (0x284FF765 ^ Cipher.mix() ^ 0x284FF521)) != (0xBE65EAD0 ^ Cipher.mix() ^ 0xBE65EAD0)) {
             int tmpOp31 = 1708 * 2659 % 68;
             int tmpOp32 = 503 * 673 % 5;
@@ -291,14 +291,14 @@ public final class RotationUtils {
         if (player == null || client == null || player != client.field_1724) {
             return null;
         }
-        RotationHolder.Rotation manual = RotationSource.getRotation();
+        Rotation manual = RotationSource.getRotation();
         return manual != null ? manual : fetchRotation();
     }
 
     /**
      * Same as {@link #getPlayerRotation(class_746)}.
      */
-    public static RotationHolder.Rotation resolvePlayerRotation(class_746 player) {
+    public static Rotation resolvePlayerRotation(class_746 player) {
         if ((0x19C2A4F9 ^ Cipher.mix() ^ 0x240D1E68) != (0x937CB26D ^ Cipher.mix() ^ 0x96F3AAED | (0x7C165EE3 ^ Cipher.mix()) ^ 0x4456FCF2)) {
             new StringBuilder().append(site15("")).toString();
             new StringBuilder().append(site16("")).toString();

@@ -7,9 +7,11 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import valrito.AttackSwapper;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.EventBus;
+import valrito.RotationOverride;
 import valrito.NameRegistry;
 import valrito.Sounds;
 import valrito.Store;
@@ -46,6 +48,9 @@ public class Rubidium implements ClientModInitializer {
 		configManager.load();
 		// chat commands (issue 5)
 		CommandHandler.create();
+		// the silent rotation and the weapon swap tick with the client (issue 8)
+		EventBus.register(RotationOverride.INSTANCE);
+		EventBus.register(AttackSwapper.listener());
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}

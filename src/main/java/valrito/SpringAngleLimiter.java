@@ -17,8 +17,8 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
-    public static final AngleLimiter INSTANCE;
+public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
+    public static final SpringAngleLimiter INSTANCE;
     private static final double staticValueA;
     private static final double staticValueB;
 
@@ -45,7 +45,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
         }
     	staticValueB = Double.longBitsToDouble(147053432775673107L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x5e9179a5573c685L ^ 0x47fb67cb32eb4396L);
         staticValueA = Double.longBitsToDouble(-4745363729259780999L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xfe0d14d48b72a479L);
-        INSTANCE = new AngleLimiter();
+        INSTANCE = new SpringAngleLimiter();
     }
 
     private double velocityX;
@@ -65,7 +65,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
     private class_1297 lastEntity;
     private long lastTime;
 
-    public AngleLimiter() {
+    public SpringAngleLimiter() {
         if ((0x83931b8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8393397
                 ^ (0x57400f19 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x69f0b8dc)
                 ^ (0x478304f1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbe555ca1))
@@ -93,9 +93,9 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
 
     // Moves the rotation towards the target with spring-like velocity, damping and a small random wobble.
     @Override
-    public u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c limitAngleChange(
-        u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c from,
-        u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c to,
+    public Rotation limitAngleChange(
+        Rotation from,
+        Rotation to,
         class_243 ConfigData,
         class_1297 lastLogTime
     ) {
@@ -133,7 +133,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
         double stiffness = Double.longBitsToDouble(7369814461352579776L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x708fc124ee4faba7L ^ 0x56e116104b3ab967L) * scale;
         double damping = Double.longBitsToDouble(-2129627407073479978L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x102a1958094c16bdL ^ 0xb2401270183ee46bL);
 
-        u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(from, to);
+        Rotation delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(from, to);
         double dx = delta.あだやどぢれはとぞかく();
         double dy = delta.おざわめじとすどもつえ();
         double distance = Math.sqrt(dx * dx + dy * dy);
@@ -260,7 +260,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
 
             if (!(Math.abs(tx) < Double.longBitsToDouble(Long.rotateLeft(-8440707439042265607L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 26) ^ 0x7231e835a410cafL))
                 || !(Math.abs(ty) < Double.longBitsToDouble(Long.rotateLeft(728717993558250977L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 61) ^ 0x1e2b0ed053054c46L))) {
-                return new u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c(from.あだやどぢれはとぞかく() + (float) tx,
+                return new Rotation(from.あだやどぢれはとぞかく() + (float) tx,
                     from.おざわめじとすどもつえ() + (float) ty);
             }
             
@@ -465,7 +465,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             try {
                 linked = Linkage$.keep(2,
                         MethodHandles.lookup()
-                        .findStatic(AngleLimiter.class,
+                        .findStatic(SpringAngleLimiter.class,
                         "\u3048\u3044\u306c\u305f\u305f\u3089\u3078\u305e\u3069\u304a\u3068\u3078\u3048\u3079",
                         type$1()), null);
             } catch (ReflectiveOperationException error) {

@@ -5,10 +5,10 @@ import java.lang.invoke.MethodHandle;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public final class Config extends AbstractCancellable {
+public final class RotationEvent extends AbstractCancellable {
     private boolean enabled;
     private float ratio;
-    private u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c state;
+    private Rotation state;
 
     private static int[] keys = new int[] {
         0xa33f2b13 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe1d974c7,
@@ -17,7 +17,7 @@ public final class Config extends AbstractCancellable {
         0x69876262 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa492928f,
     };
 
-    public Config(boolean enabled, float ratio, u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c state) {
+    public RotationEvent(boolean enabled, float ratio, Rotation state) {
         this.enabled = enabled;
         this.ratio = ratio;
         this.state = state;
@@ -31,11 +31,11 @@ public final class Config extends AbstractCancellable {
         return ratio;
     }
 
-    public u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c getState() {
+    public Rotation getState() {
         return this.state;
     }
 
-    public void setState(u304au3093u3052u3053u306bu304cu3048u3080u3092u307fu304bu306bu308du3086u3053u304c state) {
+    public void setState(Rotation state) {
         if ((0x2b208126 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2b208a43)
                 * (0x97c94698 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x97c94dfd)
                 < (0xb87cbe5f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb87cbe5f)) {
@@ -71,7 +71,7 @@ private static String stepOne(String arg){Linkage give=Linkage.cells.get(0);if(g
 private static MethodHandle bootstrapHandle(){Linkage give=Linkage.cells.get(1);if(give==null)try{give=Linkage.keep(1,java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",bootstrapType()),null);}catch(java.lang.ReflectiveOperationException error){give=Linkage.keep(1,null,Linkage.failure(error));}catch(LinkageError error){give=Linkage.keep(1,null,error);}return (MethodHandle)give.get();}
 private static java.lang.invoke.MethodType bootstrapType(){Class<?> s0 =java.lang.invoke.MethodHandles.Lookup.class,s1 =java.lang.String.class,s2 =java.lang.invoke.MethodType.class,s3 =java.lang.invoke.MethodHandle.class;return java.lang.invoke.MethodType.methodType( java.lang.invoke.CallSite.class,new Class<?>[]{s0,s1,s2,s3});}
 private static java.lang.invoke.MethodType stringType(){Class<?> s0 =java.lang.String.class;return java.lang.invoke.MethodType.methodType(s0,new Class<?>[]{s0});}
-private static java.lang.invoke.MethodHandle decryptHandle(){Linkage give=Linkage.cells.get(2);if(give==null)try{give=Linkage.keep(2,java.lang.invoke.MethodHandles.lookup().findStatic(Config.class,"\u304a\u3080\u308f\u3080\u306d\u304d\u3059\u3048\u3059\u305a\u3059\u3078\u3081",stringType()),null);}catch(java.lang.ReflectiveOperationException error){give=Linkage.keep(2,null,Linkage.failure(error));}catch(LinkageError error){give=Linkage.keep(2,null,error);}return (java.lang.invoke.MethodHandle)give.get(); }
+private static java.lang.invoke.MethodHandle decryptHandle(){Linkage give=Linkage.cells.get(2);if(give==null)try{give=Linkage.keep(2,java.lang.invoke.MethodHandles.lookup().findStatic(RotationEvent.class,"\u304a\u3080\u308f\u3080\u306d\u304d\u3059\u3048\u3059\u305a\u3059\u3078\u3081",stringType()),null);}catch(java.lang.ReflectiveOperationException error){give=Linkage.keep(2,null,Linkage.failure(error));}catch(LinkageError error){give=Linkage.keep(2,null,error);}return (java.lang.invoke.MethodHandle)give.get(); }
 private static String stepTwo(String arg){Linkage give=Linkage.cells.get(3);if(give==null)try{give=Linkage.keep(3,Linkage.site(bootstrapHandle(),java.lang.invoke.MethodHandles.lookup(),"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",stringType(),decryptHandle()),null);}catch(LinkageError error){give=Linkage.keep(3,null,error);}try{return (String)((java.lang.invoke.CallSite)give.get()).getTarget().invokeExact(arg);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
 private static String stepThree(String arg){Linkage give=Linkage.cells.get(4);if(give==null)try{give=Linkage.keep(4,Linkage.site(bootstrapHandle(),java.lang.invoke.MethodHandles.lookup(),"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",stringType(),decryptHandle()),null);}catch(LinkageError error){give=Linkage.keep(4,null,error);}try{return (String)((java.lang.invoke.CallSite)give.get()).getTarget().invokeExact(arg);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
 }

@@ -1,0 +1,62 @@
+package valrito;
+
+import net.minecraft.class_310;
+import net.minecraft.class_315;
+import net.minecraft.class_746;
+
+// Holds the player still for an inventory action: releases the movement keys (and sprint) while it holds
+// them, counts the ticks the player has stood still, and gives the keys back after.
+public class u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 {
+	private boolean holding;
+	private int stillTicks;
+	private double lastX = Double.NaN, lastZ = Double.NaN;
+
+	// takes hold of the movement keys
+	public void あつじがぶげかるまろめぜ() {
+		holding = true;
+		stillTicks = 0;
+		lastX = lastZ = Double.NaN;
+	}
+
+	// releases the movement keys for this step and counts the ticks without moving
+	public void うぢかあばくぼへへととべだぞへ() {
+		if (!holding) return;
+		class_315 options = class_310.method_1551().field_1690;
+		options.field_1894.method_23481(false);
+		options.field_1881.method_23481(false);
+		options.field_1913.method_23481(false);
+		options.field_1849.method_23481(false);
+		class_746 player = class_310.method_1551().field_1724;
+		if (player != null) {
+			stillTicks = player.method_23317() == lastX && player.method_23321() == lastZ ? stillTicks + 1 : 0;
+			lastX = player.method_23317();
+			lastZ = player.method_23321();
+		}
+	}
+
+	// stops sprinting too
+	public void うやむもぞらげろれうすぢげら() {
+		class_310.method_1551().field_1690.field_1867.method_23481(false);
+		class_746 player = class_310.method_1551().field_1724;
+		if (player != null) player.method_5728(false);
+	}
+
+	// whether the player has stood still for the given number of ticks
+	public boolean あえがつしゆびのぬ(int ticks) {
+		return holding && stillTicks >= ticks;
+	}
+
+	// gives the keys back
+	public void おいずえがらがでげろりねぼ() {
+		holding = false;
+	}
+
+	public void おくてぜぢうほぬさんにをぼ() {
+		holding = false;
+		stillTicks = 0;
+	}
+
+	public boolean うろりもそじいぬもねやそめものが() {
+		return holding;
+	}
+}

@@ -1,0 +1,20 @@
+package valrito;
+
+// The states of the inventory actions that stop the player first: the hotbar swap (SwapScheduler), the
+// swap-use-swap back, and the flight attack.
+public final class u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046 {
+	private u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046() {
+	}
+
+	public enum u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f {
+		IDLE, PRE_STOP, STOPPING, WAIT_STOP, PRE_SWAP, DO_SWAP, POST_SWAP, RESUMING
+	}
+
+	public enum u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d {
+		IDLE, PRE_STOP, STOPPING, WAIT_STOP, PRE_SWAP, SWAP_TO_HAND, AWAIT_ITEM, USE, POST_USE, SWAP_BACK, RESUMING
+	}
+
+	public enum u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078 {
+		FLYING_UP, TARGETTING, ATTACKING, PREPARE
+	}
+}
