@@ -18,7 +18,7 @@ public class ActionHandler implements class_2824.class_5908 {
     public final boolean[] isAttack;
     private static int[] keys = new int[]{0x680982db ^ Decryptor.seed() ^ 0xd57a7694, 0x8dc9fb8d ^ Decryptor.seed() ^ 0xfd1eb114, 0xb114fc05 ^ Decryptor.seed() ^ 0xf1160839, 0x87d1c2c ^ Decryptor.seed() ^ 0x2bf5295c};
 
-    public ActionHandler(Outer outer, boolean[] isAttack) {
+    public ActionHandler(Object outer, boolean[] isAttack) {
         if ((0xca6ea2f5 ^ Decryptor.seed() ^ 0xca6ea231 | 0x30458383 ^ Decryptor.seed() ^ 0x30458382) == 0) {
             int yi_te_wu_za_ma = 7592 + 3816;
             int shi_bi_wu_cun_sai_ru = 2156 * 2891 % 21;

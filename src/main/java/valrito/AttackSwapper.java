@@ -46,6 +46,8 @@ public final class AttackSwapper {
 		} else {
 			swapping = true;
 			scheduler.dispatch(weapon, false);
+			// use and interaction wait for the machine
+			EventBus.setInteraction(scheduler::isRunning);
 		}
 	}
 
@@ -62,11 +64,13 @@ public final class AttackSwapper {
 			previous = -1;
 			swapping = false;
 			scheduler.reset();
+			EventBus.setInteraction(null);
 			return;
 		}
 		scheduler.tick();
 		if (swapping && !scheduler.isRunning()) {
 			swapping = false;
+			EventBus.setInteraction(null);
 			select(player.method_31548(), SWAP_SLOT);
 		} else if (previous >= 0 && !swapping && --backIn <= 0) {
 			player.method_31548().field_7545 = previous;

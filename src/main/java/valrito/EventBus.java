@@ -67,4 +67,15 @@ public final class EventBus {
 		}
 		return false;
 	}
+
+	// the inventory action in progress, null when none
+	private static InteractionState interaction;
+
+	public static InteractionState currentInteraction() {
+		return interaction;
+	}
+
+	public static void setInteraction(InteractionState state) {
+		interaction = state;
+	}
 }

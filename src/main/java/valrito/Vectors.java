@@ -142,7 +142,7 @@ public class Vectors {
         for (int index = -1247153220 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 - -1247153220; index < (868842445
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6c84c346) - 1598928835; index++) {
-            path[index] = u3048u3066u3093u304au3080u3088u3055u3093u3044u306fu305du3082.えわぢなれんどんたせまげぶおまお(origin,
+            path[index] = stepPosition(origin,
                     yaw, pitch, index);
         }
         Hit best = null;
@@ -189,7 +189,7 @@ public class Vectors {
                                 position.field_1350 + stepZ);
                     }
                     if (moving != 0 && tick >= start) {
-                        double distance = u3048u3066u3093u304au3080u3088u3055u3093u3044u306fu305du3082.えぐぐぐべずけぶぶぬひろぞえ(position,
+                        double distance = squaredDistance(position,
                                 path[tick]);
                         if (distance < closest) {
                             closest = distance;
@@ -627,5 +627,10 @@ public class Vectors {
         static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
             throw (T) thrown;
         }
+    }
+
+    // the squared distance between two points
+    public static double squaredDistance(class_243 a, class_243 b) {
+        return a.method_1025(b);
     }
 }

@@ -1,0 +1,31 @@
+package valrito;
+
+import net.minecraft.class_1268;
+
+// While the combat module fights a target, the player's own item use (a shield too) and interactions are
+// refused, so they do not get in the way of the attacks.
+public final class InteractionGuard {
+	private static final InteractionGuard INSTANCE = new InteractionGuard();
+
+	// the guard while the combat module is on, else null
+	public static InteractionGuard getInstance() {
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d combat = u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.getInstance();
+		return combat != null && combat.isEnabled() ? INSTANCE : null;
+	}
+
+	private static boolean fighting() {
+		return u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ != null;
+	}
+
+	public boolean shouldCancelHandUse(class_1268 hand) {
+		return fighting();
+	}
+
+	public boolean isUseBlocked() {
+		return fighting();
+	}
+
+	public boolean isInteractBlocked() {
+		return fighting();
+	}
+}
