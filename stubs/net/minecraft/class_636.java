@@ -19,7 +19,15 @@ public class class_636 {
 	public record Click(int syncId, int slot, int button, class_1713 kind) {
 	}
 
+	// a swap click trades the inventory slot (hotbar ids come after the main rows) with the hotbar slot
 	public void method_2906(int syncId, int slot, int button, class_1713 kind, class_1657 player) {
 		clicks.add(new Click(syncId, slot, button, kind));
+		if (kind == class_1713.field_7791) {
+			class_1799[] main = player.method_31548().main;
+			int index = slot >= 36 ? slot - 36 : slot;
+			class_1799 held = main[index];
+			main[index] = main[button];
+			main[button] = held;
+		}
 	}
 }

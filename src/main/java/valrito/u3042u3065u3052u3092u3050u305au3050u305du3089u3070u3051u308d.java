@@ -15,6 +15,8 @@ public class u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d extend
 	// the reach of an attack, and the time between attacks (ms)
 	private static final double REACH = 3.0;
 	private static final double ATTACK_DELAY = 500.0;
+	// the turn back to the player's own look ends this close to it (the limiter's wobble stays within it)
+	private static final float RETURN_ANGLE = 20.0f;
 	// the current target, null when there is none
 	public static class_1309 あしをうみびばへばへくめ;
 	private static u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d instance;
@@ -53,7 +55,7 @@ public class u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d extend
 		if (target == null) return;
 		class_243 aim = target.method_5829().method_1005();
 		RotationOverride.INSTANCE.request(new RotationLimit(Rotation.lookingAt(aim, player.method_33571()), aim, target,
-				AngleLimiter.INSTANCE, 2, 0.0f, true, false), 1, this);
+				AngleLimiter.INSTANCE, 2, RETURN_ANGLE, true, false), 1, this);
 		if (timing.うでそばほべれひび(target, 0) && Raycasts.isNearGround(new Targets.Target(target, REACH))) {
 			AttackSwapper swapper = AttackSwapper.getInstance();
 			if (swapper != null) {
