@@ -98,4 +98,10 @@ public class class_1297 {
 	public boolean method_7325() {
 		return spectator;
 	}
+
+	public java.util.UUID uuid = java.util.UUID.randomUUID();
+
+	public java.util.UUID method_5667() {
+		return uuid;
+	}
 }

@@ -60,4 +60,9 @@ public class class_238 {
 		}
 		return t0 > t1 ? java.util.Optional.empty() : java.util.Optional.of(new class_243(a[0] + d[0] * t0, a[1] + d[1] * t0, a[2] + d[2] * t0));
 	}
+
+	// the height
+	public double method_17940() {
+		return field_1325 - field_1322;
+	}
 }

@@ -78,4 +78,15 @@ public final class EventBus {
 	public static void setInteraction(InteractionState state) {
 		interaction = state;
 	}
+
+	// the packet handler the mod's start sets, null before it
+	private static PacketHandler packetHandler;
+
+	public static PacketHandler getPacketHandler() {
+		return packetHandler;
+	}
+
+	public static void setPacketHandler(PacketHandler handler) {
+		packetHandler = handler;
+	}
 }
