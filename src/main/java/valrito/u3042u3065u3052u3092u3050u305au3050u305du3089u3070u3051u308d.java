@@ -54,8 +54,9 @@ public class u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d extend
 		class_1309 target = あしをうみびばへばへくめ;
 		if (target == null) return;
 		class_243 aim = target.method_5829().method_1005();
+		// the movement keys are turned by the rotation helpers (RotationUtils.correctInput), not by the request
 		RotationOverride.INSTANCE.request(new RotationLimit(Rotation.lookingAt(aim, player.method_33571()), aim, target,
-				AngleLimiter.INSTANCE, 2, RETURN_ANGLE, true, false), 1, this);
+				AngleLimiter.INSTANCE, 2, RETURN_ANGLE, false, false), 1, this);
 		if (timing.うでそばほべれひび(target, 0) && Raycasts.isNearGround(new Targets.Target(target, REACH))) {
 			AttackSwapper swapper = AttackSwapper.getInstance();
 			if (swapper != null) {
