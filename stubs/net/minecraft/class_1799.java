@@ -36,4 +36,10 @@ public class class_1799 {
 		float f = Math.max(0.0F, (maxDamage - (float) damage) / maxDamage);
 		return java.awt.Color.HSBtoRGB(f / 3.0F, 1.0F, 1.0F) & 0xFFFFFF;
 	}
+	// the tags of the stack's item
+	public final java.util.Set<class_6862<class_1792>> tags = new java.util.HashSet<>();
+
+	public boolean method_31573(class_6862<class_1792> tag) {
+		return tags.contains(tag);
+	}
 }

@@ -19,4 +19,11 @@ public class class_315 {
 	}
 	// whether the HUD is hidden (the hide-GUI key)
 	public boolean field_1842;
+
+	// the mouse sensitivity, 0 to 1
+	private final class_7172<Double> mouseSensitivity = new class_7172<>(0.5);
+
+	public class_7172<Double> method_42495() {
+		return mouseSensitivity;
+	}
 }

@@ -68,6 +68,17 @@ public final class EventBus {
 		return false;
 	}
 
+	// the inventory action in progress, null when none
+	private static InteractionState interaction;
+
+	public static InteractionState currentInteraction() {
+		return interaction;
+	}
+
+	public static void setInteraction(InteractionState state) {
+		interaction = state;
+	}
+
 	// the packet handler the mod's start sets, null before it
 	private static PacketHandler packetHandler;
 
