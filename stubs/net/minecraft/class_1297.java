@@ -39,4 +39,10 @@ public class class_1297 {
 	public void method_5728(boolean sprinting) {
 		this.sprinting = sprinting;
 	}
+
+	public class_1297() {
+	}
+
+	public class_1297(class_1299 type, class_1937 world) {
+	}
 }

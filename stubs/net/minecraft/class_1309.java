@@ -13,4 +13,10 @@ public class class_1309 extends class_1297 {
 	public class_1268 method_6058() {
 		return activeHand;
 	}
+	// whether the entity glides on an elytra
+	public boolean fallFlying;
+
+	public boolean method_6128() {
+		return fallFlying;
+	}
 }

@@ -45,4 +45,7 @@ public class class_310 {
 	public class_374 method_1566() {
 		return toastManager;
 	}
+
+	// the mouse handler
+	public final class_312 field_1729 = new class_312();
 }

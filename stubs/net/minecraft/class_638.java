@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 // Stand-in for the game's client world (ClientWorld): the blocks placed in it; the rest is air.
-public class class_638 {
+public class class_638 extends class_1937 {
 	public static final class_2680 AIR = new class_2680(new class_2248());
 	// the blocks that are not air
 	public final Map<class_2338, class_2680> blocks = new HashMap<>();

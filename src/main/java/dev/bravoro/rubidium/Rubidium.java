@@ -9,7 +9,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
+import valrito.AntiPush;
 import valrito.EventBus;
+import valrito.GlideController;
+import valrito.InputHandler;
 import valrito.NameRegistry;
 import valrito.Sounds;
 import valrito.Store;
@@ -46,6 +49,10 @@ public class Rubidium implements ClientModInitializer {
 		configManager.load();
 		// chat commands (issue 5)
 		CommandHandler.create();
+		// movement, input and camera (issue 9)
+		InputHandler.create();
+		GlideController.create();
+		EventBus.register(new AntiPush());
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}

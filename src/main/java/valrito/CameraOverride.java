@@ -1,0 +1,8 @@
+package valrito;
+
+// A yaw and pitch the camera shows instead of the camera entity's own.
+public interface CameraOverride {
+	float getYaw();
+
+	float getPitch();
+}

@@ -1,0 +1,7 @@
+package valrito;
+
+// Names gliding on an elytra in a GlidingState.
+public final class ElytraItem {
+	private ElytraItem() {
+	}
+}

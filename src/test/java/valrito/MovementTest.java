@@ -1,0 +1,130 @@
+package valrito;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dev.bravoro.rubidium.Rubidium;
+import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.CameraMixin;
+import java.lang.reflect.Method;
+import java.nio.file.Path;
+import net.minecraft.class_243;
+import net.minecraft.class_310;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class MovementTest {
+	private final class_310 client = class_310.method_1551();
+	private Rubidium mod;
+	private class_746 player;
+
+	@BeforeEach
+	void start(@TempDir Path root) throws Exception {
+		mod = TestMod.start(root);
+		player = new class_746();
+		client.field_1724 = player;
+	}
+
+	@AfterEach
+	void leave() {
+		client.field_1724 = null;
+		client.field_1755 = null;
+		client.method_22683().pressedKeys.clear();
+		client.field_1690.field_1867.method_23481(false);
+		CameraOverrides.setActive(null);
+		AntiPush.setOn(false);
+	}
+
+	@Test
+	void autoSprintFollowsTheMovementKeys() {
+		mod.manager.getModule(MovementFeature.class).setEnabled(true);
+		client.field_1755 = new u3042u3051u3044u3067u3058u308du304bu308b() {
+		};
+
+		FrameTracker.beginFrame();
+		assertFalse(player.method_5624());
+
+		client.method_22683().pressedKeys.add(87);
+		FrameTracker.beginFrame();
+		assertTrue(player.method_5624());
+		assertTrue(client.field_1690.field_1867.method_1434());
+
+		client.method_22683().pressedKeys.clear();
+		client.field_1755 = null;
+		FrameTracker.beginFrame();
+		assertFalse(player.method_5624());
+		assertFalse(client.field_1690.field_1867.method_1434());
+	}
+
+	@Test
+	void suppressionCancelsInputWhileActive() {
+		InputHandler handler = InputHandler.getInstance();
+		assertFalse(InputHandler.shouldSuppressInput());
+
+		handler.suppress(2);
+		InputHandler.tick();
+		assertTrue(InputHandler.shouldSuppressInput() && !InputHandler.isInputOverride());
+		assertTrue(InputLock.isLocked());
+		InputLock.consume();
+		InputLock.consume();
+		assertFalse(InputLock.isLocked());
+
+		InputHandler.tick();
+		assertFalse(InputHandler.shouldSuppressInput());
+	}
+
+	@Test
+	void cameraHookReadsTheOverride() throws Exception {
+		CameraMixin camera = new CameraMixin() {
+			@Override
+			protected void method_19327(double x, double y, double z) {
+			}
+		};
+		Method yaw = CameraMixin.class.getDeclaredMethod("modifyYaw", float.class);
+		Method pitch = CameraMixin.class.getDeclaredMethod("modifyPitch", float.class);
+		yaw.setAccessible(true);
+		pitch.setAccessible(true);
+
+		assertEquals(10f, yaw.invoke(camera, 10f));
+		CameraOverrides.setActive(new CameraOverride() {
+			public float getYaw() {
+				return 135f;
+			}
+
+			public float getPitch() {
+				return -20f;
+			}
+		});
+		assertEquals(135f, yaw.invoke(camera, 10f));
+		assertEquals(-20f, pitch.invoke(camera, 5f));
+	}
+
+	@Test
+	void antiPushCancelsThePushWhileOn() {
+		assertFalse(RubidiumHooks.post(new EntityPushEvent(EntityPushEvent.Type.COLLISION)).isCancelled());
+		AntiPush.setOn(true);
+		assertTrue(RubidiumHooks.post(new EntityPushEvent(EntityPushEvent.Type.COLLISION)).isCancelled());
+		assertTrue(RubidiumHooks.post(new EntityPushEvent(EntityPushEvent.Type.WATER)).isCancelled());
+	}
+
+	@Test
+	void glideControlScalesTheFireworkBoost() {
+		GlideController glide = GlideController.getInstance();
+		glide.set(true, 2.0);
+		assertNull(RubidiumHooks.getGlidingState());
+
+		player.fallFlying = true;
+		assertTrue(RubidiumHooks.getGlidingState().isOfType(ElytraItem.class));
+		class_243 boost = RubidiumHooks.post(new FireworkVelocityEvent(new class_243(1, 0.5, -1))).getVelocity();
+		assertEquals(2, boost.field_1352);
+		assertEquals(1, boost.field_1351);
+
+		glide.setLocked(true);
+		assertEquals(1, RubidiumHooks.post(new FireworkVelocityEvent(new class_243(1, 0, 0))).getVelocity().field_1352);
+	}
+}
