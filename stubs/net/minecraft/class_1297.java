@@ -45,4 +45,9 @@ public class class_1297 {
 
 	public class_1297(class_1299 type, class_1937 world) {
 	}
+
+	// the size of the entity in a pose; a player's standing size for every pose
+	public class_4048 method_18377(class_4050 pose) {
+		return new class_4048(0.6f, 1.8f);
+	}
 }

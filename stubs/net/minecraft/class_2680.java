@@ -16,4 +16,9 @@ public class class_2680 {
 	public boolean method_26164(class_6862<class_2248> tag) {
 		return block.tags.contains(tag);
 	}
+
+	// the collision shape: air has none, every other block a full one
+	public class_265 method_26220(class_1937 world, class_2338 pos) {
+		return new class_265(block == class_638.AIR.method_26204());
+	}
 }

@@ -45,4 +45,11 @@ public class class_638 extends class_1937 {
 		}
 		return top;
 	}
+
+	// the entities in the world
+	public final List<class_1297> entities = new ArrayList<>();
+
+	public Iterable<class_1297> method_18112() {
+		return entities;
+	}
 }

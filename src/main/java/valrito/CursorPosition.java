@@ -96,7 +96,7 @@ public final class CursorPosition {
         }
         int flagBits = -1375676461 + Strings.key() ^ 0x7e3ad187;
         enabled = (flagBits - -801503661 & 1) != 0;
-        Registry.register(new Object() {
+        EventBus.register(new Object() {
             {
                 if ((0xe15742b4 ^ Strings.key() ^ 0xe15742ec
                         ^ (0x67e7d371 ^ Strings.key() ^ 0x67e7d329))

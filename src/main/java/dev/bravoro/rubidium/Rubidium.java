@@ -9,6 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
+import valrito.CursorPosition;
 import valrito.AntiPush;
 import valrito.EventBus;
 import valrito.GlideController;
@@ -53,6 +54,7 @@ public class Rubidium implements ClientModInitializer {
 		InputHandler.create();
 		GlideController.create();
 		EventBus.register(new AntiPush());
+		CursorPosition.updateCursor();
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}
