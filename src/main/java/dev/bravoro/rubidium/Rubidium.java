@@ -7,6 +7,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import valrito.AttackSwapper;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.CursorPosition;
@@ -14,6 +15,7 @@ import valrito.AntiPush;
 import valrito.EventBus;
 import valrito.GlideController;
 import valrito.InputHandler;
+import valrito.RotationOverride;
 import valrito.NameRegistry;
 import valrito.Sounds;
 import valrito.Store;
@@ -55,6 +57,9 @@ public class Rubidium implements ClientModInitializer {
 		GlideController.create();
 		EventBus.register(new AntiPush());
 		CursorPosition.updateCursor();
+		// the silent rotation and the weapon swap tick with the client (issue 8)
+		EventBus.register(RotationOverride.INSTANCE);
+		EventBus.register(AttackSwapper.listener());
 		initialized = true;
 		LOGGER.info("Rubidium initialized in {}", root);
 	}
