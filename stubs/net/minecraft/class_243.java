@@ -49,4 +49,15 @@ public class class_243 {
 		class_243 d = method_1020(other);
 		return d.method_1026(d);
 	}
+
+	// the squared length
+	public double method_1027() {
+		return method_1026(this);
+	}
+
+	// the unit vector along this one
+	public class_243 method_1029() {
+		double length = Math.sqrt(method_1027());
+		return length < 1.0E-5 ? field_1353 : method_1021(1.0 / length);
+	}
 }

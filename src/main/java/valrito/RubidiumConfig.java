@@ -2,47 +2,39 @@ package valrito;
 
 import net.minecraft.class_243;
 
-// The look the local player's look vector and firework boosts follow while it is on: a pitch and
-// a yaw set by the mod.
+// The local player's look vector and firework boost under the silent rotation: on while a silent
+// rotation is in force or turning back (RotationUtils), with its pitch and yaw.
 public final class RubidiumConfig {
 	public static final RubidiumConfig INSTANCE = new RubidiumConfig();
-	private boolean enabled;
-	private float pitch;
-	private float yaw;
 
 	private RubidiumConfig() {
 	}
 
-	public void set(float pitch, float yaw) {
-		this.pitch = pitch;
-		this.yaw = yaw;
-		enabled = true;
-	}
-
-	public void clear() {
-		enabled = false;
-	}
-
 	public boolean isEnabled() {
-		return enabled;
+		return RotationUtils.fetchRotation() != null;
 	}
 
 	// the pitch given to the look vector
 	public float getFactorX() {
-		return pitch;
+		return look().getPitch();
 	}
 
 	// the yaw given to the look vector
 	public float getFactorY() {
-		return yaw;
+		return look().getYaw();
 	}
 
 	public RubidiumConfig getFireworkRotation() {
 		return this;
 	}
 
-	// the look's unit vector
+	// the unit vector of the silent rotation, or of the player's own look without one
 	public class_243 getRotationVector() {
-		return class_243.method_1030(pitch, yaw);
+		return look().getLookVec();
+	}
+
+	private static Rotation look() {
+		Rotation rotation = RotationUtils.fetchRotation();
+		return rotation != null ? rotation : Rotation.defaultRotation();
 	}
 }

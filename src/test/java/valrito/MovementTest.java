@@ -8,8 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
 import dev.bravoro.rubidium.mixin.CameraMixin;
+import dev.bravoro.rubidium.mixin.KeyboardInputMixin;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
+import net.minecraft.class_10185;
+import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_746;
@@ -33,6 +36,7 @@ class MovementTest {
 	@AfterEach
 	void leave() {
 		client.field_1724 = null;
+		RotationOverride.INSTANCE.tick();
 		client.field_1755 = null;
 		client.method_22683().pressedKeys.clear();
 		client.field_1690.field_1867.method_23481(false);
@@ -59,6 +63,39 @@ class MovementTest {
 		FrameTracker.beginFrame();
 		assertFalse(player.method_5624());
 		assertFalse(client.field_1690.field_1867.method_1434());
+	}
+
+	@Test
+	void silentRotationTurnsTheMovementKeysOnce() throws Exception {
+		Method turn = KeyboardInputMixin.class.getDeclaredMethod("rotateInput", class_10185.class);
+		turn.setAccessible(true);
+		KeyboardInputMixin keyboard = new KeyboardInputMixin() {
+		};
+		class_10185 forward = new class_10185(true, false, false, false, false, false, true);
+		assertEquals(forward, MovementModifier.apply(player.field_3913, forward));
+
+		// a limiter that reaches the asked rotation at once
+		AngleLimiter atOnce = new AngleLimiter() {
+			@Override
+			public Rotation limitAngleChange(Rotation current, Rotation target, class_243 point, class_1297 entity) {
+				return target;
+			}
+		};
+		for (boolean requestTurns : new boolean[] {false, true}) {
+			RotationOverride.INSTANCE.request(new RotationLimit(new Rotation(90f, 0f), null, null, atOnce, 5, 0f,
+					requestTurns, false), 1, this);
+			FrameTracker.beginFrame();
+			assertEquals(90f, RotationOverride.INSTANCE.getYaw());
+
+			// as the keyboard hook does: the input event, the turn by the movement settings, the correction;
+			// walked under yaw 90, left strafe heads where W heads under the player's own yaw 0
+			InputEvent event = EventBus.post(new InputEvent(forward));
+			InputTracker.track(event);
+			class_10185 turned = (class_10185) turn.invoke(keyboard, event.getInput());
+			assertEquals(new class_10185(false, false, true, false, false, false, true),
+					MovementModifier.apply(player.field_3913, turned));
+			assertTrue(MovementModifier.isEnabled());
+		}
 	}
 
 	@Test

@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import valrito.MovementEvent;
-import valrito.MovementHelper;
+import valrito.RotationUtils;
 import valrito.EntityPushEvent;
 import valrito.RubidiumConfig;
 import valrito.RubidiumHooks;
@@ -59,7 +59,7 @@ public abstract class EntityMixin {
 		require = 0
 	)
 	private class_243 redirectMovement(class_243 movementInput, float speed, float yaw) {
-		float adjustedYaw = MovementHelper.computeYaw((class_1297) (Object) this, yaw);
+		float adjustedYaw = RotationUtils.getYaw((class_1297) (Object) this, yaw);
 
 		if (isLocalPlayer()) {
 			class_746 player = class_310.method_1551().field_1724;

@@ -20,7 +20,7 @@ import valrito.InputTracker;
 import valrito.InputOverrides;
 import valrito.EventBus;
 import valrito.InputEvent;
-import valrito.Angles;
+import valrito.Rotation;
 
 @Mixin(class_743.class)
 public abstract class KeyboardInputMixin {
@@ -46,7 +46,7 @@ public abstract class KeyboardInputMixin {
     private class_10185 rotateInput(class_10185 input) {
         class_310 _mc = class_310.method_1551();
         RotationOverride override = RotationOverride.INSTANCE;
-        Angles target = override.getAngles();
+        Rotation target = override.getAngles();
         MovementSettings settings = override.getSettings();
         if (_mc.field_1724 == null || isOverrideActive() || target == null || settings == null || !settings.isEnabled() || !settings.isActive()) {
             return input;
