@@ -33,4 +33,18 @@ public class class_1309 extends class_1297 {
 	public boolean method_6128() {
 		return fallFlying;
 	}
+
+	// the status effects on the entity
+	public final java.util.Map<class_6880<class_1291>, class_1293> effects = new java.util.HashMap<>();
+
+	public boolean method_6059(class_6880<class_1291> effect) {
+		return effects.containsKey(effect);
+	}
+
+	public class_1293 method_6112(class_6880<class_1291> effect) {
+		return effects.get(effect);
+	}
+
+	// the amplifier of haste (or conduit power), -1 without
+	public int hasteAmplifier = -1;
 }

@@ -60,4 +60,14 @@ public class class_243 {
 		double length = Math.sqrt(method_1027());
 		return length < 1.0E-5 ? field_1353 : method_1021(1.0 / length);
 	}
+
+	// the length across the ground
+	public double method_37267() {
+		return Math.sqrt(field_1352 * field_1352 + field_1350 * field_1350);
+	}
+
+	// multiplied per axis
+	public class_243 method_18805(double x, double y, double z) {
+		return new class_243(field_1352 * x, field_1351 * y, field_1350 * z);
+	}
 }

@@ -43,4 +43,8 @@ public final class class_3532 {
 	public static float method_15362(float radians) {
 		return (float) Math.cos(radians);
 	}
+
+	public static double method_33723(double value) {
+		return value * value;
+	}
 }

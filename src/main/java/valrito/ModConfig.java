@@ -53,4 +53,9 @@ public final class ModConfig {
 		class_746 player = class_310.method_1551().field_1724;
 		return player == null ? 0.0f : player.field_6283;
 	}
+
+	// the elytra glide control, which the glide hook follows
+	public GlideController getGlideController() {
+		return GlideController.getInstance();
+	}
 }
