@@ -9,17 +9,22 @@ import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
 import dev.bravoro.rubidium.mixin.CameraMixin;
 import dev.bravoro.rubidium.mixin.KeyboardInputMixin;
+import dev.bravoro.rubidium.mixin.MouseMixin;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import net.minecraft.class_10185;
+import net.minecraft.class_11910;
 import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
+import net.minecraft.class_408;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class MovementTest {
 	private final class_310 client = class_310.method_1551();
@@ -163,5 +168,26 @@ class MovementTest {
 
 		glide.setLocked(true);
 		assertEquals(1, RubidiumHooks.post(new FireworkVelocityEvent(new class_243(1, 0, 0))).getVelocity().field_1352);
+	}
+
+	@Test
+	void mouseHookPostsButtonsOfTheGameWindowWithoutScreen() throws Exception {
+		MouseMixin mouse = new MouseMixin();
+		Field owner = MouseMixin.class.getDeclaredField("field_1779");
+		owner.setAccessible(true);
+		owner.set(mouse, client);
+		Method button = MouseMixin.class.getDeclaredMethod("onMouseButton", long.class, class_11910.class, int.class, CallbackInfo.class);
+		button.setAccessible(true);
+		Module sprint = mod.manager.getModule(MovementFeature.class);
+		sprint.setBind(new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, 3));
+
+		button.invoke(mouse, 2L, new class_11910(3, 0), 1, new CallbackInfo("onMouseButton", false));
+		assertFalse(sprint.isEnabled());
+		button.invoke(mouse, client.method_22683().method_4490(), new class_11910(3, 0), 1, new CallbackInfo("onMouseButton", false));
+		assertTrue(sprint.isEnabled());
+		// in chat the click goes to the HUD editing path, not to the binds
+		client.field_1755 = new class_408();
+		button.invoke(mouse, client.method_22683().method_4490(), new class_11910(3, 0), 1, new CallbackInfo("onMouseButton", false));
+		assertTrue(sprint.isEnabled());
 	}
 }
