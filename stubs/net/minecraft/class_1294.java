@@ -1,6 +1,7 @@
 package net.minecraft;
 
-// Stand-in for the game's status effects (StatusEffects): the wither effect's entry.
-public class class_1294 {
+// Stand-in for the game's status effects (StatusEffects): the wither effect's and mining fatigue's entries.
+public final class class_1294 {
 	public static final class_6880<class_1291> field_5920 = new class_6880.class_6883<>();
+	public static final class_6880<class_1291> field_5901 = new class_6880.class_6883<>();
 }

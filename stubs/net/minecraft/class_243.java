@@ -11,16 +11,6 @@ public class class_243 {
 		this.field_1351 = y;
 		this.field_1350 = z;
 	}
-	// the unit vector in this direction (zero stays zero)
-	public class_243 method_1029() {
-		double length = Math.sqrt(method_37267());
-		return length < 1.0E-5 ? new class_243(0, 0, 0) : new class_243(field_1352 / length, field_1351 / length, field_1350 / length);
-	}
-
-	// the squared length
-	public double method_37267() {
-		return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
-	}
 
 	public static final class_243 field_1353 = new class_243(0, 0, 0);
 
@@ -49,6 +39,7 @@ public class class_243 {
 		return field_1352 * other.field_1352 + field_1351 * other.field_1351 + field_1350 * other.field_1350;
 	}
 
+	// the vector scaled
 	public class_243 method_1021(double factor) {
 		return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
 	}
@@ -57,5 +48,26 @@ public class class_243 {
 	public double method_1025(class_243 other) {
 		class_243 d = method_1020(other);
 		return d.method_1026(d);
+	}
+
+	// the squared length
+	public double method_1027() {
+		return method_1026(this);
+	}
+
+	// the unit vector along this one
+	public class_243 method_1029() {
+		double length = Math.sqrt(method_1027());
+		return length < 1.0E-5 ? field_1353 : method_1021(1.0 / length);
+	}
+
+	// the length across the ground
+	public double method_37267() {
+		return Math.sqrt(field_1352 * field_1352 + field_1350 * field_1350);
+	}
+
+	// multiplied per axis
+	public class_243 method_18805(double x, double y, double z) {
+		return new class_243(field_1352 * x, field_1351 * y, field_1350 * z);
 	}
 }

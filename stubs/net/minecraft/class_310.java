@@ -64,7 +64,6 @@ public class class_310 {
 	public class_4071 method_18506() {
 		return overlay;
 	}
-
 	// the entity the camera follows: the player
 	public class_1297 method_1560() {
 		return field_1724;

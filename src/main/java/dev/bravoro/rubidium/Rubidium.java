@@ -10,10 +10,14 @@ import org.slf4j.LoggerFactory;
 import valrito.AttackSwapper;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
+import valrito.CursorPosition;
+import valrito.AntiPush;
 import valrito.EventBus;
 import valrito.ItemHudRenderer;
 import valrito.u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b;
 import valrito.u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e;
+import valrito.GlideController;
+import valrito.InputHandler;
 import valrito.RotationOverride;
 import valrito.NameRegistry;
 import valrito.PacketHandler;
@@ -63,6 +67,11 @@ public class Rubidium implements ClientModInitializer {
 		ItemHudRenderer.init();
 		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e());
 		renderer = new u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076();
+		// movement, input and camera (issue 9)
+		InputHandler.create();
+		GlideController.create();
+		EventBus.register(new AntiPush());
+		CursorPosition.updateCursor();
 		// the silent rotation and the weapon swap tick with the client (issue 8)
 		EventBus.register(RotationOverride.INSTANCE);
 		EventBus.register(AttackSwapper.listener());
