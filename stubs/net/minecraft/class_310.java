@@ -45,4 +45,12 @@ public class class_310 {
 	public class_374 method_1566() {
 		return toastManager;
 	}
+
+	// opens a screen, or closes the open one (null), at the window's scaled size
+	public void method_1507(class_437 screen) {
+		field_1755 = screen;
+		if (screen != null) {
+			screen.method_25423(this, window.method_4486(), window.method_4502());
+		}
+	}
 }

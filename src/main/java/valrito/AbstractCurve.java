@@ -486,4 +486,28 @@ throw Linkage.pass(thrown);
 }
 }
 
+    // the curve's points under the names Curve uses: start, first control, second control, end
+    public Interval おてりそぼちびやづふたるあ() {
+        return getRangeA();
+    }
+
+    public Interval うけぐむにれかごればが() {
+        return getRangeC();
+    }
+
+    public Interval いさじみなごりびぼて() {
+        return getRangeD();
+    }
+
+    public Interval えしねせめよぬずぐむず() {
+        return getRangeB();
+    }
+
+    public void えまるさでねぞご(Interval point) {
+        setRangeC(point);
+    }
+
+    public void おりこへみげばなそめきぬぶ(Interval point) {
+        setRangeD(point);
+    }
 }

@@ -15,7 +15,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public class Curve extends u3042u305fu308fu3058u306bu305au3044u3057u306eu304du3058 {
+public class Curve extends AbstractCurve {
     private static int[] keys = {0xfd7c112a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4ec0f0fa,
             0xf7855a50 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x814036f0,
             0xe793c63b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3993234c,
@@ -80,7 +80,7 @@ public class Curve extends u3042u305fu308fu3058u306bu305au3044u3057u306eu304du30
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x2757875459c69125L) - x;
         double diff2 = diff * diff;
         double xSquared = x * x;
-        u3048u3055u3051u3061u3058u308au306fu3062u3079u304fu304bu3064u3050 point = うけぐむにれかごればが().えにまじでぜろのをだてぢら();
+        Interval point = うけぐむにれかごればが().えにまじでぜろのをだてぢら();
         return おてりそぼちびやづふたるあ().えにまじでぜろのをだてぢら().うひぐやてだるぢぞ(diff2, diff)
                 .いずとあひづぜそで(point.あてすにまぶまめ(Double.longBitsToDouble(6632794225449748755L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3b2469413a6d8f1aL ^ 0x27200275865c4609L) * diff2 * x))
                 .いずとあひづぜそで(point.おれみでこらひみうる(いさじみなごりびぼて()).あてすにまぶまめ(Double.longBitsToDouble(-25212755810261945L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xbfae6d21d61ee447L) * diff * xSquared))
@@ -175,7 +175,7 @@ public class Curve extends u3042u305fu308fu3058u306bu305au3044u3057u306eu304du30
             this.target = new Curve();
         }
 
-        public Builder addPoint(u3048u3055u3051u3061u3058u308au306fu3062u3079u304fu304bu3064u3050 point) {
+        public Builder addPoint(Interval point) {
             if ((0x8bbd47d0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8bbd440b
                     ^ (0xf4a0d72a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0xf4a0d4f1)) != (0xa82bb879
@@ -208,7 +208,7 @@ public class Curve extends u3042u305fu308fu3058u306bu305au3044u3057u306eu304du30
             return this;
         }
 
-        public Builder mixPoint(u3048u3055u3051u3061u3058u308au306fu3062u3079u304fu304bu3064u3050 point) {
+        public Builder mixPoint(Interval point) {
             if ((0xaa29b11a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaa29b286
                     | 0x7be56f93 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x7be56f92) == 0) {

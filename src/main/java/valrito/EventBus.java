@@ -1,5 +1,7 @@
 package valrito;
 
+import net.minecraft.class_310;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -66,5 +68,14 @@ public final class EventBus {
 			}
 		}
 		return false;
+	}
+
+	// the GUI key: opens the mod's GUI when no screen is open, closes it when it is the open one
+	public static void triggerKey(class_310 client) {
+		if (client.field_1755 == null) {
+			client.method_1507(new ControlsScreen());
+		} else if (client.field_1755 instanceof ControlsScreen screen) {
+			screen.method_25419();
+		}
 	}
 }

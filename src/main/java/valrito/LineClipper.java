@@ -113,7 +113,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         }
 
         if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ != null) {
-            u3042u308au3042u306bu307fu304fu3092u308au slider = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ;
+            u3042u308au3042u306bu307fu304fu3092u308au3079 slider = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ;
             // This is the pointer offset as a fraction of the track. With the track starting at
             // 100, 200 wide and x at 150, progress is 0.25, and a range of 0 to 10 then gives 2.5
             // below.

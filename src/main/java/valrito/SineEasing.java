@@ -13,7 +13,7 @@ import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 /**
  * The sine easing
  */
-public class SineEasing implements u304au3042u306bu3061u3046u305au3079u307bu3053u3056u3079u3059u305au307bu3042u3050 {
+public class SineEasing implements Easing {
     private static int[] keys = new int[]{0xfbb6b59d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc4a05aa, 0xd8b3c104 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc08a3fe2, 0xed2b5dde ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2735b05c, 0x59fda175 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xefa90d45};
 
     public SineEasing() {

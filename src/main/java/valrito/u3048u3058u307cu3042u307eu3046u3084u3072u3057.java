@@ -820,4 +820,14 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             throw Linkage$.pass(thrown);
         }
     }
+
+    // the value now, as the GUI reads it
+    public float えひとべんうしたい() {
+        return いそちいやきずよへえこ().floatValue();
+    }
+
+    // runs the animation the given way from where it is
+    public void うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 direction) {
+        いむざけあきづけげぼぬざぶを(direction);
+    }
 }

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public class u3048u305cu306bu3044u305bu306du3067u3076u3054u307eu3069u306a$5 implements u304au3042u306bu3061u3046u305au3079u307bu3053u3056u3079u3059u305au307bu3042u3050 {
+public class u3048u305cu306bu3044u305bu306du3067u3076u3054u307eu3069u306a$5 implements Easing {
 	
 	private static int[] keys = new int[]{(int)(0xe7e1a7c1L ^ unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa0df06a0L), (int)(0x3dca3ce4L ^ unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x21a77483L), (int)(0x5ba13dabL ^ unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x15534c90L), (int)(0x36afb59aL ^ unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x622d87ecL)};
 	

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class Easing implements u304au3042u306bu3061u3046u305au3079u307bu3053u3056u3079u3059u305au307bu3042u3050 {
+public class LinearEase implements Easing {
 	private static int[] keys = {
 			0xb7256377 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa7b7de7,
 			0xe48ac683 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a365fef,
@@ -23,7 +23,7 @@ public class Easing implements u304au3042u306bu3061u3046u305au3079u307bu3053u305
 				0x310fff19 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x42e1ff72);
 	}
 
-	public Easing() {
+	public LinearEase() {
 		// Checks keyed on the runtime value of zI(); each branch only decodes a string.
 		if ((0x47274a81 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4727494b
 				^ (0x5dc3162e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5dc315e4))
@@ -85,7 +85,7 @@ public class Easing implements u304au3042u306bu3061u3046u305au3079u307bu3053u305
 		if (current == null) {
 			try {
 				current = Linkage.keep(2, //
-						MethodHandles.lookup().findStatic(Easing.class,
+						MethodHandles.lookup().findStatic(LinearEase.class,
 								"\u304a\u305c\u307e\u305c\u308f\u3088\u3072\u3086\u3046\u306c\u304b\u3089\u3056\u3088",
 								targetType()),
 						(LinkageError) null);

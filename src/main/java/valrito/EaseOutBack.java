@@ -11,7 +11,7 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class Easing implements u304au3042u306bu3061u3046u305au3079u307bu3053u3056u3079u3059u305au307bu3042u3050 {
+public class EaseOutBack implements Easing {
 
 	@Override
 	public double ease(double x) {
@@ -40,7 +40,7 @@ public class Easing implements u304au3042u306bu3061u3046u305au3079u307bu3053u305
 
 	private static int [] keys = new int[]{ 0xbab734de ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x53c89bd8, 0x9a9eff5e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x12453dfd, 0x72cb7d32 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7fda2ff8, 0x46012528 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x10981ab5 };
 
-	public Easing() {
+	public EaseOutBack() {
 		if ((0x5e51d7fc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5e51d5f3 | 0x88282a3e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x88282a3f) == 0) {
 			new StringBuilder().append(site0("")).toString();
 			new StringBuilder().append(site1("")).toString();
@@ -92,7 +92,7 @@ public class Easing implements u304au3042u306bu3061u3046u305au3079u307bu3053u305
 		Linkage linked = Linkage.cells.get(2);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(2, MethodHandles . lookup() . findStatic(Easing.class, "\u3048\u3050\u305a\u306c\u307e\u305b\u3061\u304a\u3060\u3072\u305d\u308c\u307b\u3060\u3058", siteType()), null);
+				linked = Linkage.keep(2, MethodHandles . lookup() . findStatic(EaseOutBack.class, "\u3048\u3050\u305a\u306c\u307e\u305b\u3061\u304a\u3060\u3072\u305d\u308c\u307b\u3060\u3058", siteType()), null);
 			} catch (ReflectiveOperationException cause) {
 				linked = Linkage.keep(2, null, Linkage . failure(cause));
 			} catch (LinkageError cause) {
