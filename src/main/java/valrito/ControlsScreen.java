@@ -1,0 +1,248 @@
+package valrito;
+
+import dev.bravoro.rubidium.Rubidium;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.class_11905;
+import net.minecraft.class_11908;
+import net.minecraft.class_11909;
+import net.minecraft.class_332;
+
+// The mod's GUI: the modules of the chosen category in two columns (a left click turns one on or off,
+// a right click shows its settings, a middle click waits for the key to bind it to), the setting
+// rows, the colour picker, and a search typed on the keyboard. Opened and closed by the GUI key.
+public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
+	private static final int ACCENT = 0xFF6C5CE7;
+	private static final int PANEL = 0xE0141418;
+	private static final int ROW = 0xFF232329;
+	private static final float TABS_Y = 16;
+	private static final float TABS_H = 14;
+	// the category shown
+	static u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
+	private long lastFrame = System.nanoTime();
+
+	@Override
+	protected void method_25426() {
+		あなれねなぞけねびきて = false;
+		layout();
+		if (category == null || categories().indexOf(category) < 0) {
+			category = categories().isEmpty() ? null : categories().get(0);
+		}
+		list();
+	}
+
+	private void layout() {
+		えにぬべにやまぢいてうね = Math.min(field_22789 - 20, 300);
+		いゆてをりねごげわらけぼげきじし = field_22790 - 20;
+		うくらづをつどおをさげあざ = (field_22789 - えにぬべにやまぢいてうね) / 2;
+		えやえこかびたさがすりりさをんし = 10;
+	}
+
+	private static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> entries() {
+		return Rubidium.get != null && Rubidium.get.manager != null ? Rubidium.get.manager.あづつかべつんほつかりよで : List.of();
+	}
+
+	// the categories that have entries, in their order
+	static List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> categories() {
+		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> shown = new ArrayList<>();
+		for (u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a each : u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.values()) {
+			if (entries().stream().anyMatch(entry -> entry.getCategory() == each)) {
+				shown.add(each);
+			}
+		}
+		return shown;
+	}
+
+	// lists the entries of the category shown
+	private static void list() {
+		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.えすすのぬくくつばすむぬ();
+		おへごれはゆふぜ = new ArrayList<>(entries().stream().filter(entry -> entry.getCategory() == category).toList());
+		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : えにろをほざにれ) {
+			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.おぞぜついせほはぢ());
+		}
+	}
+
+	@Override
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		long now = System.nanoTime();
+		u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance().tick((now - lastFrame) / 1e9f);
+		lastFrame = now;
+		layout();
+		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		canvas.bind(context);
+		canvas.おとけかきなろちる(field_22789, field_22790);
+		float x = うくらづをつどおをさげあざ, y = えやえこかびたさがすりりさをんし, w = えにぬべにやまぢいてうね, h = いゆてをりねごげわらけぼげきじし;
+		canvas.あちえだまとひろがぞどうてでせ(x, y, w, h, 6, 8, 2, 0x80000000);
+		canvas.いじてぞるにけとがえく(x, y, w, h, 6, PANEL);
+		canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, y + 4, 9, ModInfo.getWindowTitle(), u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT);
+		if (いきぜまびぐううこへ) {
+			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, おぶしいづをずやとそじよべりちわ + "_", ACCENT);
+		}
+		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
+		for (int i = 0; i < tabs.size(); i++) {
+			float tw = w / tabs.size();
+			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+		}
+		renderList(canvas);
+		renderPicker(canvas);
+		canvas.おすえてれほとげか();
+	}
+
+	// the module list, laid out as its click handler lays it out
+	private void renderList(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas) {
+		float w = えにぬべにやまぢいてうね;
+		float columnWidth = Math.min(121, (w - 20) / 2);
+		float margin = (w - (columnWidth * 2 + 20)) / 2;
+		float scroll = うひくねぼかろすがじでじどぶべ().おもしづせはめゆさくもま();
+		float[] columnY = {scroll, scroll};
+		int index = 0;
+		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : filtered()) {
+			float expand = えむちゆてすあじぎがんるの(entry).いあべてはぢへけつけそ();
+			float content = 12;
+			for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
+				content += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting);
+			}
+			float extra = えにろをほざにれ.contains(entry) || expand > 0 ? 12 + (Math.max(content, 20) - 12) * expand : 0;
+			int column = index++ % 2;
+			float rowX = うくらづをつどおをさげあざ + margin + column * (columnWidth + 20);
+			float headerY = えやえこかびたさがすりりさをんし + 34 + columnY[column];
+			float bind = あをほすかこをどぎけよはだをえ(entry).いあべてはぢへけつけそ();
+			canvas.いじてぞるにけとがえく(rowX, headerY, columnWidth, 21 + extra, 4, ROW);
+			if (entry.いあでをつこぢいうめ) {
+				canvas.いじてぞるにけとがえく(rowX, headerY, 3, 21, 1.5f, ACCENT);
+			}
+			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, rowX + 9, headerY + 7, 9, entry.いづびれふみぢむりせずむる,
+					entry.いあでをつこぢいうめ ? u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+			if (bind > 0) {
+				canvas.おすばつよんうやへづやどけび(rowX, headerY, columnWidth, 21, 4, ACCENT & 0xFFFFFF | (int) (bind * 255) << 24, 1);
+			}
+			if (extra > 0) {
+				float linesY = headerY + 25;
+				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
+					u3044u3044u3055u3055u306au3053u306du3080u3052u3072.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
+					linesY += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting) * expand;
+				}
+			}
+			columnY[column] += 21 + extra + 10;
+		}
+		contentHeight = Math.max(columnY[0], columnY[1]) - scroll;
+	}
+
+	private static float contentHeight;
+
+	private static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> filtered() {
+		String search = おぶしいづをずやとそじよべりちわ.toLowerCase().trim();
+		return いきぜまびぐううこへ && !search.isEmpty()
+				? おへごれはゆふぜ.stream().filter(entry -> entry.いづびれふみぢむりせずむる.toLowerCase().contains(search)).toList()
+				: おへごれはゆふぜ;
+	}
+
+	// the colour picker sliding in: saturation/brightness area, hue bar, switch and close boxes
+	private void renderPicker(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas) {
+		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = えらぞもまがくげげ;
+		if (colour == null) {
+			return;
+		}
+		float x = いなゆれらへめしなひの + 30 - 30 * あごろげざやゆめろ.えひとべんうしたい();
+		float y = おれじをくほひうえでたむ + おかたせずいたしげゆさめさ().おもしづせはめゆさくもま();
+		float pad = u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
+		int hue = java.awt.Color.HSBtoRGB(colour.いものぞきのでなごたあえ / colour.えはむでねばおびとろぶとたどひ, 1, 1);
+		canvas.いじてぞるにけとがえく(x, y, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや(), 4, PANEL);
+		canvas.おふざみじこののちじ(x + pad, y + pad, u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ(), 2, -1, hue, 0xFF000000, 0xFF000000);
+		float barY = y + pad + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + u3046u3084u3069u3058u3058u3070u304cu3044.おらどかくわげめえだほぬ();
+		canvas.いじてぞるにけとがえく(x + pad, barY, u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな(), u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ(), 2, hue);
+		float[] box = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(x, y);
+		canvas.いじてぞるにけとがえく(box[0], box[1], box[2], box[3], 2, colour.あえざごぐゆえおくるがと ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+		box = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(x, y);
+		canvas.いじてぞるにけとがえく(box[0], box[1], box[2], box[3], 2, (Integer) colour.value());
+	}
+
+	@Override
+	public boolean method_25402(class_11909 click, boolean doubled) {
+		int mouseX = (int) click.comp_4798(), mouseY = (int) click.comp_4799(), button = click.method_74245();
+		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
+		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
+		if (!tabs.isEmpty() && おろやうぐぢもくこなわ(mouseX, mouseY, うくらづをつどおをさげあざ, えやえこかびたさがすりりさをんし + TABS_Y, えにぬべにやまぢいてうね, TABS_H)) {
+			category = tabs.get(Math.min(tabs.size() - 1, (int) ((mouseX - うくらづをつどおをさげあざ) / (えにぬべにやまぢいてうね / tabs.size()))));
+			list();
+			return true;
+		}
+		if (u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.あいぞせがらずるづじ(mouseX, mouseY, button)) {
+			return true;
+		}
+		return u3048u306cu304du3076u308fu308bu3068u307e.おせてもおえなぐないしくてに(Rubidium.getRenderer(), mouseX, mouseY, button);
+	}
+
+	@Override
+	public boolean method_25403(class_11909 click, double deltaX, double deltaY) {
+		return LineClipper.clipLine(click.comp_4798(), click.comp_4799(), click.method_74245(), deltaX, deltaY);
+	}
+
+	// a release ends every drag
+	@Override
+	public boolean method_25406(class_11909 click) {
+		いやへごぞぬけくひ = false;
+		あなぢすてぢぶやちよく = false;
+		おじげぼほがあえろ = null;
+		うくざまかろちぬかなあなとへめ = null;
+		うでむなみるづふいばじぐゆ = null;
+		return true;
+	}
+
+	@Override
+	public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
+		おかたせずいたしげゆさめさ().scroll(vertical, contentHeight, いゆてをりねごげわらけぼげきじし - 74);
+		return true;
+	}
+
+	@Override
+	public boolean method_25404(class_11908 input) {
+		int key = input.comp_4795();
+		u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f binding = うあんえひつのそじぶ;
+		if (binding != null) {
+			if (binding.getModule() != null) {
+				binding.getModule().setKeyCode(key == 256 ? -1 : key);
+			}
+			binding.うばいふずでちじめおあも = false;
+			あをほすかこをどぎけよはだをえ(binding).えあでひかいむざ(0, 0.2, u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+			うあんえひつのそじぶ = null;
+			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(binding);
+			return true;
+		}
+		if (u3048u3058u3086u3050u3093u3065u3062u305f.type(0, key)) {
+			return true;
+		}
+		if (いきぜまびぐううこへ && (key == 259 || key == 256)) {
+			String search = おぶしいづをずやとそじよべりちわ;
+			おぶしいづをずやとそじよべりちわ = key == 256 || search.isEmpty() ? "" : search.substring(0, search.length() - 1);
+			いきぜまびぐううこへ = !おぶしいづをずやとそじよべりちわ.isEmpty();
+			return true;
+		}
+		return super.method_25404(input);
+	}
+
+	// typed characters go to the focused text field, else to the search
+	@Override
+	public boolean method_25400(class_11905 input) {
+		if (u3048u3058u3086u3050u3093u3065u3062u305f.type(input.comp_4793(), -1)) {
+			return true;
+		}
+		いきぜまびぐううこへ = true;
+		おぶしいづをずやとそじよべりちわ += Character.toString(input.comp_4793());
+		return true;
+	}
+
+	@Override
+	public void method_25419() {
+		あなれねなぞけねびきて = true;
+		method_25406(null);
+		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
+		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
+		super.method_25419();
+	}
+
+	@Override
+	public boolean method_25421() {
+		return false;
+	}
+}

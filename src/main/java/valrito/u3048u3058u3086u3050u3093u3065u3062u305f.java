@@ -1,0 +1,103 @@
+package valrito;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+// A click on a setting's row in the module list: a switch flips, a slider starts dragging, a colour
+// opens the picker, a list opens and picks (one mode, or any of a multi-select), a text field takes
+// the keys. Each change is saved.
+public final class u3048u3058u3086u3050u3093u3065u3062u305f {
+	// the text setting the typed keys go to
+	public static TextSetting focused;
+	// the settings whose lists are open
+	static final Set<Object> open = new HashSet<>();
+
+	private u3048u3058u3086u3050u3093u3065u3062u305f() {
+	}
+
+	public static boolean おしほほおむぬきりむもが(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w,
+			int mouseX, int mouseY, int button) {
+		float h = u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting);
+		if (h <= 0 || !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おろやうぐぢもくこなわ(mouseX, mouseY, x, y, w, h)) {
+			return false;
+		}
+		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
+			bool.うめぎとぞぶのととぐさ(!Boolean.TRUE.equals(bool.getValue()));
+		} else if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ = number;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いくだごでうぎじすてぜげぞ = x;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらごとこふそが = w;
+			return LineClipper.clipLine(mouseX, mouseY, button, 0, 0);
+		} else if (setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour) {
+			float[] at = u3048u306cu304du3076u308fu308bu3068u307e.うびぶいえべなげ(canvas, colour);
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ = colour;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いなゆれらへめしなひの = at != null ? at[0] : mouseX;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おれじをくほひうえでたむ = at != null ? at[1] : mouseY;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あごろげざやゆめろ.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.FORWARDS);
+			return true;
+		} else if (setting instanceof TextSetting text) {
+			focused = text;
+			return true;
+		} else if (!items(setting).isEmpty()) {
+			int row = (int) ((mouseY - y - u3044u3044u3055u3055u306au3053u306du3080u3052u3072.ROW) / u3044u3044u3055u3055u306au3053u306du3080u3052u3072.ITEM);
+			if (mouseY < y + u3044u3044u3055u3055u306au3053u306du3080u3052u3072.ROW) {
+				if (!open.remove(setting)) {
+					open.add(setting);
+				}
+				return true;
+			}
+			String item = items(setting).get(Math.min(row, items(setting).size() - 1));
+			if (setting instanceof Tag tag) {
+				tag.setText(item);
+				open.remove(setting);
+			} else if (setting instanceof u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi && !multi.おれわだぢつにえだげすせ.remove(item)) {
+				multi.おれわだぢつにえだげすせ.add(item);
+			}
+		} else {
+			return false;
+		}
+		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(setting);
+		return true;
+	}
+
+	static boolean isOpen(Object setting) {
+		return open.contains(setting);
+	}
+
+	// the items a list setting picks from
+	static List<String> items(Object setting) {
+		if (setting instanceof Tag tag && tag.getItems() != null) {
+			return tag.getItems();
+		}
+		return setting instanceof u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi ? multi.getOptions() : List.of();
+	}
+
+	// the picked item (item null) or whether the given item is picked (its name, else null)
+	static String selected(Object setting, String item) {
+		if (setting instanceof Tag tag) {
+			return item == null ? String.valueOf(tag.getText()) : item.equals(tag.getText()) ? item : null;
+		}
+		List<String> picked = new ArrayList<>(((u304au3076u3044u305du3053u3088u3054u3065) setting).おれわだぢつにえだげすせ);
+		return item == null ? String.valueOf(picked.size()) : picked.contains(item) ? item : null;
+	}
+
+	// a typed character or a key for the focused text field; false when none is focused
+	public static boolean type(int codepoint, int key) {
+		if (focused == null) {
+			return false;
+		}
+		String text = focused.getValue() == null ? "" : focused.getValue();
+		if (key == 259 && !text.isEmpty()) {
+			focused.setValue(text.substring(0, text.length() - 1));
+		} else if (key == 257 || key == 256) {
+			focused = null;
+			return true;
+		} else if (codepoint > 0) {
+			focused.setValue(text + Character.toString(codepoint));
+		}
+		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(focused);
+		return true;
+	}
+}
