@@ -1,0 +1,135 @@
+package valrito;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dev.bravoro.rubidium.Rubidium;
+import dev.bravoro.rubidium.TestMod;
+import java.nio.file.Path;
+import java.util.List;
+import net.minecraft.class_11246;
+import net.minecraft.class_11905;
+import net.minecraft.class_11908;
+import net.minecraft.class_11909;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// The mod's GUI driven as the game drives its open screen (960x540 scaled): the panel is 300 wide at
+// x 330, the left column's first module header at (349, 44), its settings rows from (358, 69).
+class GuiTest {
+	private final class_310 client = class_310.method_1551();
+	private Rubidium mod;
+	@TempDir
+	Path root;
+
+	@BeforeEach
+	void start() throws Exception {
+		client.field_1755 = null;
+		ControlsScreen.category = null;
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.clear();
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ = null;
+		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
+		mod = TestMod.start(root);
+	}
+
+	private ControlsScreen open() {
+		EventBus.triggerKey(client);
+		ControlsScreen screen = assertInstanceOf(ControlsScreen.class, client.field_1755);
+		screen.method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 0);
+		return screen;
+	}
+
+	private static boolean click(ControlsScreen screen, double x, double y, int button) {
+		return screen.method_25402(new class_11909(x, y, button), false);
+	}
+
+	private static u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f first() {
+		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(0);
+	}
+
+	@Test
+	void guiKeyOpensAndClosesTheGui() {
+		ControlsScreen screen = open();
+		assertFalse(screen.method_25421());
+		EventBus.triggerKey(client);
+		assertNull(client.field_1755);
+		assertTrue(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あなれねなぞけねびきて);
+		open();
+		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あなれねなぞけねびきて);
+	}
+
+	@Test
+	void clickTogglesModuleAndMiddleClickBindsTheNextKey() throws Exception {
+		ControlsScreen screen = open();
+		Module module = first().getModule();
+		assertEquals(module.getCategory(), ControlsScreen.categories().get(0));
+		assertTrue(click(screen, 360, 50, 0));
+		assertTrue(module.isEnabled());
+		assertTrue(click(screen, 360, 50, 2));
+		assertEquals(first(), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ);
+		screen.method_25404(new class_11908(75, 0, 0));
+		assertEquals(75, module.getKeyCode());
+		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ);
+		assertFalse(click(screen, 20, 50, 0));
+		assertTrue(click(screen, 360, 50, 0));
+		assertFalse(module.isEnabled());
+
+		mod = TestMod.start(root);
+		assertEquals(75, mod.manager.getModule(module.getClass()).getKeyCode());
+	}
+
+	@Test
+	void eachSettingWidgetEditsItsSetting() throws Exception {
+		ControlsScreen screen = open();
+		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = first().getModule().getSettings();
+		settings.clear();
+		BooleanSetting bool = new BooleanSetting("b", "b", false);
+		u3042u308au3042u306bu307fu304fu3092u308au3079 number = new u3042u308au3042u306bu307fu304fu3092u308au3079("n", "n", 5, 0, 10, 1);
+		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = new u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068("c", "c");
+		Tag mode = new Tag("t", "t").withItems("x", "y", "z");
+		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi = new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d("m", "m", new String[] {"p", "q"}, new String[0]);
+		TextSetting text = new TextSetting("s", "s");
+		settings.addAll(List.of(bool, number, colour, mode, multi, text));
+		assertTrue(click(screen, 360, 50, 1));
+		Thread.sleep(700);
+
+		click(screen, 370, 72, 0);
+		assertEquals(true, bool.getValue());
+		click(screen, 410, 90, 0);
+		assertEquals(5, number.あかおほやできず, 1e-6);
+		screen.method_25403(new class_11909(500, 90, 0), 90, 0);
+		assertEquals(10, number.あかおほやできず, 1e-6);
+		screen.method_25406(new class_11909(500, 90, 0));
+
+		click(screen, 370, 108, 0);
+		assertEquals(colour, u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ);
+		Thread.sleep(300);
+		float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いなゆれらへめしなひの + 4, top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おれじをくほひうえでたむ + 4;
+		click(screen, left + u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), top, 0);
+		screen.method_25403(new class_11909(left - 5, top + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + 5, 0), 0, 0);
+		assertEquals(0, colour.いいうじぶろあゆろ, 1e-6);
+		assertEquals(0, colour.おごげぢよげけぢゆめやめ, 1e-6);
+		screen.method_25406(null);
+		click(screen, 10, 10, 0);
+		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ);
+
+		click(screen, 370, 122, 0);
+		click(screen, 370, 122 + 14 + 12 + 2, 0);
+		assertEquals("y", mode.getText());
+		click(screen, 370, 136, 0);
+		click(screen, 370, 136 + 14 + 12 + 2, 0);
+		assertEquals(List.of("q"), multi.おれわだぢつにえだげすせ);
+
+		click(screen, 370, 150 + 24, 0);
+		screen.method_25400(new class_11905('a', 0));
+		screen.method_25400(new class_11905('b', 0));
+		screen.method_25404(new class_11908(259, 0, 0));
+		assertEquals("sa", text.getValue());
+	}
+}
