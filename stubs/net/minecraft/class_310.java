@@ -73,4 +73,11 @@ public class class_310 {
 	public class_4071 method_18506() {
 		return overlay;
 	}
+
+	// whether the game keeps running; scheduleStop ends it
+	public boolean running = true;
+
+	public void method_1592() {
+		running = false;
+	}
 }

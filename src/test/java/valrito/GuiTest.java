@@ -132,4 +132,22 @@ class GuiTest {
 		screen.method_25404(new class_11908(259, 0, 0));
 		assertEquals("sa", text.getValue());
 	}
+
+	@Test
+	void titleScreenIsTheModsOutsideAWorldAndTheWindowTitleIsTheMods() {
+		client.field_1724 = null;
+		client.method_1507(new LoadingScreen());
+		LoadingScreen screen = assertInstanceOf(LoadingScreen.class, client.field_1755);
+		class_11246 frame = new class_11246();
+		screen.method_25394(new class_332(client, frame, 0, 0), 0, 0, 0);
+		assertTrue(frame.elements.stream().anyMatch(element -> element instanceof ImageRenderState));
+		assertTrue(TextureHelper.glId() > 0);
+		assertTrue(frame.texts.stream().anyMatch(text -> text.text().equals("Rubidium 1.0.0")));
+		assertFalse(screen.method_25404(new class_11908(256, 0, 0)));
+		assertTrue(screen.method_25402(new class_11909(480, screen.entriesY() + 24 + 5, 0), false));
+		assertInstanceOf(net.minecraft.class_500.class, client.field_1755);
+
+		client.method_22683().method_24286(ModInfo.getWindowTitle());
+		assertEquals("Rubidium 1.0.0", client.method_22683().title);
+	}
 }

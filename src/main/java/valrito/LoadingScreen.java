@@ -1,0 +1,68 @@
+package valrito;
+
+import dev.bravoro.rubidium.Rubidium;
+import net.minecraft.class_11909;
+import net.minecraft.class_332;
+import net.minecraft.class_429;
+import net.minecraft.class_437;
+import net.minecraft.class_500;
+import net.minecraft.class_526;
+
+// The mod's title screen, shown in place of the game's outside a world: the menu background, the
+// mod's name and the menu (singleplayer, multiplayer, options, quit) fading in as the screen loads.
+public class LoadingScreen extends class_437 {
+	static final String BACKGROUND = "assets/rubidium/textures/gui/mainmenu/background.png";
+	private static final String[] ENTRIES = {"menu.singleplayer", "menu.multiplayer", "menu.options", "menu.quit"};
+	static final float ENTRY_W = 120;
+	static final float ENTRY_H = 20;
+	private final u3048u3058u307cu3042u307eu3046u3084u3072u3057 fade = new u3046u305cu3052u3072u304cu305au307eu3093().あどこぎおそじぎぜぢ(600).えしぶめもばへりんつ(1.0);
+
+	// the top of the first menu entry
+	float entriesY() {
+		return field_22790 / 2f;
+	}
+
+	@Override
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		TextureHelper.bind(BACKGROUND);
+		BackgroundRenderer.begin(context);
+		try {
+			MainMenuBackground.render(field_22789, field_22790);
+			u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+			int alpha = (int) (255 * fade.えひとべんうしたい()) << 24;
+			String title = ModInfo.getWindowTitle();
+			u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
+			canvas.おたになちだぶげえ(font, (field_22789 - canvas.いざもぶいだそりくひめくほ(font, title, 18).うくづいそけみばはじでぞてぎ) / 2, entriesY() - 40, 18, title, alpha | 0xFFFFFF);
+			for (int i = 0; i < ENTRIES.length; i++) {
+				float x = (field_22789 - ENTRY_W) / 2, y = entriesY() + i * (ENTRY_H + 4);
+				boolean hovered = mouseX >= x && mouseX <= x + ENTRY_W && mouseY >= y && mouseY <= y + ENTRY_H;
+				canvas.いじてぞるにけとがえく(x, y, ENTRY_W, ENTRY_H, 4, (int) ((hovered ? 0xA0 : 0x70) * fade.えひとべんうしたい()) << 24 | 0x141418);
+				canvas.おたになちだぶげえ(font, x + 8, y + 6, 9, ENTRIES[i], alpha | 0xE6E6E6);
+			}
+		} finally {
+			BackgroundRenderer.end();
+		}
+	}
+
+	@Override
+	public boolean method_25402(class_11909 click, boolean doubled) {
+		float x = (field_22789 - ENTRY_W) / 2;
+		int entry = (int) Math.floor((click.comp_4799() - entriesY()) / (ENTRY_H + 4));
+		if (click.method_74245() != 0 || click.comp_4798() < x || click.comp_4798() > x + ENTRY_W || entry < 0 || entry >= ENTRIES.length) {
+			return false;
+		}
+		switch (entry) {
+			case 0 -> field_22787.method_1507(new class_526(this));
+			case 1 -> field_22787.method_1507(new class_500(this));
+			case 2 -> field_22787.method_1507(new class_429(this, field_22787.field_1690));
+			default -> field_22787.method_1592();
+		}
+		return true;
+	}
+
+	// the title screen stays until a menu entry leaves it
+	@Override
+	public boolean method_25404(net.minecraft.class_11908 input) {
+		return false;
+	}
+}
