@@ -83,13 +83,13 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			float tw = w / tabs.size();
 			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
 		}
-		renderList(canvas);
+		renderList(canvas, mouseX, mouseY);
 		renderPicker(canvas);
 		canvas.おすえてれほとげか();
 	}
 
 	// the module list, laid out as its click handler lays it out
-	private void renderList(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas) {
+	private void renderList(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas, int mouseX, int mouseY) {
 		float w = えにぬべにやまぢいてうね;
 		float columnWidth = Math.min(121, (w - 20) / 2);
 		float margin = (w - (columnWidth * 2 + 20)) / 2;
@@ -120,6 +120,13 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 				float linesY = headerY + 25;
 				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
 					u3044u3044u3055u3055u306au3053u306du3080u3052u3072.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
+					if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
+						u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider = u3048u3058u3086u3050u3093u3065u3062u305f.slider(entry, number);
+						slider.layout(rowX + 9, linesY, 105);
+						slider.updateVisibility(expand > 0.5f);
+						slider.updateState();
+						slider.updateHoverState(mouseX, mouseY);
+					}
 					linesY += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting) * expand;
 				}
 			}
@@ -191,6 +198,11 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	@Override
 	public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
+		for (u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider : u3048u3058u3086u3050u3093u3065u3062u305f.sliders.values()) {
+			if (slider.handleMouseScroll(mouseX, mouseY, horizontal, vertical)) {
+				return true;
+			}
+		}
 		おかたせずいたしげゆさめさ().scroll(vertical, contentHeight, いゆてをりねごげわらけぼげきじし - 74);
 		return true;
 	}

@@ -783,4 +783,25 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             throw (T) thrown;
         }
     }
+
+    // the names the GUI widgets call: set the target, jump to a value, set the interpolator
+    public void おまやきそつざゆだすさと(float value) {
+        setTarget(value);
+    }
+
+    public void accept(float value) {
+        setTarget(value);
+    }
+
+    public void setValue(float value) {
+        setTarget(value);
+    }
+
+    public void うづつうぜふてさはご(float value) {
+        reset(value);
+    }
+
+    public void いせかぞばぼあけず(u3048u308au3061u3042u3052u306du3052u306cu3042 interpolator) {
+        setInterpolator(interpolator);
+    }
 }

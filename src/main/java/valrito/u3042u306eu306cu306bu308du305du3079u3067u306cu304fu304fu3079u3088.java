@@ -1,9 +1,23 @@
 package valrito;
-import java.util.Objects;
 
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.math.BigDecimal;
+import java.util.Locale;
+import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-
+import net.minecraft.class_310;
+import org.lwjgl.glfw.GLFW;
+import unnamed.Bootstrap;
+import unnamed.Failure;
+import unnamed.Fault;
+import unnamed.GameException;
+import unnamed.Keys;
+import unnamed.Messages;
+import unnamed.Mixer;
 import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
@@ -15,6 +29,14 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 うじえぬぬはれた;
     private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 えずないええはどぜだはるらめえ;
 
+    // the springs of the press highlight, the hover level, the fill and the visibility (as Panel gives them)
+    static {
+        あんもわつざあばてる = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(2.1f, 0.55f);
+        えおそてぞがわべがせな = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(1.4f, 0.7f);
+        うじえぬぬはれた = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(8f, 0.8f);
+        えずないええはどぜだはるらめえ = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(1.8f, 0.65f);
+    }
+
     private final u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f いびしろずめあじでさゆるもよいた;
 
     private final u3042u308au3042u306bu307fu304fu3092u308au3079 えひほごちよこれ;
@@ -22,10 +44,10 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> おぼよげどたでりせめご;
     private final String いにさわばあぼくひじききげむぐ;
 
-    private final u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078 えむらまでなうこじせや;
-    private final u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078 おそちわはべちづほへに;
-    private final u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078 いたけへぜにかてす;
-    private final u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078 いよくぢみすびめあび;
+    private final SpringMotion えむらまでなうこじせや;
+    private final SpringMotion おそちわはべちづほへに;
+    private final SpringMotion いたけへぜにかてす;
+    private final SpringMotion いよくぢみすびめあび;
 
     private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a ういふろわこさみぞこ = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
     private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a えだぜみかんどりび = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
@@ -73,7 +95,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         this.おぼよげどたでりせめご = Objects.requireNonNull(valueSupplier, u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(2035));
         this.いにさわばあぼくひじききげむぐ = あせつほぞぬあろろふなきざこ(text);
 
-        えむらまでなうこじせや = new u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), あんもわつざあばてる,
+        えむらまでなうこじせや = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), あんもわつざあばてる,
                 Float.intBitsToFloat(Integer.rotateLeft(-984231085
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0xae9a9e2a),
                 Float.intBitsToFloat(463947009
@@ -86,7 +108,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 4) ^ 0x48d6758e));
         えむらまでなうこじせや.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
 
-        おそちわはべちづほへに = new u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), えおそてぞがわべがせな,
+        おそちわはべちづほへに = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), えおそてぞがわべがせな,
                 Float.intBitsToFloat(Integer.rotateLeft(-229170641
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 2) ^ 0xc95c88bf),
                 Float.intBitsToFloat(-234180349
@@ -103,7 +125,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         あのるりびきけずずやを = initial != null ? initial : defaults.あかおほやできず;
         おじをひづばでぶだ = ええきめのへひなりたげきぶ(defaults.えをわめふのがなをずじ);
         float initialWidth = おぬひずぬぎととえらほろふぬび(あのるりびきけずずやを);
-        いたけへぜにかてす = new u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), うじえぬぬはれた,
+        いたけへぜにかてす = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), うじえぬぬはれた,
                 initialWidth,
                 Float.intBitsToFloat(Integer.rotateLeft(-1096471882
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x6d7d4a55),
@@ -114,7 +136,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 Float.intBitsToFloat(15660605
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3aede452));
 
-        いよくぢみすびめあび = new u3048u305fu305bu3055u3067u3052u304bu306cu305fu3079u306fu3078(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), えずないええはどぜだはるらめえ,
+        いよくぢみすびめあび = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), えずないええはどぜだはるらめえ,
                 Float.intBitsToFloat(5713007
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc3c2125d ^ 0xfc153e32),
                 Float.intBitsToFloat(-551044333
@@ -181,4 +203,881 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         }
     }
 
+
+
+
+
+
+
+    @Override
+    public boolean handleMouseScroll(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        if ((0xade27a45 ^ Mixer.nextInt() ^ 0xade2526e) * (0x8bc86284 ^ Mixer.nextInt() ^ 0x8bc84aaf)
+                < (0x4641a759 ^ Mixer.nextInt() ^ 0x4641a759)) {
+            int noise = 2707 * 2271 % 61;
+        }
+        if ((0x9987559e ^ Mixer.nextInt() ^ 0x998756e8
+                ^ (0x5e50f97d ^ Mixer.nextInt() ^ 0xb47236d6)
+                ^ (0xcbb293bc ^ Mixer.nextInt() ^ 0xa255475c))
+                != (0xd9548af0 ^ Mixer.nextInt() ^ 0xd9548986 ^ (0x20cb3be3 ^ Mixer.nextInt() ^ 0xa30e20a8))) {
+            int noise = 1413 * 4555 % 37;
+            int noise2 = 1473 * 3121 % 3;
+        }
+        if (いせでよぬげぐえざろぶをてなるざ() && えだぜみかんどりび.contains(mouseX, mouseY)) {
+            double abs = Math.abs(verticalAmount);
+            try {
+                if (abs <= Double.longBitsToDouble(Long.rotateLeft(-5715282613124130557L + Mixer.nextLong(), 36)
+                        ^ 0x634ba6d9e1ef88c5L)) {
+                    return ((-1978693640 + Mixer.nextInt() ^ 0x8a0f87f8) & 1) != 0;
+                }
+            } catch (GameException e) {
+                throw e;
+            }
+            class_310 client = class_310.method_1551();
+            if (client != null && client.method_22683() != null) {
+                long windowHandle = client.method_22683().method_4490();
+                int keyState;
+                int expected;
+                try {
+                    keyState = GLFW.glfwGetKey(windowHandle, 2069492473 + Mixer.nextInt() - 2069492132);
+                    expected = -1210055183 + Mixer.nextInt() ^ 0x481ffa0f;
+                } catch (GameException e) {
+                    throw e;
+                }
+                // scrolling only changes the value while the key is in the expected state
+                if (keyState != ~expected) {
+                    return (725172730 + Mixer.nextInt() - 725172730 & 1) != 0;
+                }
+                if (!おせでなざどくぞんふげ(verticalAmount)) {
+                    return (-1271122540 + Mixer.nextInt() - -1271122540 & 1) != 0;
+                }
+                えむらまでなうこじせや.accept(Float.intBitsToFloat(1605240431 + Mixer.nextInt() ^ 0xce528c35 ^ 0xae7c8a5a));
+                いとまもつらへてづしでざぼ();
+                return (~(-1157202601 + Mixer.nextInt() ^ 0x44f982a9) & 1) != 0;
+            }
+            return ((-1257854922 + Mixer.nextInt() ^ 0x52ac4fa5) - -408229997 & 1) != 0;
+        }
+        return ((Integer.rotateLeft(-528013689 + Mixer.nextInt(), 27) ^ 0x3f043934) & 1) != 0;
+    }
+
+    @Override
+    public void updateHoverState(double mouseX, double mouseY) {
+        if ((0x7240a610 ^ Mixer.nextInt() ^ 0x7240a6e1
+                ^ (0x8b086ec9 ^ Mixer.nextInt() ^ 0x20bdce8e)
+                ^ (0x1f283a10 ^ Mixer.nextInt() ^ 0xcc5585fa))
+                != (0xcb770f90 ^ Mixer.nextInt() ^ 0xcb770f61 ^ (0x4909fdf1 ^ Mixer.nextInt() ^ 0x31c1e25c))) {
+            int noise = 2245 * 2625 % 27;
+            new StringBuilder().append(site$13("")).toString();
+        }
+        if (!いせでよぬげぐえざろぶをてなるざ()) {
+            try {
+                えうひあそわげふぬてひごるら = ((-1593708685 + Mixer.nextInt() ^ 0xa101ef73) & 1) != 0;
+                いとまもつらへてづしでざぼ();
+            } catch (GameException e) {
+                throw e;
+            }
+        } else {
+            えうひあそわげふぬてひごるら = えだぜみかんどりび.contains(mouseX, mouseY);
+            いとまもつらへてづしでざぼ();
+        }
+    }
+
+    private void あきらくやゆなれし() {
+        if ((0xd1080c68 ^ Mixer.nextInt() ^ 0xd1080dbf
+                ^ (0x2fb5bd98 ^ Mixer.nextInt() ^ 0x4b2042cd)
+                ^ (0x8d4aedb8 ^ Mixer.nextInt() ^ 0xefcaf6d9))
+                != (0x168568d4 ^ Mixer.nextInt() ^ 0x16856903 ^ (0xd73bcfa9 ^ Mixer.nextInt() ^ 0xd12e2b9d))) {
+            new StringBuilder().append(site$14("")).toString();
+            new StringBuilder().append(site$15("")).toString();
+            int noise = 1718 * 4059 % 38;
+        }
+        if ((0x39b50e8f ^ Mixer.nextInt() ^ 0x39b50c87
+                ^ (0x4aeba35a ^ Mixer.nextInt() ^ 0xe5f8156c)
+                ^ (0xdbb091d7 ^ Mixer.nextInt() ^ 0xaddb805a))
+                != (0x1744b95d ^ Mixer.nextInt() ^ 0x1744bb55 ^ (0xe7afa5a1 ^ Mixer.nextInt() ^ 0x3ed7021a))) {
+            int noise = 3742 * 2693 % 6;
+            new StringBuilder().append(site$16("")).toString();
+            int noise2 = 2005 * 2380 % 34;
+        }
+        if (えふどがしもいぬゆよ) {
+            if (!いせでよぬげぐえざろぶをてなるざ()) {
+                えふどがしもいぬゆよ = ((-646370529 + Mixer.nextInt() ^ 0xd9792b1f) & 1) != 0;
+                えむらまでなうこじせや.accept(Float.intBitsToFloat(-209640459 + Mixer.nextInt() ^ 0xd43f0576 ^ 0x27be2683));
+                いとまもつらへてづしでざぼ();
+            } else {
+                class_310 client = class_310.method_1551();
+                if (client != null && client.method_22683() != null) {
+                    long windowHandle = client.method_22683().method_4490();
+                    // dragging ends once the mouse button leaves the expected state
+                    if (GLFW.glfwGetMouseButton(windowHandle, 1974121172 + Mixer.nextInt() - 1974121172)
+                            != -(-2005060625 + Mixer.nextInt()) - 2005060624) {
+                        えふどがしもいぬゆよ = (~(209211614 + Mixer.nextInt() ^ 0xf387af21) & 1) != 0;
+                        えむらまでなうこじせや.accept(Float.intBitsToFloat(1131219941 + Mixer.nextInt() ^ 0x436d0be5));
+                        いとまもつらへてづしでざぼ();
+                    } else {
+                        double[] cursorX = new double[Integer.rotateLeft(92796530 + Mixer.nextInt(), 3) ^ 0x2c3fb391];
+                        GLFW.glfwGetCursorPos(windowHandle, cursorX,
+                                new double[(1870511046 + Mixer.nextInt() ^ 0xa1cfa252) - -827188845]);
+                        いむのぢにべのにえさ(おずんめてぬしまぬらてされごぐ(
+                                cursorX[~(1158120530 + Mixer.nextInt() ^ 0xbaf87bad)], client));
+                    }
+                } else {
+                    えふどがしもいぬゆよ = ((-1884254179 + Mixer.nextInt() ^ 0xf0c3e8e3) - 2138274046 & 1) != 0;
+                    えむらまでなうこじせや.accept(Float.intBitsToFloat(697915931 + Mixer.nextInt() ^ 0x29995a1b));
+                    いとまもつらへてづしでざぼ();
+                }
+            }
+        }
+    }
+
+    private void いむのぢにべのにえさ(double cursorX) {
+        int mask = 0x3a9802c6 ^ Mixer.nextInt() ^ 0x3a9802e8 ^ (0x16530529 ^ Mixer.nextInt() ^ 0x82ecc2bc);
+        int salt = Mixer.nextInt();
+        int left;
+        int right;
+        try {
+            left = mask ^ (0xcaedb804 ^ salt ^ 0xe87ea014);
+            right = 0x24cc8c3c ^ Mixer.nextInt() ^ 0x24cc8c12;
+        } catch (GameException e) {
+            throw e;
+        }
+        if (left != (right ^ (0xffc7f632 ^ Mixer.nextInt() ^ 0x49eb29b7))) {
+            new StringBuilder().append(site$17("")).toString();
+            int noise = 1189 + 4486;
+            int noise2 = 1975 * 4461 % 36;
+        }
+        if ((0x28a2f993 ^ Mixer.nextInt() ^ 0x95d30bb4)
+                != (0x11ad14ce ^ Mixer.nextInt() ^ 0xa88d24ca
+                | 0x5f025129 ^ Mixer.nextInt() ^ 0x5b53930a)) {
+            new StringBuilder().append(site$18("")).toString();
+            new StringBuilder().append(site$19("")).toString();
+        }
+        if (!(いゆたはくさけわろ.width <= Float.intBitsToFloat(-898746944 + Mixer.nextInt() ^ 0x890b8aa ^ 0xc2fe8d6a))
+                && いせでよぬげぐえざろぶをてなるざ()) {
+            // fraction of the track left of the cursor, clamped to [0, 1]
+            double fraction = (Math.min(Math.max(cursorX, いゆたはくさけわろ.x),
+                    いゆたはくさけわろ.x + いゆたはくさけわろ.width) - いゆたはくさけわろ.x)
+                    / いゆたはくさけわろ.width;
+            double min = えひほごちよこれ.おげるぼおみゆそ;
+            double max = えひほごちよこれ.いがゆそへふぶとよだしるぢ;
+            if (!(max <= min)) {
+                double value = min + (max - min) * fraction;
+                if (!(Math.abs(value - あのるりびきけずずやを) <= Double.longBitsToDouble(2100698273546785459L
+                        + Mixer.nextLong() ^ 0xd02819acba71f438L ^ 0xf21502bd7d79a68bL))) {
+                    おぼよげどたでりせめご.set(value);
+                    Double stored = おぼよげどたでりせめご.get();
+                    あのるりびきけずずやを = stored != null ? stored.doubleValue() : えひほごちよこれ.あかおほやできず;
+                    いたけへぜにかてす.accept(あけをえよちぜぎちそるなご());
+                }
+            }
+        }
+    }
+
+
+
+    private boolean おせでなざどくぞんふげ(double delta) {
+        if ((0xe2860ba5 ^ Keys.intKey() ^ 0xc8b02e43)
+                != (0x462700f ^ Keys.intKey() ^ 0x2e64558b
+                | 0x79b34c52 ^ Keys.intKey() ^ 0x79834c30)) {
+            new StringBuilder()
+                    .append(site$20(""))
+                    .toString();
+            int filler = 1683 * 2918 % 96;
+            new StringBuilder().append(site$21(""))
+                    .toString();
+        }
+        double step = えひほごちよこれ.えをわめふのがなをずじ;
+        if (step <= Double.longBitsToDouble(Long.rotateLeft(275625981129263580L
+                + Keys.longKey(), 33) ^ 0x302813b807a670bdL)) {
+            return (1957307627 + Keys.intKey() - 1957307627 & 1) != 0;
+        }
+
+        double lower = えひほごちよこれ.おげるぼおみゆそ;
+        double upper = えひほごちよこれ.いがゆそへふぶとよだしるぢ;
+        double direction = Math.signum(delta);
+
+        if (direction == Double.longBitsToDouble(6697872902837497384L
+                + Keys.longKey() ^ 0x5cf39feb1457ee28L)) {
+            return (297177714 + Keys.intKey() - 297177714 & 1) != 0;
+        }
+
+        double magnitude = Math.ceil(Math.abs(delta));
+        if (magnitude <= Double.longBitsToDouble(-5495924077385806603L
+                + Keys.longKey() ^ 0xb3ba8e2b96e70cf5L)) {
+            magnitude = Double.longBitsToDouble(2756827263305760639L
+                    + Keys.longKey() ^ 0x19b237ca2873bf7fL);
+        }
+
+        double nextValue = あのるりびきけずずやを + step * magnitude * direction;
+        double clamped = Math.min(Math.max(nextValue, lower), upper);
+
+        if (Math.abs(clamped - あのるりびきけずずやを) <= Double.longBitsToDouble(5191832126696564555L
+                + Keys.longKey() ^ 0x7717212d2d35a74bL)) {
+            return ((1956643747 + Keys.intKey() ^ 0xfd023636) - -1985858155 & 1) != 0;
+        }
+
+        おぼよげどたでりせめご.set(clamped);
+
+        Double applied = おぼよげどたでりせめご.get();
+        あのるりびきけずずやを = applied != null ? applied.doubleValue() : えひほごちよこれ.あかおほやできず;
+        いとまもつらへてづしでざぼ();
+        いたけへぜにかてす.setValue(あけをえよちぜぎちそるなご());
+        return (166250149 + Keys.intKey() - 166250148 & 1) != 0;
+    }
+
+    private float あけをえよちぜぎちそるなご() {
+        int first = 0x80fe289e ^ Keys.intKey() ^ 0x80fe2962
+                ^ (0xab28ab76 ^ Keys.intKey() ^ 0xaffe895)
+                ^ (0x4de9bba9 ^ Keys.intKey() ^ 0x5555c21);
+        int seed = 0xd14f9cf0 ^ Keys.intKey();
+        int second;
+        try {
+            second = seed ^ 0xd14f9d0c ^ (0x55283845 ^ Keys.intKey() ^ 0xbc439c2e);
+        } catch (Failure failure) {
+            throw failure;
+        }
+        if (first != second) {
+            int filler = 9529 + 2665;
+            int filler2 = 7347 + 2605;
+        }
+        int third;
+        int fourth;
+        int key;
+        try {
+            third = 0xaa0d617e ^ Keys.intKey() ^ 0x7ebcd43f;
+            fourth = 0xb6623c00 ^ Keys.intKey() ^ 0x62631900;
+            key = Keys.intKey();
+        } catch (Failure failure) {
+            throw failure;
+        }
+        if (third != (fourth | 0x51ff7ef2 ^ key ^ 0x514feeb3)) {
+            int filler = 7385 + 2929;
+            int filler2 = 4507 + 5243;
+        }
+        return おぬひずぬぎととえらほろふぬび(あのるりびきけずずやを);
+    }
+
+    private float おぬひずぬぎととえらほろふぬび(double value) {
+        if ((0x50dd0fc0 ^ Keys.intKey() ^ 0x50dd1f71)
+                * (0x5eaf0acd ^ Keys.intKey() ^ 0x5eaf1a7c)
+                < (0x218f6cad ^ Keys.intKey() ^ 0x218f6cad)) {
+            StringBuilder builder = new StringBuilder();
+            try {
+                builder.append(site$22(""))
+                        .toString();
+                int filler = 3309 * 3276 % 14;
+            } catch (Failure failure) {
+                throw failure;
+            }
+        }
+        double lower = えひほごちよこれ.おげるぼおみゆそ;
+        double upper = えひほごちよこれ.いがゆそへふぶとよだしるぢ;
+        if (upper <= lower) {
+            return Float.intBitsToFloat(Integer.rotateLeft(874088167 + Keys.intKey(), 15) ^ 0xc3739a0c);
+        }
+
+        double clamped = Math.min(Math.max(value, lower), upper);
+        return (float) ((clamped - lower) / (upper - lower));
+    }
+
+    private String いがさいけねしみなのくとふる() {
+        int first;
+        int second;
+        int key;
+        try {
+            first = 0x3aa166ae ^ Keys.intKey() ^ 0x72b6f9cf;
+            second = 0xf3d31aca ^ Keys.intKey() ^ 0xb3c4898a;
+            key = Keys.intKey();
+        } catch (Failure failure) {
+            throw failure;
+        }
+        if (first != (second | 0x715496b4 ^ key ^ 0x79549a95)) {
+            new StringBuilder().append(site$23(""))
+                    .toString();
+            int filler = 167 * 1847 % 89;
+        }
+        return いにさわばあぼくひじききげむぐ != null ? いにさわばあぼくひじききげむぐ : えひほごちよこれ.いしどれたふぼちづ();
+    }
+
+    private static String あせつほぞぬあろろふなきざこ(String value) {
+        int seed = 0xb56e88ae ^ Keys.intKey() ^ 0xb56e8941;
+        int first;
+        int second;
+        try {
+            first = seed ^ (0xa7b3b08d ^ Keys.intKey() ^ 0xa7b3b162);
+            second = 0x8a9ed1ed ^ Keys.intKey();
+        } catch (Failure failure) {
+            throw failure;
+        }
+        if (first != (second ^ 0x8a9ed1ed)) {
+            int filler = 4872 + 3270;
+            int filler2 = 1886 * 818 % 65;
+            int filler3 = 6151 + 3083;
+        }
+        if ((0x84fe94b1 ^ Keys.intKey() ^ 0x84fe9485
+                | 0x2647f238 ^ Keys.intKey() ^ 0x2647f239)
+                == 0) {
+            int filler = 321 * 3190 % 24;
+        }
+        if ((0x51c6aae6 ^ Keys.intKey() ^ 0x51c6a80a
+                ^ (0xda0099ff ^ Keys.intKey() ^ 0x99c34716)
+                ^ (0x98367866 ^ Keys.intKey() ^ 0x484cd9df))
+                != (0xc6a72765 ^ Keys.intKey()
+                ^ 0xc6a72589 ^ (0x420b7ad6 ^ Keys.intKey() ^ 0xd1b20586))) {
+            int filler = 9309 + 3031;
+        }
+        if (value == null) {
+            return null;
+        }
+
+        String trimmed = value.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    private String おづちぶふほげずびみりとう() {
+        if ((0xf1abafc9 ^ Keys.intKey() ^ 0xf1abafbb
+                ^ (0x33e2cab0 ^ Keys.intKey() ^ 0x64b0a8ef)
+                ^ (0x888ed85a ^ Keys.intKey() ^ 0x3b2541f6))
+                != (0x3134d00a ^ Keys.intKey()
+                ^ 0x3134d078 ^ (0x945130b2 ^ Keys.intKey() ^ 0x70a8cb41))) {
+            new StringBuilder().append(site$24("")).toString();
+        }
+        String formatted;
+        if (おじをひづばでぶだ <= 0) {
+            Locale locale = Locale.US;
+            String pattern = Messages.text(2069);
+            int size = Integer.rotateLeft(670904906 + Keys.intKey(), 5) ^ 0xffa64945;
+            try {
+                Object[] args = new Object[size];
+                args[-1823585643 + Keys.intKey() - -1823585643] = あのるりびきけずずやを;
+                formatted = String.format(locale, pattern, args);
+            } catch (Failure failure) {
+                throw failure;
+            }
+        } else {
+            Locale locale = Locale.US;
+            String pattern = "" + おじをひづばでぶだ + "";
+            Object[] args = new Object[(-1302928753 + Keys.intKey() ^ 0x59922775) - -339425799];
+            args[-(-1560549622 + Keys.intKey()) - 1560549622] = あのるりびきけずずやを;
+            formatted = String.format(locale, pattern, args);
+        }
+        return formatted;
+    }
+
+    private static int ええきめのへひなりたげきぶ(double value) {
+        Failure failure;
+        if ((0xbe9f9785 ^ Keys.intKey() ^ 0xbe9f9620
+                ^ (0x75f63f00 ^ Keys.intKey() ^ 0x75f63ea5))
+                != (0xb28a906c ^ Keys.intKey() ^ 0xb28a906c)) {
+            try {
+                int filler = 4453 + 5055;
+                int filler2 = 4006 * 4744 % 36;
+            } catch (Failure caught) {
+                failure = caught;
+                throw failure;
+            }
+        }
+        BigDecimal decimal;
+        try {
+            decimal = BigDecimal.valueOf(value);
+        } catch (Failure caught) {
+            failure = caught;
+            throw failure;
+        }
+        if (decimal.scale() <= 0) {
+            return -(-1528981875 + Keys.intKey()) - 1528981875;
+        }
+
+        BigDecimal stripped = decimal.stripTrailingZeros();
+        return Math.max(~(1870237486 + Keys.intKey() ^ 0x908670d1), stripped.scale());
+    }
+
+    private void いとまもつらへてづしでざぼ() {
+        if ((0x5b79ec6c ^ Keys.intKey() ^ 0x5b79e570)
+                * (0xe6c12e81 ^ Keys.intKey() ^ 0xe6c1279d)
+                < (0x2c5987ee ^ Keys.intKey() ^ 0x2c5987ee)) {
+            int filler = 4815 * 1843 % 12;
+            int filler2 = 850 * 5000 % 61;
+        }
+        float level;
+        if (えふどがしもいぬゆよ) {
+            int key = Keys.intKey();
+            try {
+                level = Float.intBitsToFloat(Integer.rotateLeft(19226223 + key, 2) ^ 0x3b1579bc);
+            } catch (Failure failure) {
+                throw failure;
+            }
+        } else if (えうひあそわげふぬてひごるら && いせでよぬげぐえざろぶをてなるざ()) {
+            level = Float.intBitsToFloat(Integer.rotateLeft(1124469477 + Keys.intKey(), 26) ^ 0xaa0c182b);
+        } else {
+            level = Float.intBitsToFloat(-1884657511 + Keys.intKey() ^ 0x8faa6899);
+        }
+        おそちわはべちづほへに.setValue(level);
+    }
+
+
+
+    private boolean いせでよぬげぐえざろぶをてなるざ() {
+        if ((0x69b48d90 ^ Mixer.intKey() ^ 0x69b48c18
+                ^ (0x34cf2f7 ^ Mixer.intKey() ^ 0xce1d7169)
+                ^ (0xd50dd678 ^ Mixer.intKey() ^ 0xfee80739))
+                != (0xedb714fd ^ Mixer.intKey()
+                ^ 0xedb71575
+                ^ (0xe96753a ^ Mixer.intKey() ^ 0xe82227e5))) {
+            int unused = 6538 + 2219;
+        }
+        if ((0xb11bcaf2 ^ Mixer.intKey() ^ 0xb11bdfd6)
+                * (0xf751fbb7 ^ Mixer.intKey() ^ 0xf751ee93)
+                < (0x8f2f4d7b ^ Mixer.intKey() ^ 0x8f2f4d7b)) {
+            int unused = 6369 + 7183;
+        }
+        if ((0xb8a2299c ^ Mixer.intKey() ^ 0xb8a228ae
+                ^ (0x9a8fa96d ^ Mixer.intKey() ^ 0xc5ed2464)
+                ^ (0xc00d9a13 ^ Mixer.intKey() ^ 0xaab7b175))
+                != (0xd3f54843 ^ Mixer.intKey()
+                ^ 0xd3f54971 ^ (0x820678a9 ^ Mixer.intKey()
+                ^ 0xb7dedec6))) {
+            int unused = 2550 * 1721 % 28;
+            int unused1 = 8481 + 5168;
+            int unused2 = 1605 * 1823 % 98;
+        }
+        int selector;
+        if (あゆかろつましぶあごぐぬおけ(いよくぢみすびめあび.getValue())
+                > Float.intBitsToFloat(Integer.rotateLeft(147202153
+                + Mixer.intKey(), 14) ^ 0xb299505e)) {
+            selector = 1874203351 + Mixer.intKey() ^ 0x6fb612d6;
+        } else {
+            try {
+                selector = 473306573 + Mixer.intKey() ^ 0x1c3615cd;
+            } catch (Fault fault) {
+                throw fault;
+            }
+        }
+        return (selector & 1) != 0;
+    }
+
+    // Clamps the value between the two encoded bounds.
+    private static float あゆかろつましぶあごぐぬおけ(float f) {
+        if ((0x22c9f3d ^ Mixer.intKey() ^ 0x22c9e6e
+                ^ (0xf4690b2f ^ Mixer.intKey() ^ 0xf4690a7c))
+                != (0xb0304fce ^ Mixer.intKey()
+                ^ 0xb0304fce)) {
+            new StringBuilder().append(site$25(""))
+                    .toString();
+            new StringBuilder().append(site$26("")).toString();
+        }
+        aboveMin: {
+            atMin: {
+                Fault pending;
+                try {
+                    int key = Mixer.intKey();
+                    try {
+                        if (f <= Float.intBitsToFloat(Integer.rotateLeft(-862886305 + key, 16) ^ 0x665fcc91)) {
+                            break atMin;
+                        }
+                        break aboveMin;
+                    } catch (Fault inner) {
+                        pending = inner;
+                    }
+                } catch (Fault outer) {
+                    throw outer;
+                }
+                throw pending;
+            }
+            return Float.intBitsToFloat(1737336551
+                    + Mixer.intKey() ^ 0x678da6e7);
+        }
+        return f >= Float.intBitsToFloat(-2025643470
+                + Mixer.intKey() ^ 0xb8c32232)
+                ? Float.intBitsToFloat(Integer.rotateLeft(1746482765
+                + Mixer.intKey(), 1) ^ 0xefb26c9a) : f;
+    }
+
+    private static int うぐすいさがををぬでたぞふう(int i, float f) {
+        if ((0x49437eeb ^ Mixer.intKey() ^ 0x49437d3f
+                | 0x8c5658fb ^ Mixer.intKey() ^ 0x8c5658fa)
+                == 0) {
+            new StringBuilder().append(site$27("")).toString();
+            try {
+                int unused = 1600 * 977 % 37;
+            } catch (Fault fault) {
+                throw fault;
+            }
+        }
+        int shifted = i >>> (-727021083 + Mixer.intKey()
+                ^ 0xd4aa89fd);
+        int mask;
+        try {
+            mask = Integer.rotateLeft(837383475
+                    + Mixer.intKey(), 7) ^ 0xf4ba9967;
+        } catch (Fault fault) {
+            throw fault;
+        }
+        int round = Math.round((shifted & mask) * f);
+        int low = i & (Integer.rotateLeft(-1378450575
+                + Mixer.intKey(), 3) ^ 0x6e4be472);
+        return round << ~(1202830855 + Mixer.intKey()
+                ^ 0xb84e41e0) | low;
+    }
+
+    private static double いはごげふおはごねびごけをて(double d, int i, float f) {
+        if ((0xe1460826 ^ Mixer.intKey() ^ 0xe1460dfe)
+                * (0xe29a92f9 ^ Mixer.intKey() ^ 0xe29a9721)
+                < (0x91492169 ^ Mixer.intKey() ^ 0x91492169)) {
+            int unused = 4963 + 1008;
+        }
+        Fault pending;
+        if ((0x469e593a ^ Mixer.intKey() ^ 0x2903d5e8)
+                != (0x1abf6be5 ^ Mixer.intKey()
+                ^ 0x3d226727
+                | 0xade02679 ^ Mixer.intKey() ^ 0xe5e0a669)) {
+            int unused = 3716 * 3522 % 53;
+            StringBuilder builder = new StringBuilder();
+            try {
+                builder.append(site$28("")).toString();
+                int unused1 = 8800 + 4334;
+            } catch (Fault fault) {
+                pending = fault;
+                throw pending;
+            }
+        }
+        try {
+            if (i <= 0) {
+                return d;
+            }
+        } catch (Fault fault) {
+            pending = fault;
+            throw pending;
+        }
+        if (Float.isFinite(f) && !(Math.abs(f - Float.intBitsToFloat(-636035427
+                + Mixer.intKey() ^ 0x33c951dc ^ 0xd65f8f41))
+                <= Float.intBitsToFloat(Integer.rotateLeft(-1051473289
+                + Mixer.intKey(), 18) ^ 0x135c1720))) {
+            double base = i * Double.longBitsToDouble(-4587826360937119092L
+                    + Mixer.longKey() ^ 0xbe5c0ffd75aa4677L
+                    ^ 0x41e8cbc61c81c4fbL);
+            return base + (d - base) / f;
+        }
+        return d;
+    }
+
+    private static double おずんめてぬしまぬらてされごぐ(double d, class_310 client) {
+        if ((0x910e4f82 ^ Mixer.intKey() ^ 0x910e4e99
+                ^ (0x244dd973 ^ Mixer.intKey() ^ 0x244dd868))
+                != (0x83cc365 ^ Mixer.intKey() ^ 0x83cc365)) {
+            int unused = 267 * 613 % 37;
+            new StringBuilder().append(site$29("")).toString();
+            int unused1 = 3879 * 2068 % 16;
+        }
+        int check;
+        try {
+            check = 0xc3e3f981 ^ Mixer.intKey() ^ 0xf725e6a4;
+        } catch (Fault fault) {
+            throw fault;
+        }
+        if (check != (0x9043fa0b ^ Mixer.intKey() ^ 0x9403e22b
+                | 0xe3dde5a9 ^ Mixer.intKey() ^ 0xd35be2ac)) {
+            int unused = 2495 * 3287 % 35;
+            int unused1 = 472 + 193;
+        }
+        int key = Mixer.intKey();
+        skip: {
+            try {
+                if ((0x863712db ^ key ^ 0x86371005 | 0x884839a4
+                        ^ Mixer.intKey() ^ 0x884839a5) != 0) {
+                    break skip;
+                }
+            } catch (Fault fault) {
+                throw fault;
+            }
+            int unused = 4820 + 9639;
+            new StringBuilder()
+                    .append(site$30(""))
+                    .toString();
+            int unused1 = 114 + 7617;
+        }
+        if (client != null && client.method_22683() != null) {
+            int method_4489 = client.method_22683().method_4489();
+            if (method_4489 <= 0) {
+                return d;
+            }
+            float factor = Float.intBitsToFloat(Integer.rotateLeft(-228784197
+                    + Mixer.intKey(), 28) ^ 0x80a5d07b);
+            return Float.isFinite(factor) && !(Math.abs(factor) <= Float.intBitsToFloat(270431575
+                    + Mixer.intKey() ^ 0xb1952579
+                    ^ 0x995ae739)) ? いはごげふおはごねびごけをて(d, method_4489, factor) : d;
+        }
+        return d;
+    }
+
+    private static String おちくぜまごづだきすばびを(String s) {
+        return Mixer.decode(s,
+                いちせづぞえぢあざびどむほふをて[0],
+                0xd7f0fa36 ^ Mixer.intKey() ^ 0xc37770bb);
+    }
+
+    private static String site$0(String p0) {
+        Linkage$ linked = Linkage$.cells.get(0);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(0,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(),
+                        "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$1(), handle$1()), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(0, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static MethodHandle handle$0() {
+        Linkage$ linked = Linkage$.cells.get(1);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(1,
+                        MethodHandles.lookup()
+                        .findStatic(Bootstrap.class,
+                        "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
+            } catch (ReflectiveOperationException error) {
+                linked = Linkage$.keep(1, null, Linkage$.failure(error));
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(1, null, error);
+            }
+        }
+        return (MethodHandle) linked.get();
+    }
+
+    private static MethodType type$0() {
+        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class};
+        return MethodType.methodType(CallSite.class, parameters);
+    }
+
+    private static MethodType type$1() {
+        Class<?>[] parameters = {String.class};
+        return MethodType.methodType(String.class, parameters);
+    }
+
+    private static MethodHandle handle$1() {
+        Linkage$ linked = Linkage$.cells.get(2);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(2,
+                        MethodHandles.lookup()
+                        .findStatic(u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088.class,
+                        "\u304a\u3061\u304f\u305c\u307e\u3054\u3065\u3060\u304d\u3059\u3070\u3073\u3092", type$1()),
+                        null);
+            } catch (ReflectiveOperationException error) {
+                linked = Linkage$.keep(2, null, Linkage$.failure(error));
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(2, null, error);
+            }
+        }
+        return (MethodHandle) linked.get();
+    }
+
+    private static String site$1(String p0) {
+        Linkage$ linked = Linkage$.cells.get(3);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(3,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(),
+                        "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$1(), handle$1()), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(3, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static String site$2(String p0) {
+        Linkage$ linked = Linkage$.cells.get(4);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(4,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(),
+                        "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$1(), handle$1()), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(4, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static String site$3(String p0) {
+        Linkage$ linked = Linkage$.cells.get(5);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(5,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(),
+                        "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$1(), handle$1()), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(5, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    // call-site cells of this class
+    private static final class Linkage$ {
+        static final java.util.concurrent.atomic.AtomicReferenceArray<Linkage$> cells = new java.util.concurrent.atomic.AtomicReferenceArray<>(6);
+        final Object value;
+        final LinkageError error;
+
+        Linkage$(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage$ keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage$(value, error));
+            return cells.get(cell);
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        static Object site(MethodHandle bootstrap, Object... arguments) {
+            try {
+                Object made = bootstrap.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
+                    throw new ClassCastException();
+                }
+                if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
+                    throw new java.lang.invoke.WrongMethodTypeException();
+                }
+                return (CallSite) made;
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException thrown) {
+            if (thrown.getCause() instanceof LinkageError) {
+                return (LinkageError) thrown.getCause();
+            }
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
+            if (thrown instanceof IllegalAccessException) {
+                error = new IllegalAccessError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchMethodException) {
+                error = new NoSuchMethodError(thrown.getMessage());
+            }
+            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return error;
+        }
+
+        // Rethrows any throwable without declaring it.
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // the decoder keys and the call sites the pieces use, decoding as site$0 does
+    private static int[] いちせづぞえぢあざびどむほふをて = {0};
+
+    private static String site$13(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$14(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$15(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$16(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$17(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$18(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$19(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$20(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$21(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$22(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$23(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$24(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$25(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$26(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$27(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$28(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$29(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$30(String p0) {
+        return site$0(p0);
+    }
+
+    // places the slider's row: its bounds and hover area, and its track under the label
+    public void layout(float x, float y, float width) {
+        ういふろわこさみぞこ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width, 22);
+        えだぜみかんどりび = ういふろわこさみぞこ;
+        いゆたはくさけわろ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y + 15, width, 4);
+    }
+
+    // the filled part of the track (0..1), moving towards the value
+    public float fill() {
+        return いたけへぜにかてす.getValue();
+    }
 }

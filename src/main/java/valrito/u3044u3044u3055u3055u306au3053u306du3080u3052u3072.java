@@ -30,7 +30,7 @@ public final class u3044u3044u3055u3055u306au3053u306du3080u3052u3072 {
 		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
 			canvas.いじてぞるにけとがえく(x + w - 10, y + 2, 10, 10, 3, Boolean.TRUE.equals(bool.getValue()) ? accent : DIM);
 		} else if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
-			float fill = (float) ((number.あかおほやできず - number.おげるぼおみゆそ) / Math.max(1e-6, number.いがゆそへふぶとよだしるぢ - number.おげるぼおみゆそ));
+			float fill = u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number) ? u3048u3058u3086u3050u3093u3065u3062u305f.sliders.get(number).fill() : (float) ((number.あかおほやできず - number.おげるぼおみゆそ) / Math.max(1e-6, number.いがゆそへふぶとよだしるぢ - number.おげるぼおみゆそ));
 			canvas.いじてぞるにけとがえく(x, y + ROW + 1, w, 4, 2, DIM);
 			canvas.いじてぞるにけとがえく(x, y + ROW + 1, w * fill, 4, 2, accent);
 			value = String.valueOf(Math.round(number.あかおほやできず * 100) / 100.0);

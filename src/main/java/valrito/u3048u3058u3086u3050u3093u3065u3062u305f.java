@@ -100,4 +100,31 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(focused);
 		return true;
 	}
+
+	// the slider widget of a number setting shown under an entry
+	static final java.util.Map<Object, u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088> sliders = new java.util.HashMap<>();
+
+	static u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry, u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
+		return sliders.computeIfAbsent(number, key -> new u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), number, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double>() {
+			@Override
+			public Double get() {
+				return number.あかおほやできず;
+			}
+
+			@Override
+			public void set(Double value) {
+				number.あかおほやできず = Math.max(number.おげるぼおみゆそ, Math.min(number.いがゆそへふぶとよだしるぢ, value));
+				u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(number);
+			}
+
+			@Override
+			public Double getDefault() {
+				return number.あかおほやできず;
+			}
+
+			@Override
+			public void reset() {
+			}
+		}, null));
+	}
 }

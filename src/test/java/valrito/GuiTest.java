@@ -105,6 +105,8 @@ class GuiTest {
 		assertEquals(5, number.あかおほやできず, 1e-6);
 		screen.method_25403(new class_11909(500, 90, 0), 90, 0);
 		assertEquals(10, number.あかおほやできず, 1e-6);
+		screen.method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 0);
+		assertTrue(u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number));
 		screen.method_25406(new class_11909(500, 90, 0));
 
 		click(screen, 370, 108, 0);
