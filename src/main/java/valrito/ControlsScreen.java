@@ -137,13 +137,6 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	private static float contentHeight;
 
-	private static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> filtered() {
-		String search = おぶしいづをずやとそじよべりちわ.toLowerCase().trim();
-		return いきぜまびぐううこへ && !search.isEmpty()
-				? おへごれはゆふぜ.stream().filter(entry -> entry.いづびれふみぢむりせずむる.toLowerCase().contains(search)).toList()
-				: おへごれはゆふぜ;
-	}
-
 	// the colour picker sliding in: saturation/brightness area, hue bar, switch and close boxes
 	private void renderPicker(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas) {
 		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = えらぞもまがくげげ;

@@ -389,7 +389,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
         float rightColumnY = scroll;
         int index = Integer.rotateLeft(-1714455794
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xc3a673de;
-        for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ) {
+        for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered()) {
             Float.intBitsToFloat(341637313 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x551cf8c1);
             float contentHeight = Float.intBitsToFloat(1735200639

@@ -80,6 +80,14 @@ public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 e
 		return animations.computeIfAbsent(entry, e -> new AnimatedValue[] {new AnimatedValue(), new AnimatedValue(), new AnimatedValue()});
 	}
 
+	// the listed entries the search lets through
+	public static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> filtered() {
+		String search = おぶしいづをずやとそじよべりちわ.toLowerCase().trim();
+		return いきぜまびぐううこへ && !search.isEmpty()
+				? おへごれはゆふぜ.stream().filter(entry -> entry.いづびれふみぢむりせずむる.toLowerCase().contains(search)).toList()
+				: おへごれはゆふぜ;
+	}
+
 	// whether the point lies in the box
 	public static boolean おろやうぐぢもくこなわ(int x, int y, float left, float top, float width, float height) {
 		return x >= left && x <= left + width && y >= top && y <= top + height;

@@ -34,6 +34,8 @@ class GuiTest {
 		ControlsScreen.category = null;
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.clear();
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ = null;
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ = "";
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ = false;
 		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
 		mod = TestMod.start(root);
 	}
@@ -151,5 +153,18 @@ class GuiTest {
 
 		client.method_22683().method_24286(ModInfo.getWindowTitle());
 		assertEquals("Rubidium 1.0.0", client.method_22683().title);
+	}
+
+	@Test
+	void typedSearchFiltersTheListTheClicksHit() {
+		ControlsScreen screen = open();
+		u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f last = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.size() - 1);
+		last.いづびれふみぢむりせずむる.chars().forEach(c -> screen.method_25400(new class_11905(c, 0)));
+		assertEquals(List.of(last), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered());
+		assertTrue(click(screen, 360, 50, 0));
+		assertTrue(last.getModule().isEnabled());
+		screen.method_25404(new class_11908(256, 0, 0));
+		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ);
+		assertEquals(screen, client.field_1755);
 	}
 }
