@@ -33,4 +33,12 @@ public class class_1041 {
 	public double method_4495() {
 		return scale;
 	}
+
+	// the window's title
+	public String title = "";
+
+	// sets the title
+	public void method_24286(String title) {
+		this.title = title;
+	}
 }

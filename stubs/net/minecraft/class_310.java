@@ -45,6 +45,15 @@ public class class_310 {
 	public class_374 method_1566() {
 		return toastManager;
 	}
+
+	// opens a screen, or closes the open one (null), at the window's scaled size
+	public void method_1507(class_437 screen) {
+		field_1755 = screen;
+		if (screen != null) {
+			screen.method_25423(this, window.method_4486(), window.method_4502());
+		}
+	}
+
 	// the crosshair's target, the mouse, the network handler (null out of a server) and the texture manager
 	public class_239 field_1765;
 	public class_312 field_1729 = new class_312();
@@ -77,4 +86,11 @@ public class class_310 {
 	}
 
 	public class_636 field_1761 = new class_636();
+
+	// whether the game keeps running; scheduleStop ends it
+	public boolean running = true;
+
+	public void method_1592() {
+		running = false;
+	}
 }
