@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.MinecraftMixin;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.class_11246;
@@ -16,6 +17,8 @@ import net.minecraft.class_11908;
 import net.minecraft.class_11909;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
+import net.minecraft.class_442;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -138,20 +141,28 @@ class GuiTest {
 	}
 
 	@Test
-	void titleScreenIsTheModsOutsideAWorldAndTheWindowTitleIsTheMods() {
-		client.field_1724 = null;
-		client.method_1507(new LoadingScreen());
-		LoadingScreen screen = assertInstanceOf(LoadingScreen.class, client.field_1755);
+	void titleScreenIsTheModsOutsideAWorldAndTheWindowTitleIsTheMods() throws Exception {
+		class_310 game = (class_310) TestMod.woven(MinecraftMixin.class, class_310.class);
+		CallbackInfo title = new CallbackInfo("method_1507", true);
+		TestMod.hook(game, "onSetScreen", new class_442(), title);
+		assertTrue(title.isCancelled());
+		LoadingScreen screen = assertInstanceOf(LoadingScreen.class, game.field_1755);
 		class_11246 frame = new class_11246();
-		screen.method_25394(new class_332(client, frame, 0, 0), 0, 0, 0);
+		screen.method_25394(new class_332(game, frame, 0, 0), 0, 0, 0);
 		assertTrue(frame.elements.stream().anyMatch(element -> element instanceof ImageRenderState));
 		assertTrue(TextureHelper.glId() > 0);
 		assertTrue(frame.texts.stream().anyMatch(text -> text.text().equals("Rubidium 1.0.0")));
 		assertFalse(screen.method_25404(new class_11908(256, 0, 0)));
 		assertTrue(screen.method_25402(new class_11909(480, screen.entriesY() + 24 + 5, 0), false));
-		assertInstanceOf(net.minecraft.class_500.class, client.field_1755);
+		assertInstanceOf(net.minecraft.class_500.class, game.field_1755);
 
-		client.method_22683().method_24286(ModInfo.getWindowTitle());
+		game.field_1724 = new net.minecraft.class_746();
+		game.field_1687 = new net.minecraft.class_638();
+		CallbackInfo inWorld = new CallbackInfo("method_1507", true);
+		TestMod.hook(game, "onSetScreen", new class_442(), inWorld);
+		assertFalse(inWorld.isCancelled());
+
+		TestMod.hook(game, "onWindowRefresh", new CallbackInfo("method_24288", false));
 		assertEquals("Rubidium 1.0.0", client.method_22683().title);
 	}
 

@@ -15,7 +15,6 @@ import dev.bravoro.rubidium.mixin.CapeOverrideMixin;
 import dev.bravoro.rubidium.mixin.ClientCommonPacketListenerImplMixin;
 import dev.bravoro.rubidium.mixin.HeldItemRendererMixin;
 import dev.bravoro.rubidium.mixin.MixinItemEntityRenderer;
-import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +51,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.ClassWriter;
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.commons.ClassRemapper;
-import org.objectweb.asm.commons.Remapper;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
@@ -100,55 +93,6 @@ class WorldVisualsTest {
 		visual.setEnabled(true);
 	}
 
-	private static Object hook(Object target, String name, Object... args) throws Exception {
-		for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-			for (Method method : type.getDeclaredMethods()) {
-				if (method.getName().equals(name)) {
-					method.setAccessible(true);
-					return method.invoke(target, args);
-				}
-			}
-		}
-		throw new NoSuchMethodException(name);
-	}
-
-	// The mixin's code in a subclass of its target, so its casts of this to the target hold, as
-	// after weaving.
-	private static Object woven(Class<?> mixin, Class<?> target) throws Exception {
-		String name = mixin.getName().replace('.', '/');
-		String superName = target.getName().replace('.', '/');
-		ClassWriter writer = new ClassWriter(0);
-		ClassVisitor rebase = new ClassVisitor(Opcodes.ASM9, writer) {
-			@Override
-			public void visit(int version, int access, String n, String signature, String superClass, String[] interfaces) {
-				super.visit(version, access & ~Opcodes.ACC_ABSTRACT, n, signature, superName, interfaces);
-			}
-		};
-		new ClassReader(mixin.getName()).accept(new ClassRemapper(rebase, new Remapper() {
-			@Override
-			public String map(String key) {
-				return key.equals(name) ? name + "$Woven" : key;
-			}
-		}) {
-			@Override
-			public org.objectweb.asm.MethodVisitor visitMethod(int access, String n, String d, String s, String[] e) {
-				return new org.objectweb.asm.MethodVisitor(Opcodes.ASM9, super.visitMethod(access, n, d, s, e)) {
-					@Override
-					public void visitMethodInsn(int op, String owner, String method, String desc, boolean itf) {
-						super.visitMethodInsn(op, op == Opcodes.INVOKESPECIAL && method.equals("<init>") && owner.equals("java/lang/Object") ? superName : owner, method, desc, itf);
-					}
-				};
-			}
-		}, 0);
-		byte[] bytes = writer.toByteArray();
-		Class<?> type = new ClassLoader(WorldVisualsTest.class.getClassLoader()) {
-			Class<?> define() {
-				return defineClass(null, bytes, 0, bytes.length);
-			}
-		}.define();
-		return type.getDeclaredConstructor().newInstance();
-	}
-
 	@Test
 	void visualModuleHidesTheBlocksItsRuleTakes() {
 		class_2680 plant = new class_2680(new class_2261());
@@ -171,11 +115,11 @@ class WorldVisualsTest {
 		class_10039 state = new class_10039();
 		state.field_55310.box = new class_238(0, 0.25, 0, 1, 1, 1);
 		class_4587 off = new class_4587();
-		hook(renderer, "redirectGroundOffset", off, 0f, 0.5f, 0f, state, off, null, null);
+		TestMod.hook(renderer, "redirectGroundOffset", off, 0f, 0.5f, 0f, state, off, null, null);
 
 		visuals(837);
 		class_4587 on = new class_4587();
-		hook(renderer, "redirectGroundOffset", on, 0f, 0.5f, 0f, state, on, null, null);
+		TestMod.hook(renderer, "redirectGroundOffset", on, 0f, 0.5f, 0f, state, on, null, null);
 
 		assertTrue(RenderOptions.getInstance().isGroundEnabled());
 		assertEquals(0.5f, off.top().m31(), 1e-6);
@@ -188,14 +132,14 @@ class WorldVisualsTest {
 		class_12079.class_10726 skin = new class_12079.class_10726(class_2960.method_60655("minecraft", "skin"), class_2960.method_60655("minecraft", "skin"));
 		class_8685 textures = new class_8685(skin, null, skin, "wide");
 
-		class_640 own = (class_640) woven(CapeOverrideMixin.class, class_640.class);
+		class_640 own = (class_640) TestMod.woven(CapeOverrideMixin.class, class_640.class);
 		own.profile = new GameProfile(client.field_1724.method_5667(), "me");
 		CallbackInfoReturnable<class_8685> ownCape = new CallbackInfoReturnable<>("method_52810", true, textures);
-		hook(own, "replaceCape", ownCape);
-		class_640 other = (class_640) woven(CapeOverrideMixin.class, class_640.class);
+		TestMod.hook(own, "replaceCape", ownCape);
+		class_640 other = (class_640) TestMod.woven(CapeOverrideMixin.class, class_640.class);
 		other.profile = new GameProfile(UUID.randomUUID(), "other");
 		CallbackInfoReturnable<class_8685> otherCape = new CallbackInfoReturnable<>("method_52810", true, textures);
-		hook(other, "replaceCape", otherCape);
+		TestMod.hook(other, "replaceCape", otherCape);
 
 		class_2960 cape = class_2960.method_60655("rubidium", "textures/capes/cape.png");
 		assertEquals(new class_8685(skin, new class_12079.class_10726(cape, cape), skin, "wide"), ownCape.getReturnValue());
@@ -226,12 +170,12 @@ class WorldVisualsTest {
 			return null;
 		};
 
-		hook(renderer, "rubidium$scaleHeldItem", holder, 1f, 0f, class_1268.field_5808, 0.3f, class_1799.field_8037, 0f, matrices, null, 0, new CallbackInfo("", false));
-		hook(renderer, "rubidium$baseSwingAnimation", null, matrices, null, 0f, swing, holder, class_1268.field_5808, 0.3f);
-		hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5808);
+		TestMod.hook(renderer, "rubidium$scaleHeldItem", holder, 1f, 0f, class_1268.field_5808, 0.3f, class_1799.field_8037, 0f, matrices, null, 0, new CallbackInfo("", false));
+		TestMod.hook(renderer, "rubidium$baseSwingAnimation", null, matrices, null, 0f, swing, holder, class_1268.field_5808, 0.3f);
+		TestMod.hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5808);
 		holder.usingItem = true;
 		holder.activeHand = class_1268.field_5810;
-		hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5810);
+		TestMod.hook(renderer, "rubidium$swingAnimation", null, 0.3f, matrices, 0, null, swing, holder, class_1268.field_5810);
 
 		assertEquals(0.5f, matrices.top().m00(), 1e-6);
 		assertEquals(List.of("swing"), vanilla);
@@ -249,15 +193,15 @@ class WorldVisualsTest {
 		});
 		List<Object> asked = new ArrayList<>();
 		EventBus.getPacketHandler().setInterceptor((listener, packet) -> asked.add(listener) && asked.add(packet));
-		Object network = woven(ClientCommonPacketListenerImplMixin.class, class_8673.class);
+		Object network = TestMod.woven(ClientCommonPacketListenerImplMixin.class, class_8673.class);
 		class_2720 pack = new class_2720();
 
 		CallbackInfo disconnect = new CallbackInfo("", true);
-		hook(network, "onSecondPacket", new class_2661(), disconnect);
+		TestMod.hook(network, "onSecondPacket", new class_2661(), disconnect);
 		CallbackInfo keepAlive = new CallbackInfo("", true);
-		hook(network, "onThirdPacket", new class_2670(), keepAlive);
+		TestMod.hook(network, "onThirdPacket", new class_2670(), keepAlive);
 		CallbackInfo resourcePack = new CallbackInfo("", true);
-		hook(network, "onFirstPacket", pack, resourcePack);
+		TestMod.hook(network, "onFirstPacket", pack, resourcePack);
 
 		assertTrue(disconnect.isCancelled());
 		assertFalse(keepAlive.isCancelled());
@@ -303,19 +247,19 @@ class WorldVisualsTest {
 		for (int frame = 0; frame < 11; frame++) {
 			if (frame == 10) {
 				item.onGround = true;
-				hook(renderer, "captureGroundState", item, state, 0f, null);
+				TestMod.hook(renderer, "captureGroundState", item, state, 0f, null);
 				item.onGround = false;
 				item.velocity = new class_243(0, 0.2, 0);
 			}
-			hook(renderer, "captureGroundState", item, state, 0f, null);
+			TestMod.hook(renderer, "captureGroundState", item, state, 0f, null);
 			class_4587 matrices = new class_4587();
-			hook(renderer, "redirectGroundOffset", matrices, 0f, 0.5f, 0f, state, matrices, null, null);
+			TestMod.hook(renderer, "redirectGroundOffset", matrices, 0f, 0.5f, 0f, state, matrices, null, null);
 			offsets.add(matrices.top().m31());
 			item.onGround = false;
 		}
 		class_916.drawn.clear();
 		class_4587 matrices = new class_4587();
-		hook(renderer, "redirectRenderItem", matrices, null, 0, null, null, new class_238(0, 0, 0, 1, 1, 1));
+		TestMod.hook(renderer, "redirectRenderItem", matrices, null, 0, null, null, new class_238(0, 0, 0, 1, 1, 1));
 
 		assertEquals(List.of(0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.5f, 0.5f), offsets);
 		assertEquals(List.of(matrices), class_916.drawn);
@@ -323,12 +267,12 @@ class WorldVisualsTest {
 
 	@Test
 	void packetsPassWhenNeitherCancelledNorIntercepted() throws Exception {
-		Object network = woven(ClientCommonPacketListenerImplMixin.class, class_8673.class);
+		Object network = TestMod.woven(ClientCommonPacketListenerImplMixin.class, class_8673.class);
 		CallbackInfo noInterceptor = new CallbackInfo("", true);
-		hook(network, "onFirstPacket", new class_2720(), noInterceptor);
+		TestMod.hook(network, "onFirstPacket", new class_2720(), noInterceptor);
 		EventBus.getPacketHandler().setInterceptor((listener, packet) -> false);
 		CallbackInfo declined = new CallbackInfo("", true);
-		hook(network, "onFirstPacket", new class_2720(), declined);
+		TestMod.hook(network, "onFirstPacket", new class_2720(), declined);
 
 		assertFalse(noInterceptor.isCancelled());
 		assertFalse(declined.isCancelled());
