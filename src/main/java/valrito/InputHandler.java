@@ -64,11 +64,14 @@ public final class InputHandler {
 		((KeyBindingExtension) key).kPress(true);
 	}
 
-	// a left click in chat; the HUD layout editor takes it once it is in the build
+	// a button let go in chat: the HUD layout editor drops the element it drags
 	public void onClick(class_11909 click) {
+		WaypointManager.getInstance().deactivate(click);
 	}
 
-	// a right click in chat that no ClickHandler took
+	// a button pressed in chat that no ClickHandler took: the HUD layout editor picks up the element
+	// under the cursor
 	public void handleRightClick(class_11909 click) {
+		WaypointManager.getInstance().updateFrom(click);
 	}
 }

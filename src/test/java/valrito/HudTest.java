@@ -116,12 +116,14 @@ class HudTest {
 		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
 		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
 		WaypointManager editor = WaypointManager.getInstance();
+		// the chat screen's mouse hook: a press, then the release
+		InputHandler input = InputHandler.getInstance();
 
 		assertFalse(editor.updateFrom(new class_11909(x + 5, y + 5, 0)), "no dragging without chat");
 		client.field_1755 = new class_408();
-		assertTrue(editor.updateFrom(new class_11909(x + 5, y + 5, 0)));
+		input.handleRightClick(new class_11909(x + 5, y + 5, 0));
 		assertTrue(editor.updateActive(new class_11909(x + 65, y + 45, 0)));
-		editor.deactivate(new class_11909(x + 65, y + 45, 0));
+		input.onClick(new class_11909(x + 65, y + 45, 0));
 		assertEquals(x + 60, layout.えわねをわぶともはざぞばしらと());
 		assertEquals(y + 40, layout.あぜおめどぜもせぢゆこげゆま());
 
