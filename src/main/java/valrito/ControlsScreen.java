@@ -12,7 +12,7 @@ import net.minecraft.class_332;
 // a right click shows its settings, a middle click waits for the key to bind it to), the setting
 // rows, the colour picker, and a search typed on the keyboard. Opened and closed by the GUI key.
 public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
-	private static final int ACCENT = 0xFF6C5CE7;
+	static final int ACCENT = 0xFF6C5CE7;
 	private static final int PANEL = 0xE0141418;
 	private static final int ROW = 0xFF232329;
 	private static final float TABS_Y = 16;
@@ -84,6 +84,9 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
 		}
 		renderList(canvas, mouseX, mouseY);
+		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+			dropdown.renderOverlay(canvas, 1, 1);
+		}
 		renderPicker(canvas);
 		canvas.おすえてれほとげか();
 	}
@@ -95,11 +98,15 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		float margin = (w - (columnWidth * 2 + 20)) / 2;
 		float scroll = うひくねぼかろすがじでじどぶべ().おもしづせはめゆさくもま();
 		float[] columnY = {scroll, scroll};
+		u3048u3058u3086u3050u3093u3065u3062u305f.shown.clear();
 		int index = 0;
 		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : filtered()) {
 			float expand = えむちゆてすあじぎがんるの(entry).いあべてはぢへけつけそ();
 			float content = 12;
 			for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
+				if (setting instanceof Choice choice) {
+					u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
+				}
 				content += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting);
 			}
 			float extra = えにろをほざにれ.contains(entry) || expand > 0 ? 12 + (Math.max(content, 20) - 12) * expand : 0;
@@ -119,7 +126,18 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			if (extra > 0) {
 				float linesY = headerY + 25;
 				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
-					u3044u3044u3055u3055u306au3053u306du3080u3052u3072.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
+					if (setting instanceof Choice choice && setting.isVisible()) {
+						u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown = u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
+						dropdown.layout(rowX + 9, linesY, 105);
+						dropdown.updateState();
+						dropdown.updateHoverState(mouseX, mouseY);
+						dropdown.render(canvas, expand, 1, 0);
+						if (expand > 0.5f) {
+							u3048u3058u3086u3050u3093u3065u3062u305f.shown.add(dropdown);
+						}
+					} else {
+						u3044u3044u3055u3055u306au3053u306du3080u3052u3072.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
+					}
 					if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
 						u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider = u3048u3058u3086u3050u3093u3065u3062u305f.slider(entry, number);
 						slider.layout(rowX + 9, linesY, 105);
@@ -167,6 +185,16 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			list();
 			return true;
 		}
+		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+			if (dropdown.isBlockingInteractions() && dropdown.handleOverlayClick(mouseX, mouseY, button)) {
+				return true;
+			}
+		}
+		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+			if (dropdown.handleMouseClick(mouseX, mouseY, button)) {
+				return true;
+			}
+		}
 		if (u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.あいぞせがらずるづじ(mouseX, mouseY, button)) {
 			return true;
 		}
@@ -191,6 +219,11 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	@Override
 	public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
+		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+			if (dropdown.handleOverlayScroll(mouseX, mouseY, horizontal, vertical)) {
+				return true;
+			}
+		}
 		for (u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider : u3048u3058u3086u3050u3093u3065u3062u305f.sliders.values()) {
 			if (slider.handleMouseScroll(mouseX, mouseY, horizontal, vertical)) {
 				return true;
@@ -243,6 +276,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		method_25406(null);
 		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
 		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
+		u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.values().forEach(u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046::collapse);
 		super.method_25419();
 	}
 

@@ -18,4 +18,12 @@ public final class u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u
 	public boolean contains(double px, double py) {
 		return px >= x && px <= x + width && py >= y && py <= y + height;
 	}
+
+	public float centerX() {
+		return x + width / 2;
+	}
+
+	public float centerY() {
+		return y + height / 2;
+	}
 }

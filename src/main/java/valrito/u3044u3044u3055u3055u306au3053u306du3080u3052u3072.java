@@ -18,6 +18,9 @@ public final class u3044u3044u3055u3055u306au3053u306du3080u3052u3072 {
 		if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079) {
 			return ROW + 8;
 		}
+		if (setting instanceof Choice && u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.containsKey(setting)) {
+			return u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.get(setting).getHeight();
+		}
 		return ROW + (u3048u3058u3086u3050u3093u3065u3062u305f.isOpen(setting) ? ITEM * u3048u3058u3086u3050u3093u3065u3062u305f.items(setting).size() : 0);
 	}
 

@@ -127,4 +127,33 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 			}
 		}, null));
 	}
+
+	// the dropdown widget of a choice setting shown under an entry, and those laid out in the last frame
+	static final java.util.Map<Object, u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046> dropdowns = new java.util.HashMap<>();
+	static final List<u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046> shown = new ArrayList<>();
+
+	static u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry, Choice choice) {
+		return dropdowns.computeIfAbsent(choice, key -> new u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String>() {
+			@Override
+			public String get() {
+				return choice.selected;
+			}
+
+			@Override
+			public void set(String value) {
+				choice.selected = value;
+				choice.index = choice.values.indexOf(value);
+				u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(choice);
+			}
+
+			@Override
+			public String getDefault() {
+				return choice.selected;
+			}
+
+			@Override
+			public void reset() {
+			}
+		}));
+	}
 }

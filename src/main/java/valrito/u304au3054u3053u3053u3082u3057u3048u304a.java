@@ -14,4 +14,48 @@ public interface u304au3054u3053u3053u3082u3057u3048u304a {
 
 	default void updateHoverState(double mouseX, double mouseY) {
 	}
+
+	default void layout(float x, float y, float width) {
+	}
+
+	default float getHeight() {
+		return 0;
+	}
+
+	default float getCurrentHeight() {
+		return getHeight();
+	}
+
+	default void render(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float opacity, float animationProgress, float partialTick) {
+	}
+
+	default void renderOverlay(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float opacity, float animationProgress) {
+	}
+
+	default boolean handleMouseClick(double mouseX, double mouseY, int button) {
+		return false;
+	}
+
+	default boolean handleOverlayClick(double mouseX, double mouseY, int button) {
+		return false;
+	}
+
+	default boolean handleOverlayScroll(double mouseX, double mouseY, double horizontal, double vertical) {
+		return false;
+	}
+
+	default boolean isBlockingInteractions() {
+		return false;
+	}
+
+	default void collapse() {
+	}
+
+	default u3048u304cu305eu305cu3054u308du3051u3093u306f getSetting() {
+		return null;
+	}
+
+	default boolean supportsBinding() {
+		return false;
+	}
 }

@@ -137,6 +137,28 @@ class GuiTest {
 		assertEquals("sa", text.getValue());
 	}
 
+	// no registered module holds a choice setting: one is given to the first module, as the widget test does
+	@Test
+	void dropdownOpensOnAClickAndPicksTheClickedLine() throws Exception {
+		ControlsScreen screen = open();
+		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = first().getModule().getSettings();
+		settings.clear();
+		Choice choice = new Choice("c", "x", "x", "y", "z");
+		settings.add(choice);
+		assertTrue(click(screen, 360, 50, 1));
+		Thread.sleep(700);
+		screen.method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 0);
+
+		assertFalse(click(screen, 390, 125, 1));
+		assertTrue(click(screen, 390, 125, 0));
+		screen.method_25394(new class_332(client, new class_11246(), 390, 125), 390, 125, 0);
+		assertTrue(screen.method_25401(390, 200, 0, -1));
+		assertTrue(click(screen, 390, 156 + 38 + 5, 0));
+		assertEquals("y", choice.selected);
+		assertEquals(1, choice.index);
+		assertFalse(click(screen, 390, 156 + 38 + 5, 1));
+	}
+
 	@Test
 	void titleScreenIsTheModsOutsideAWorldAndTheWindowTitleIsTheMods() {
 		client.field_1724 = null;
