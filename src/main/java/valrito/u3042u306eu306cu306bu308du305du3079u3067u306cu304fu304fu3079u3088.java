@@ -17,7 +17,10 @@ import unnamed.Fault;
 import unnamed.GameException;
 import unnamed.Keys;
 import unnamed.Messages;
+import unnamed.GuardException;
 import unnamed.Mixer;
+import unnamed.Noise;
+import unnamed.Salt;
 import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
@@ -29,13 +32,101 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 うじえぬぬはれた;
     private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 えずないええはどぜだはるらめえ;
 
-    // the springs of the press highlight, the hover level, the fill and the visibility (as Panel gives them)
+    // the value widget fragment's constants, its spring configs and its 4-argument constructor (Panel.java)
+    // Constants are decoded at class load from the runtime seed.
+    private static final float FLOAT_1;
+    private static final float FLOAT_2;
+    private static final float FLOAT_3;
+    private static final float FLOAT_4;
+    private static final float FLOAT_5;
+    private static final float FLOAT_6;
+    private static final float FLOAT_7;
+    private static final float FLOAT_8;
+    private static final float FLOAT_9;
+    private static final float FLOAT_10;
+    private static final float FLOAT_11;
+    private static final float FLOAT_12;
+    private static final float FLOAT_13;
+    private static final int INT_1;
+    private static final int INT_2;
+    private static final int INT_3;
+    private static final int INT_4;
+    private static final float FLOAT_14;
+    private static final float FLOAT_15;
+    private static final float FLOAT_16;
+    private static final double DOUBLE_1;
+    private static final float FLOAT_17;
+
+    /**
+     * These values are boxed Doubles, so reading them unboxes each one.
+     */
+
+
+
+
+
+    /**
+     * Each key mixes in Noise.intSeed(), so the array depends on the seed. It is declared above
+     * the static block, so it is filled before that block runs.
+     */
+    private static int[] seedKeys = {0x6ec8332b ^ Noise.intSeed() ^ 0x4bc65e5f,
+            0xcbb9ffa4 ^ Noise.intSeed() ^ 0xb06aa498,
+            0x5e0279fe ^ Noise.intSeed() ^ 0x1445f006,
+            0xee26eeee ^ Noise.intSeed() ^ 0x243b77de};
+
     static {
-        あんもわつざあばてる = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(2.1f, 0.55f);
-        えおそてぞがわべがせな = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(1.4f, 0.7f);
-        うじえぬぬはれた = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(8f, 0.8f);
-        えずないええはどぜだはるらめえ = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(1.8f, 0.65f);
+        if ((0x73a6c097 ^ Noise.intSeed() ^ 0x73a6c3c9
+                | 0xb5815adf ^ Noise.intSeed() ^ 0xb5815ade) == 0) {
+            int unusedProduct = 934 * 3222 % 90;
+            int unusedSum = 594 + 9009;
+        }
+        // Every constant below is rebuilt from Noise.intSeed() or Noise.longSeed() at class load,
+        // so Noise must already return its seed the first time Panel is touched. Another seed
+        // gives other bit patterns, and so other floats, ints and vectors, NaN included.
+        FLOAT_17 = Float.intBitsToFloat(Integer.rotateLeft(-67746904 + Noise.intSeed(), 4) ^ 0x85e728e0);
+        DOUBLE_1 = Double.longBitsToDouble(1997491021594234904L + Noise.longSeed() ^ 0x24a2b562ab345335L);
+        FLOAT_16 = Float.intBitsToFloat(425129497 + Noise.intSeed() ^ 0x2187410e);
+        FLOAT_15 = Float.intBitsToFloat(-2065149058 + Noise.intSeed() ^ 0xbeeb4111);
+        FLOAT_14 = Float.intBitsToFloat(-578530986 + Noise.intSeed() ^ 0x9e07062d ^ 0x79804514);
+        INT_4 = ~(1126381767 + Noise.intSeed() ^ 0x432338c7);
+        INT_3 = ~(-1552712023 + Noise.intSeed() ^ 0xa30409de);
+        // This one uses negation and subtraction rather than XOR. Int overflow wraps silently here
+        // instead of throwing.
+        INT_2 = -(86689975 + Noise.intSeed()) - -84189840;
+        INT_1 = ~(-1650866737 + Noise.intSeed() ^ 0x9d471b11);
+        FLOAT_13 = Float.intBitsToFloat(Integer.rotateLeft(-587548622 + Noise.intSeed(), 6) ^ 0x102c07a);
+        FLOAT_12 = Float.intBitsToFloat(5275526 + Noise.intSeed() ^ 0xfc190c5b ^ 0xbdf973dd);
+        FLOAT_11 = Float.intBitsToFloat(Integer.rotateLeft(1995749357 + Noise.intSeed(), 28) ^ 0x96ff4b7e);
+        FLOAT_10 = Float.intBitsToFloat(765473413 + Noise.intSeed() ^ 0x6de03285);
+        FLOAT_9 = Float.intBitsToFloat(Integer.rotateLeft(744378215 + Noise.intSeed(), 24) ^ 0x265c5e4f);
+        FLOAT_8 = Float.intBitsToFloat(-876214418 + Noise.intSeed() ^ 0xbda4142c ^ 0x36a21342);
+        FLOAT_7 = Float.intBitsToFloat(-231871382 + Noise.intSeed() ^ 0xb1b8ec6a);
+        FLOAT_6 = Float.intBitsToFloat(Integer.rotateLeft(-2035489634 + Noise.intSeed(), 20) ^ 0x8486ace);
+        FLOAT_5 = Float.intBitsToFloat(155557239 + Noise.intSeed() ^ 0x1bf2d54f ^ 0x53274838);
+        FLOAT_4 = Float.intBitsToFloat(Integer.rotateLeft(631189008 + Noise.intSeed(), 5) ^ 0xf26dc204);
+        FLOAT_3 = Float.intBitsToFloat(Integer.rotateLeft(-1976019538 + Noise.intSeed(), 25) ^ 0x1c8470ab);
+        FLOAT_2 = Float.intBitsToFloat(1626863331 + Noise.intSeed() ^ 0x2167f6e3);
+        FLOAT_1 = Float.intBitsToFloat(Integer.rotateLeft(1400635903 + Noise.intSeed(), 10) ^ 0xb2a7fd4d);
+        // The two components of each Vec2 are decoded separately, x first and then y, in argument
+        // order.
+        あんもわつざあばてる = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1645836073 + Noise.intSeed() ^ 0x6c1d4200 ^ 0x4e02534f),
+                Float.intBitsToFloat(-156735341 + Noise.intSeed() ^ 0x526e9e95 ^ 0x9bca3acb));
+        えおそてぞがわべがせな = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(Integer.rotateLeft(-917191600 + Noise.intSeed(), 11) ^ 0x9991b579),
+                Float.intBitsToFloat(438282819 + Noise.intSeed() ^ 0x252c9970));
+        うじえぬぬはれた = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(924344821 + Noise.intSeed() ^ 0x9c737e4b ^ 0xea6b1fbe),
+                Float.intBitsToFloat(1530023969 + Noise.intSeed() ^ 0x9474cc ^ 0x64eae820));
+        えずないええはどぜだはるらめえ = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(2096587696 + Noise.intSeed() ^ 0x431105d6),
+                Float.intBitsToFloat(1850491310 + Noise.intSeed() ^ 0x516a27c8));
     }
+
+    /**
+     * This passes null as valueText. The cast picks the overload whose fifth parameter is a
+     * String.
+     */
+    public u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f label, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 anchor, u3042u308au3042u306bu307fu304fu3092u308au3079 style, u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> values) {
+        this(label, anchor, style, values, (String) null);
+    }
+
 
     private final u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f いびしろずめあじでさゆるもよいた;
 
@@ -997,6 +1088,42 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     // the decoder keys and the call sites the pieces use, decoding as site$0 does
     private static int[] いちせづぞえぢあざびどむほふをて = {0};
 
+    private static String site$4(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$5(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$6(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$7(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$8(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$9(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$10(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$11(String p0) {
+        return site$0(p0);
+    }
+
+    private static String site$12(String p0) {
+        return site$0(p0);
+    }
+
     private static String site$13(String p0) {
         return site$0(p0);
     }
@@ -1069,15 +1196,213 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         return site$0(p0);
     }
 
-    // places the slider's row: its bounds and hover area, and its track under the label
-    public void layout(float x, float y, float width) {
-        ういふろわこさみぞこ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width, 22);
-        えだぜみかんどりび = ういふろわこさみぞこ;
-        いゆたはくさけわろ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y + 15, width, 4);
-    }
-
     // the filled part of the track (0..1), moving towards the value
     public float fill() {
         return いたけへぜにかてす.getValue();
+    }
+
+    // layout, height, drawing and click of the slider (OverlayPanel.java)
+
+
+
+    // Layout sizes and flags are derived from the runtime key at each call.
+    @Override
+    public void layout(float x, float y, float width) {
+        int guard = 0xceca02b0 ^ Salt.key() ^ 0x6446c521;
+        try {
+            if (guard != (0xfb4e4ebf ^ Salt.key()
+                    ^ 0x734e0c2f | 0x346c9f8a
+                    ^ Salt.key() ^ 0x16e01a8b)) {
+                int junk = 7080 + 571;
+            }
+        } catch (GuardException e) {
+            throw e;
+        }
+        if ((0x57686dae ^ Salt.key() ^ 0x57686ca6
+                ^ (0xec621ec8 ^ Salt.key() ^ 0xec621fc0))
+                != (0x2238dbc9 ^ Salt.key() ^ 0x2238dbc9)) {
+            new StringBuilder().append(site$4("")).toString();
+            int junk = 1351 * 1765 % 42;
+            new StringBuilder().append(site$5("")).toString();
+        }
+        float collapsedH = Math.max(Float.intBitsToFloat(-538792787
+                + Salt.key() ^ 0xbbfc7255 ^ 0x641edef8),
+                getCurrentHeight());
+
+        ういふろわこさみぞこ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width,
+                Float.intBitsToFloat(591187585 + Salt.key() ^ 0x27c6b40a ^ 0x465a7a8b));
+        えだぜみかんどりび = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width, collapsedH);
+
+        float cw = Math.min(Float.intBitsToFloat(136591131 + Salt.key() ^ 0x95474a93 ^ 0xdef67d88),
+                width - Float.intBitsToFloat(-1807454198 + Salt.key() ^ 0xd654700a));
+        float cx = x + Float.intBitsToFloat(1821050013 + Salt.key() ^ 0xecc4e937 ^ 0xc1dfedaa);
+        float cy = y + Float.intBitsToFloat(731235665 + Salt.key() ^ 0x6a1dc551)
+                + Float.intBitsToFloat(2027356392 + Salt.key() ^ 0x394700e8)
+                + Float.intBitsToFloat(-1213994644 + Salt.key() ^ 0x34a1f8e3 ^ 0xc272118f);
+        いゆたはくさけわろ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(cx, cy, cw,
+                Float.intBitsToFloat(Integer.rotateLeft(-439783044 + Salt.key(), 7) ^ 0xa478be72));
+    }
+
+    @Override
+    public float getHeight() {
+        if ((0x15e41a22 ^ Salt.key() ^ 0x15e41beb
+                ^ (0xb011c4fb ^ Salt.key() ^ 0xb011c532))
+                != (0x92a1efaf ^ Salt.key() ^ 0x92a1efaf)) {
+            new StringBuilder().append(site$6("")).toString();
+            new StringBuilder().append(site$7("")).toString();
+        }
+        if ((0xad0b0416 ^ Salt.key() ^ 0x1256834c)
+                != (0x82a7c6b ^ Salt.key() ^ 0x82727c39
+                | 0x860e7917 ^ Salt.key() ^ 0xb30bfe1f)) {
+            new StringBuilder().append(site$8("")).toString();
+        }
+        int guard;
+        try {
+            guard = (0xddba8c30 ^ Salt.key() ^ 0xddbad834)
+                    * (0xc189b181 ^ Salt.key() ^ 0xc189e585);
+        } catch (GuardException e) {
+            throw e;
+        }
+        if (guard < (0x72fc6cbb ^ Salt.key() ^ 0x72fc6cbb)) {
+            int junk = 1928 * 107 % 21;
+            int junk2 = 1651 * 1462 % 72;
+            new StringBuilder().append(site$9("")).toString();
+        }
+        return Float.intBitsToFloat(-2008254008 + Salt.key() ^ 0xcaec79c8);
+    }
+
+    @Override
+    public float getCurrentHeight() {
+        if ((0x53afe051 ^ Salt.key() ^ 0x2d7d99ce)
+                != (0x22dc3d30 ^ Salt.key() ^ 0x325c44ae
+                | 0x514fe112 ^ Salt.key() ^ 0x3f1de113)) {
+            new StringBuilder().append(site$10("")).toString();
+            int junk = 2182 * 3828 % 44;
+            new StringBuilder().append(site$11("")).toString();
+        }
+        return Float.intBitsToFloat(825175103 + Salt.key() ^ 0x8076c87d ^ 0xf3f9e442)
+                * あゆかろつましぶあごぐぬおけ(いよくぢみすびめあび.getValue());
+    }
+
+    @Override
+    public void render(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float scale, float scaleAnimValue, float h) {
+        float sY = いよくぢみすびめあび.getValue();
+        float tY = あゆかろつましぶあごぐぬおけ(sY);
+        if (tY <= 0.001f) return;
+
+        float ts = scale * あゆかろつましぶあごぐぬおけ(scaleAnimValue) * tY;
+        if (ts <= 0.0001f) return;
+
+        context.scaleAndTranslate(1, tY, ういふろわこさみぞこ.x, ういふろわこさみぞこ.y);
+
+        try {
+            あきらくやゆなれし();
+
+            float ia = あゆかろつましぶあごぐぬおけ(おそちわはべちづほへに.getValue());
+            int base = ColorMath.lerpColor(0xFF888888, 0xFFFFFFFF, ia);
+            int accentC = うぐすいさがををぬでたぞふう(base, ts);
+
+            float iSize = 18f;
+            float tx = ういふろわこさみぞこ.x + 18f;
+            float iy = ういふろわこさみぞこ.y + 17f + iSize;
+
+            String tFont = IconFont.ICON;
+            context.drawText(tFont, tx, iy, iSize, いがさいけねしみなのくとふる(), accentC, "");
+
+            float vy = ういふろわこさみぞこ.y + 20f + iSize;
+            float vx = ういふろわこさみぞこ.x + ういふろわこさみぞこ.width - 18f;
+            context.drawText(IconFont.ICON, vx, vy, iSize, おづちぶふほげずびみりとう(), accentC, "");
+
+            int trackC = うぐすいさがををぬでたぞふう(0xFF212121, ts);
+            context.drawRect(いゆたはくさけわろ.x, いゆたはくさけわろ.y, いゆたはくさけわろ.width, いゆたはくさけわろ.height, 3f, trackC);
+
+            float prog = あゆかろつましぶあごぐぬおけ(いたけへぜにかてす.getValue());
+            float fillW = いゆたはくさけわろ.width * prog;
+            if (fillW > 0) {
+                int fillC = うぐすいさがををぬでたぞふう(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), ts);
+                float rr = (fillW >= いゆたはくさけわろ.width - 0.01f) ? 3f : 0f;
+                context.drawRoundedBar(いゆたはくさけわろ.x, いゆたはくさけわろ.y, fillW, いゆたはくさけわろ.height,
+                        3f, rr, rr, 3f, fillC);
+            }
+
+            float hSize = 12f;
+            float handleScale = 1.0f + あゆかろつましぶあごぐぬおけ(えむらまでなうこじせや.getValue()) * 0.35000002f;
+            float handleW = hSize * handleScale;
+            int handleC = うぐすいさがををぬでたぞふう(0xFFD9D9D9, ts);
+            context.drawCircle(いゆたはくさけわろ.x + fillW, いゆたはくさけわろ.y + いゆたはくさけわろ.height * 0.5f,
+                    handleW * 0.5f, 0f, 1f, handleC);
+        } finally {
+            context.popState();
+        }
+    }
+
+    @Override
+    public boolean handleMouseClick(double mouseX, double mouseY, int button) {
+        if ((0xa3b8d424 ^ Salt.key() ^ 0xebb82328)
+                != (0x904140c5 ^ Salt.key() ^ 0x9841a4c9
+                | 0x6d08fad8 ^ Salt.key() ^ 0x2d08e9d8)) {
+            int junk = 254 + 5166;
+        }
+        if ((0x13c77294 ^ Salt.key() ^ 0x13c7725d
+                ^ (0x1c73912d ^ Salt.key() ^ 0x76fa868e)
+                ^ (0xb4468d29 ^ Salt.key() ^ 0xa19b2ad3))
+                != (0xc51f9783 ^ Salt.key() ^ 0xc51f974a
+                ^ (0xc907309c ^ Salt.key() ^ 0xb65380c5))) {
+            int junk = 7642 + 6074;
+            int junk2 = 7216 + 193;
+        }
+        if (いせでよぬげぐえざろぶをてなるざ() && えだぜみかんどりび.contains(mouseX, mouseY)) {
+            if (button == (962657070 + Salt.key() ^ 0x3960fb2c)) {
+                Double current = おぼよげどたでりせめご.get();
+                double initial = current != null ? current : (double) えひほごちよこれ.あかおほやできず;
+                いうべうなざげあざいむわ.openForSetting(いびしろずめあじでさゆるもよいた, えひほごちよこれ, mouseX, mouseY, initial);
+                return (~(-1890002136 + Salt.key() ^ 0x70a724d6) & 1) != 0;
+            }
+            if (button != 0) {
+                return ((685624789 + Salt.key() ^ 0x719913fe) - 1497685547 & 1) != 0;
+            }
+
+            えふどがしもいぬゆよ = (~(1960217853 + Salt.key() ^ 0x8b297303) & 1) != 0;
+            えむらまでなうこじせや.おまやきそつざゆだすさと(Float.intBitsToFloat(-930159364 + Salt.key() ^ 0xcb8a682c ^ 0x3c848cd0));
+            いとまもつらへてづしでざぼ();
+            return (-(1385645546 + Salt.key()) - -1385645547 & 1) != 0;
+        }
+        return (-(-1196279800 + Salt.key()) - 1196279800 & 1) != 0;
+    }
+
+    @Override
+    public u3048u304cu305eu305cu3054u308du3051u3093u306f getSetting() {
+        int seed = 0x3d8446f8 ^ Salt.key();
+        int low;
+        int other;
+        try {
+            low = seed ^ 0x3d844677;
+            other = 0x56026938 ^ Salt.key();
+        } catch (GuardException e) {
+            throw e;
+        }
+        if ((low | other ^ 0x56026939) == 0) {
+            int junk = 3907 + 47;
+            new StringBuilder().append(site$12("")).toString();
+            int junk2 = 5926 + 6119;
+        }
+        return えひほごちよこれ;
+    }
+
+    @Override
+    public boolean supportsBinding() {
+        int left;
+        int right;
+        try {
+            left = 0xe0227f20 ^ Salt.key() ^ 0x44e11d45;
+            right = 0xbf44c91c ^ Salt.key() ^ 0x3b47cb1d;
+        } catch (GuardException e) {
+            throw e;
+        }
+        if (left != (right
+                | 0xd5a6a023 ^ Salt.key() ^ 0xf566c047)) {
+            int junk = 5076 + 5164;
+        }
+        return (-(2081601224 + Salt.key()) - -2081601225 & 1) != 0;
     }
 }
