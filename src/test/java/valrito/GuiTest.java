@@ -147,11 +147,16 @@ class GuiTest {
 		settings.add(choice);
 		assertTrue(click(screen, 360, 50, 1));
 		Thread.sleep(700);
-		screen.method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 0);
+		class_11246 closed = new class_11246();
+		screen.method_25394(new class_332(client, closed, 0, 0), 0, 0, 0);
 
 		assertFalse(click(screen, 390, 125, 1));
 		assertTrue(click(screen, 390, 125, 0));
-		screen.method_25394(new class_332(client, new class_11246(), 390, 125), 390, 125, 0);
+		Thread.sleep(300);
+		class_11246 frame = new class_11246();
+		screen.method_25394(new class_332(client, frame, 390, 125), 390, 125, 0);
+		// the open list draws its lines
+		assertTrue(frame.texts.stream().filter(text -> text.text().startsWith("z")).count() > closed.texts.stream().filter(text -> text.text().startsWith("z")).count());
 		assertTrue(screen.method_25401(390, 200, 0, -1));
 		assertTrue(click(screen, 390, 156 + 38 + 5, 0));
 		assertEquals("y", choice.selected);
