@@ -140,6 +140,33 @@ class GuiTest {
 		assertEquals("sa", text.getValue());
 	}
 
+	// no registered module holds a choice setting: one is given to the first module, as the widget test does
+	@Test
+	void dropdownOpensOnAClickAndPicksTheClickedLine() throws Exception {
+		ControlsScreen screen = open();
+		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = first().getModule().getSettings();
+		settings.clear();
+		Choice choice = new Choice("c", "x", "x", "y", "z");
+		settings.add(choice);
+		assertTrue(click(screen, 360, 50, 1));
+		Thread.sleep(700);
+		class_11246 closed = new class_11246();
+		screen.method_25394(new class_332(client, closed, 0, 0), 0, 0, 0);
+
+		assertFalse(click(screen, 390, 125, 1));
+		assertTrue(click(screen, 390, 125, 0));
+		Thread.sleep(300);
+		class_11246 frame = new class_11246();
+		screen.method_25394(new class_332(client, frame, 390, 125), 390, 125, 0);
+		// the open list draws its lines
+		assertTrue(frame.texts.stream().filter(text -> text.text().startsWith("z")).count() > closed.texts.stream().filter(text -> text.text().startsWith("z")).count());
+		assertTrue(screen.method_25401(390, 200, 0, -1));
+		assertTrue(click(screen, 390, 156 + 38 + 5, 0));
+		assertEquals("y", choice.selected);
+		assertEquals(1, choice.index);
+		assertFalse(click(screen, 390, 156 + 38 + 5, 1));
+	}
+
 	@Test
 	void titleScreenIsTheModsOutsideAWorldAndTheWindowTitleIsTheMods() throws Exception {
 		class_310 game = (class_310) TestMod.woven(MinecraftMixin.class, class_310.class);
