@@ -52,8 +52,7 @@ class MovementTest {
 	@Test
 	void autoSprintFollowsTheMovementKeys() {
 		mod.manager.getModule(MovementFeature.class).setEnabled(true);
-		client.field_1755 = new u3042u3051u3044u3067u3058u308du304bu308b() {
-		};
+		client.field_1755 = new ControlsScreen();
 
 		FrameTracker.beginFrame();
 		assertFalse(player.method_5624());

@@ -12,6 +12,7 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import valrito.CursorPosition;
 import valrito.EventBus;
 
 // Starts the mod through the loader example on a given game folder, as a fresh game would: the
@@ -24,6 +25,11 @@ public final class TestMod {
 		Field entries = EventBus.class.getDeclaredField("entries");
 		entries.setAccessible(true);
 		((List<?>) entries.get(null)).clear();
+		// the cursor listener calls GLFW on every event while the mod's GUI is open; natives are not run
+		// in tests, so it counts as registered already
+		Field cursor = CursorPosition.class.getDeclaredField("enabled");
+		cursor.setAccessible(true);
+		cursor.set(null, true);
 		class_310.method_1551().field_1697 = root.toFile();
 		LoaderExample.main(new String[0]);
 		return Rubidium.get;
