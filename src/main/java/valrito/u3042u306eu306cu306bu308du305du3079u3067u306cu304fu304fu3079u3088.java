@@ -902,7 +902,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
 
     private static String おちくぜまごづだきすばびを(String s) {
         return Mixer.decode(s,
-                いちせづぞえぢあざびどむほふをて[0],
+                seedKeys[0],
                 0xd7f0fa36 ^ Mixer.intKey() ^ 0xc37770bb);
     }
 
@@ -1085,8 +1085,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         }
     }
 
-    // the decoder keys and the call sites the pieces use, decoding as site$0 does
-    private static int[] いちせづぞえぢあざびどむほふをて = {0};
+    // the call sites the pieces use, decoding as site$0 does
 
     private static String site$4(String p0) {
         return site$0(p0);
