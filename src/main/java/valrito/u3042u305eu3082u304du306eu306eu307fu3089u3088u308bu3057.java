@@ -1,11 +1,10 @@
 package valrito;
 
 import net.minecraft.class_310;
-import net.minecraft.class_315;
 import net.minecraft.class_746;
 
-// Holds the player still for an inventory action: releases the movement keys (and sprint) while it holds
-// them, counts the ticks the player has stood still, and gives the keys back after.
+// Holds the player still for an inventory action: suppresses the player's input (InputHandler) while it
+// holds them, stops sprinting, counts the ticks the player has stood still, and lets go after.
 public class u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 {
 	private boolean holding;
 	private int stillTicks;
@@ -18,14 +17,10 @@ public class u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 {
 		lastX = lastZ = Double.NaN;
 	}
 
-	// releases the movement keys for this step and counts the ticks without moving
+	// suppresses the input for this step and counts the ticks without moving
 	public void うぢかあばくぼへへととべだぞへ() {
 		if (!holding) return;
-		class_315 options = class_310.method_1551().field_1690;
-		options.field_1894.method_23481(false);
-		options.field_1881.method_23481(false);
-		options.field_1913.method_23481(false);
-		options.field_1849.method_23481(false);
+		InputHandler.getInstance().suppress(1);
 		class_746 player = class_310.method_1551().field_1724;
 		if (player != null) {
 			stillTicks = player.method_23317() == lastX && player.method_23321() == lastZ ? stillTicks + 1 : 0;
