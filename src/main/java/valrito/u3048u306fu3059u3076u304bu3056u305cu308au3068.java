@@ -22,6 +22,7 @@ public final class u3048u306fu3059u3076u304bu3056u305cu308au3068 {
 				new CustomItem(),
 				new VisualModule(),
 				new MovementFeature(),
+				new AntiPush(),
 				new u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060(),
 				new KeyBindModule(),
 				new TargetHudRenderer()));

@@ -46,7 +46,6 @@ class MovementTest {
 		client.method_22683().pressedKeys.clear();
 		client.field_1690.field_1867.method_23481(false);
 		CameraOverrides.setActive(null);
-		AntiPush.setOn(false);
 	}
 
 	@Test
@@ -148,7 +147,7 @@ class MovementTest {
 	@Test
 	void antiPushCancelsThePushWhileOn() {
 		assertFalse(RubidiumHooks.post(new EntityPushEvent(EntityPushEvent.Type.COLLISION)).isCancelled());
-		AntiPush.setOn(true);
+		mod.manager.getModule(AntiPush.class).setEnabled(true);
 		assertTrue(RubidiumHooks.post(new EntityPushEvent(EntityPushEvent.Type.COLLISION)).isCancelled());
 		assertTrue(RubidiumHooks.post(new EntityPushEvent(EntityPushEvent.Type.WATER)).isCancelled());
 	}

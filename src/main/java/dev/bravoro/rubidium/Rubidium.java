@@ -11,7 +11,6 @@ import valrito.AttackSwapper;
 import valrito.CommandHandler;
 import valrito.ConfigManager;
 import valrito.CursorPosition;
-import valrito.AntiPush;
 import valrito.EventBus;
 import valrito.ItemHudRenderer;
 import valrito.u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b;
@@ -70,7 +69,6 @@ public class Rubidium implements ClientModInitializer {
 		// movement, input and camera (issue 9)
 		InputHandler.create();
 		GlideController.create();
-		EventBus.register(new AntiPush());
 		CursorPosition.updateCursor();
 		// the silent rotation and the weapon swap tick with the client (issue 8)
 		EventBus.register(RotationOverride.INSTANCE);
