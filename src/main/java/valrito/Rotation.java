@@ -14,7 +14,7 @@ import unnamed.StringDecoder;
 import unnamed.Bootstraps;
 import valrito.RotationUtil.Linkage;
 
-public record Rotation(float yaw, float pitch) {
+public record Rotation(float yaw, float pitch) implements CameraOverride {
     private static int[] keys = {0xb51d7fb8 ^ StringDecoder.intKey() ^ 0xff5a02e9,
             0x7e1e9ac4 ^ StringDecoder.intKey() ^ 0x71783900,
             0x1f7082d7 ^ StringDecoder.intKey() ^ 0xa8ee699d,
