@@ -11,8 +11,7 @@ public final class Accessors {
 	public Source provider() {
 		return () -> {
 			class_746 player = class_310.method_1551().field_1724;
-			Rotation own = new Rotation(player.method_36454(), player.method_36455());
-			return RotationUtils.getPlayerLookVec(player, own.getLookVec());
+			return RotationUtils.getPlayerLookVec(player, Rotation.defaultRotation().getLookVec());
 		};
 	}
 }
