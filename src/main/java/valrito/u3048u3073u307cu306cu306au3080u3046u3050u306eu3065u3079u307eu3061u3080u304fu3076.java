@@ -23,7 +23,7 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 	// the colour packer
 	public static final class u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053 {
 		public static int おとぶざへびをき(int r, int g, int b, int a) {
-			return (a & 0xFF) << 24 | (r & 0xFF) << 16 | (g & 0xFF) << 8 | b & 0xFF;
+			return ColorMath.packArgb(r, g, b, a);
 		}
 	}
 
