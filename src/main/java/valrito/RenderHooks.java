@@ -35,7 +35,7 @@ public final class RenderHooks {
         renderGameLayers(client, context, deltaTick, RenderContext.Layer.GAME);
     }
 
-    public static void renderGameHud(class_332 context, float deltaTick) {
+    public static void renderGameOverlay(class_310 client, class_332 context, float deltaTick) {
         renderInLayer(context, deltaTick, RenderContext.Layer.GAME);
     }
 

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.GameRendererMixin;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -20,10 +22,13 @@ import net.minecraft.class_332;
 import net.minecraft.class_408;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_757;
+import net.minecraft.class_9779;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class HudTest {
 	private final class_310 client = class_310.method_1551();
@@ -52,6 +57,18 @@ class HudTest {
 	private void frame() {
 		state.method_70926();
 		RenderHooks.renderHud(new class_332(client, state, 0, 0), 0.0F);
+	}
+
+	// one frame through both of the woven game renderer's HUD hooks: before the game's HUD, then before the GUI renderer
+	private void hookedFrame() throws Exception {
+		state.method_70926();
+		Object renderer = TestMod.woven(GameRendererMixin.class, class_757.class);
+		for (Field field : renderer.getClass().getDeclaredFields()) {
+			field.setAccessible(true);
+			field.set(renderer, field.getType() == class_310.class ? client : state);
+		}
+		TestMod.hook(renderer, "onHudRender", new class_9779(), false, new CallbackInfo("method_3192", false));
+		TestMod.hook(renderer, "renderOverlayBefore", new class_9779(), false, new CallbackInfo("method_3192", false));
 	}
 
 	private List<String> texts() {
@@ -92,6 +109,19 @@ class HudTest {
 		assertEquals(20.0F, state.items.get(0).x());
 		assertEquals(2.0F, state.items.get(0).scale());
 		assertEquals(2, texts().stream().filter("5"::equals).count(), "the count and its shadow");
+	}
+
+	@Test
+	void frameWithNoScreenDrawsTheTargetHudAndQueuedItemsOnce() throws Exception {
+		class_1657 target = new class_1657();
+		target.name = class_2561.method_43470("Steve");
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
+		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+		RenderQueue.add(context -> ItemHudRenderer.drawItem(new class_1799(new class_1792(), 1), 20.0F, 30.0F, 32.0F));
+
+		hookedFrame();
+		assertEquals(1, texts().stream().filter("Steve"::equals).count());
+		assertEquals(1, state.items.size());
 	}
 
 	@Test

@@ -51,7 +51,7 @@ public abstract class GameRendererMixin {
 		if (screen instanceof class_408) {
 			RenderHooks.renderChatHud(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
 		} else {
-			RenderHooks.renderOverlayHud(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
+			RenderHooks.renderGameOverlay(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
 		}
 	}
 
