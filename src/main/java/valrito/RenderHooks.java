@@ -49,7 +49,7 @@ public final class RenderHooks {
         }
     }
 
-    public static void renderChatHud(class_310 client, class_332 context, float deltaTick) {
+    public static void renderScreenOverlay(class_310 client, class_332 context, float deltaTick) {
         renderLayer(client, context, deltaTick, RenderContext.Layer.CHAT_OVERLAY);
     }
 

@@ -125,6 +125,27 @@ class HudTest {
 	}
 
 	@Test
+	void frameWithChatOpenDrawsTheTargetHudOnceAndTheEditorsLayer() throws Exception {
+		class_1657 target = new class_1657();
+		target.name = class_2561.method_43470("Steve");
+		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
+		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
+		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		client.field_1755 = new class_408();
+		InputHandler.getInstance().handleRightClick(new class_11909(x + 5, y + 5, 0));
+		client.field_1729.x = x + 65;
+		client.field_1729.y = y + 45;
+
+		hookedFrame();
+		assertEquals(1, texts().stream().filter("Steve"::equals).count());
+		// the chat overlay layer: the layout editor moves the picked-up element with the cursor
+		assertEquals(x + 60, layout.えわねをわぶともはざぞばしらと());
+		assertEquals(y + 40, layout.あぜおめどぜもせぢゆこげゆま());
+		WaypointManager.getInstance().deactivateAll();
+	}
+
+	@Test
 	void hiddenHudPartIsReportedHiddenAndShownOneNot() {
 		VisualModule visuals = (VisualModule) mod.manager.getModule(VisualModule.class);
 		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d parts = (u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) visuals.getSettings().stream()

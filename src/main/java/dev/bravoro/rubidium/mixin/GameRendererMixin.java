@@ -49,7 +49,7 @@ public abstract class GameRendererMixin {
 		if (screen != null && !(screen instanceof class_408)) return;
 
 		if (screen instanceof class_408) {
-			RenderHooks.renderChatHud(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
+			RenderHooks.renderScreenOverlay(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
 		} else {
 			RenderHooks.renderGameOverlay(this.field_4015, this.createDrawContext(), deltaTracker.method_60637(false));
 		}
