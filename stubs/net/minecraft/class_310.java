@@ -17,6 +17,9 @@ public class class_310 {
 	// the world, null outside one
 	public class_638 field_1687;
 	public final class_761 field_1769 = new class_761();
+	// the game renderer, which holds the camera, and the buffers the world is drawn with
+	public final class_757 field_1773 = new class_757();
+	private final class_4599 bufferBuilders = new class_4599();
 	private final class_1144 soundManager = new class_1144();
 	// the text renderer
 	public final class_327 field_1772 = new class_327();
@@ -36,6 +39,10 @@ public class class_310 {
 
 	public class_1144 method_1483() {
 		return soundManager;
+	}
+
+	public class_4599 method_22940() {
+		return bufferBuilders;
 	}
 
 	public class_9779 method_61966() {
