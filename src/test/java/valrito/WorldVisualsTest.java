@@ -14,9 +14,12 @@ import dev.bravoro.rubidium.TestMod;
 import dev.bravoro.rubidium.mixin.CapeOverrideMixin;
 import dev.bravoro.rubidium.mixin.ClientCommonPacketListenerImplMixin;
 import dev.bravoro.rubidium.mixin.HeldItemRendererMixin;
+import dev.bravoro.rubidium.mixin.MinecraftMixin;
 import dev.bravoro.rubidium.mixin.MixinItemEntityRenderer;
+import dev.bravoro.rubidium.mixin.WorldRendererMixin;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -39,10 +42,12 @@ import net.minecraft.class_2720;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
+import net.minecraft.class_4599;
 import net.minecraft.class_638;
 import net.minecraft.class_640;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
+import net.minecraft.class_761;
 import net.minecraft.class_7923;
 import net.minecraft.class_8673;
 import net.minecraft.class_8685;
@@ -50,6 +55,7 @@ import net.minecraft.class_916;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
@@ -306,5 +312,58 @@ class WorldVisualsTest {
 		assertEquals(Set.of(mined, kept), found);
 		assertEquals(Set.of(kept), afterMining);
 		assertEquals(Set.of(), afterLeaving);
+	}
+
+	@Test
+	void blockFinderOutlinesItsBlocksInEachWorldFrame() throws Exception {
+		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		class_2248 target = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_drawn"), new class_2248());
+		client.field_1687 = new class_638();
+		client.field_1724 = new class_746();
+		client.field_1724.y = 64;
+		client.field_1773.method_19418().pos = new class_243(0.5, 65.5, 0.25);
+		class_2338 mined = new class_2338(3, 64, -2);
+		class_2338 kept = new class_2338(-4, 63, 1);
+		client.field_1687.blocks.put(mined, new class_2680(target));
+		client.field_1687.blocks.put(kept, new class_2680(target));
+		StringRegistry.getInstance().add("test:finder_drawn");
+		finder.setEnabled(true);
+		class_310 game = (class_310) TestMod.woven(MinecraftMixin.class, class_310.class);
+		class_761 world = (class_761) TestMod.woven(WorldRendererMixin.class, class_761.class);
+		List<class_4599.Vertex> drawn = client.method_22940().drawn;
+		drawn.clear();
+		// the boxes earlier tests' ticks left
+		u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.takeBoxes();
+
+		TestMod.hook(game, "onTickStart", new CallbackInfo("", false));
+		TestMod.hook(world, "rubidium$drawBoxes", new CallbackInfo("", false));
+		List<class_4599.Vertex> first = List.copyOf(drawn);
+		List<u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.Box> left = u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.takeBoxes();
+		client.field_1687.blocks.remove(mined);
+		drawn.clear();
+		TestMod.hook(game, "onTickStart", new CallbackInfo("", false));
+		TestMod.hook(world, "rubidium$drawBoxes", new CallbackInfo("", false));
+		finder.setEnabled(false);
+		StringRegistry.getInstance().remove("test:finder_drawn");
+		client.field_1773.method_19418().pos = class_243.field_1353;
+
+		// an outline's 12 edges, each two corners of the block, in the lines layer and the module's colour
+		assertEquals(48, first.size());
+		assertEquals(corners(mined, kept), new HashSet<>(first.stream().map(class_4599.Vertex::pos).toList()));
+		int color = finder.えべいむるいさめるおね.いべじやききむづよそいろでるぶ();
+		assertTrue(first.stream().allMatch(vertex -> vertex.layer() == RenderTypes.outlineLines && vertex.color() == color));
+		assertEquals(List.of(), left);
+		assertEquals(24, drawn.size());
+		assertEquals(corners(kept), new HashSet<>(drawn.stream().map(class_4599.Vertex::pos).toList()));
+	}
+
+	private static Set<Vector3f> corners(class_2338... blocks) {
+		Set<Vector3f> corners = new HashSet<>();
+		for (class_2338 block : blocks) {
+			for (int corner = 0; corner < 8; corner++) {
+				corners.add(new Vector3f(block.method_10263() + (corner & 1), block.method_10264() + (corner >> 1 & 1), block.method_10260() + (corner >> 2)));
+			}
+		}
+		return corners;
 	}
 }

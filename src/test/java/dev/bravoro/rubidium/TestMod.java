@@ -1,6 +1,7 @@
 package dev.bravoro.rubidium;
 
 import example.LoaderExample;
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -11,7 +12,15 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.Type;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.InsnList;
+import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.VarInsnNode;
 import valrito.CursorPosition;
 import valrito.EventBus;
 
@@ -19,6 +28,36 @@ import valrito.EventBus;
 // listeners an earlier start registered in this JVM are dropped first.
 public final class TestMod {
 	private TestMod() {
+	}
+
+	// The render layer invoker as Mixin weaves it, defined before its first use: its body calls the
+	// target's factory that its @Invoker names.
+	static {
+		try {
+			ClassNode node = new ClassNode();
+			new ClassReader("dev.bravoro.rubidium.mixin.accessor.MixinRenderType").accept(node, 0);
+			for (MethodNode method : node.methods) {
+				AnnotationNode invoker = method.visibleAnnotations == null ? null : method.visibleAnnotations.stream()
+						.filter(annotation -> annotation.desc.endsWith("/Invoker;")).findFirst().orElse(null);
+				if (invoker == null) {
+					continue;
+				}
+				method.instructions = new InsnList();
+				method.localVariables = null;
+				int slot = 0;
+				for (Type argument : Type.getArgumentTypes(method.desc)) {
+					method.instructions.add(new VarInsnNode(argument.getOpcode(Opcodes.ILOAD), slot));
+					slot += argument.getSize();
+				}
+				method.instructions.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "net/minecraft/class_1921", (String) invoker.values.get(1), method.desc, false));
+				method.instructions.add(new InsnNode(Type.getReturnType(method.desc).getOpcode(Opcodes.IRETURN)));
+			}
+			ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+			node.accept(writer);
+			MethodHandles.privateLookupIn(Class.forName("dev.bravoro.rubidium.mixin.accessor.MixinRenderPipelines"), MethodHandles.lookup()).defineClass(writer.toByteArray());
+		} catch (ReflectiveOperationException | java.io.IOException error) {
+			throw new ExceptionInInitializerError(error);
+		}
 	}
 
 	public static Rubidium start(Path root) throws Exception {
