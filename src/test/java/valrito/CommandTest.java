@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.ChatScreenMixin;
 import dev.bravoro.rubidium.mixin.ScreenMixin;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -16,6 +17,7 @@ import net.minecraft.class_2558;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_370;
+import net.minecraft.class_408;
 import net.minecraft.class_437;
 import net.minecraft.class_5250;
 import org.junit.jupiter.api.BeforeEach;
@@ -113,6 +115,25 @@ class CommandTest {
 		assertEquals(List.of("cmd0", "cmd1"), command.あやぢはけぜたさろぎあ(help, new String[] {"CMD"}).limit(2).toList());
 		assertEquals(9, command.あやぢはけぜたさろぎあ(help, new String[] {"c"}).count());
 		assertEquals(0, command.あやぢはけぜたさろぎあ(help, new String[] {"c", "m"}).count());
+	}
+
+	@Test
+	void typedCommandLineRunsItsCommandAndOtherLinesGoToTheGame() throws Exception {
+		class_408 screen = (class_408) TestMod.woven(ChatScreenMixin.class, class_408.class);
+		String help = handler.えてやあばむれなはにぐ().getFirst().おあとうにむびとぎらばよぶ();
+		CallbackInfo typed = new CallbackInfo("method_44056", true);
+		TestMod.hook(screen, "onSendMessage", handler.getPrefix() + help, true, typed);
+		assertTrue(typed.isCancelled());
+		assertEquals(text(1054), chat.get(1).getString());
+
+		TestMod.hook(screen, "onSendMessage", handler.getPrefix() + "nope", true, typed);
+		assertEquals("Command 'nope' not found!", chat.getLast().getString());
+
+		CallbackInfo other = new CallbackInfo("method_44056", true);
+		int lines = chat.size();
+		TestMod.hook(screen, "onSendMessage", "hello " + help, true, other);
+		assertFalse(other.isCancelled());
+		assertEquals(lines, chat.size());
 	}
 
 	@Test
