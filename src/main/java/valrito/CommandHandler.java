@@ -3,6 +3,7 @@ package valrito;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
 
@@ -59,5 +60,16 @@ public final class CommandHandler {
 			return;
 		}
 		command.execute(words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+
+	// the completions of a command line given without its prefix: the command names that start with
+	// its first word, then the completions of the command it names
+	public Stream<String> complete(String line) {
+		String[] words = line.split(" ", -1);
+		u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command = うよなこぞべよぜめべひぢどにいや(words[0]);
+		if (words.length == 1) {
+			return new PrefixFilter().setPrefix(words[0]).addMatches(this).stream();
+		}
+		return command == null ? Stream.empty() : command.あやぢはけぜたさろぎあ(words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 }

@@ -4,21 +4,28 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.brigadier.suggestion.Suggestion;
+import com.mojang.brigadier.suggestion.Suggestions;
 import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.ChatInputSuggestorMixin;
 import dev.bravoro.rubidium.mixin.ChatScreenMixin;
 import dev.bravoro.rubidium.mixin.ScreenMixin;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import net.minecraft.class_124;
 import net.minecraft.class_1657;
 import net.minecraft.class_2558;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
+import net.minecraft.class_342;
 import net.minecraft.class_370;
 import net.minecraft.class_408;
 import net.minecraft.class_437;
+import net.minecraft.class_4717;
 import net.minecraft.class_5250;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -62,6 +69,20 @@ class CommandTest {
 		CallbackInfo callback = new CallbackInfo("onClickEvent", true);
 		hook.invoke(null, event, class_310.method_1551(), null, callback);
 		return callback;
+	}
+
+	// what the chat's suggestion box offers for a typed text after the game refreshed it
+	@SuppressWarnings("unchecked")
+	private static List<String> suggest(Object box, String text) throws Exception {
+		class_342 field = new class_342();
+		field.text = text;
+		Field input = box.getClass().getDeclaredField("field_21599");
+		input.setAccessible(true);
+		input.set(box, field);
+		TestMod.hook(box, "onRefresh", new CallbackInfo("method_23934", false));
+		Field pending = box.getClass().getDeclaredField("field_21611");
+		pending.setAccessible(true);
+		return ((CompletableFuture<Suggestions>) pending.get(box)).join().getList().stream().map(Suggestion::getText).toList();
 	}
 
 	private static String text(int index) {
@@ -134,6 +155,15 @@ class CommandTest {
 		TestMod.hook(screen, "onSendMessage", "hello " + help, true, other);
 		assertFalse(other.isCancelled());
 		assertEquals(lines, chat.size());
+	}
+
+	@Test
+	void chatSuggestionsOfferCommandNamesThenTheCommandsCompletions() throws Exception {
+		handler.えてやあばむれなはにぐ().add(command("cmd", false));
+		Object box = TestMod.woven(ChatInputSuggestorMixin.class, class_4717.class);
+		String help = handler.えてやあばむれなはにぐ().getFirst().おあとうにむびとぎらばよぶ();
+		assertEquals(List.of(help), suggest(box, handler.getPrefix() + help.substring(0, 1)));
+		assertEquals(List.of("cmd"), suggest(box, handler.getPrefix() + help + " c"));
 	}
 
 	@Test
