@@ -159,11 +159,11 @@ class CommandTest {
 
 	@Test
 	void chatSuggestionsOfferCommandNamesThenTheCommandsCompletions() throws Exception {
-		handler.えてやあばむれなはにぐ().add(command("cmd", false));
 		Object box = TestMod.woven(ChatInputSuggestorMixin.class, class_4717.class);
 		String help = handler.えてやあばむれなはにぐ().getFirst().おあとうにむびとぎらばよぶ();
 		assertEquals(List.of(help), suggest(box, handler.getPrefix() + help.substring(0, 1)));
-		assertEquals(List.of("cmd"), suggest(box, handler.getPrefix() + help + " c"));
+		assertEquals(List.of(help), suggest(box, handler.getPrefix() + help + " " + help.substring(0, 1)));
+		assertEquals(List.of(), suggest(box, handler.getPrefix() + "nope " + help.substring(0, 1)));
 	}
 
 	@Test
