@@ -1,5 +1,6 @@
 package valrito;
 
+import dev.bravoro.rubidium.Rubidium;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,5 +27,17 @@ public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3
 			}
 		}
 		return modules;
+	}
+
+	// a module was turned on or off, by a click or by its key: its entry shows the new state and the
+	// config saves it
+	@Hook
+	private void onToggle(ModuleToggleEvent event) {
+		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : あづつかべつんほつかりよで) {
+			if (entry instanceof ModuleEntry moduleEntry && moduleEntry.getModule() == event.getToken()) {
+				moduleEntry.sync();
+			}
+		}
+		Rubidium.get.configManager.うふがちろえはをぬはたばひりぐ();
 	}
 }

@@ -8,13 +8,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
+import dev.bravoro.rubidium.mixin.KeyboardHandlerMixin;
 import dev.bravoro.rubidium.mixin.MinecraftMixin;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.class_11246;
 import net.minecraft.class_11905;
 import net.minecraft.class_11908;
 import net.minecraft.class_11909;
+import net.minecraft.class_309;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_442;
@@ -22,6 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.glfw.GLFW;
 
 // The mod's GUI driven as the game drives its open screen (960x540 scaled): the panel is 300 wide at
 // x 330, the left column's first module header at (349, 44), its settings rows from (358, 69).
@@ -56,6 +60,15 @@ class GuiTest {
 
 	private static u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f first() {
 		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(0);
+	}
+
+	// a key pressed in the game with no screen open, through the keyboard hook
+	private void press(int key) throws Exception {
+		Object keyboard = TestMod.woven(KeyboardHandlerMixin.class, class_309.class);
+		Field game = keyboard.getClass().getDeclaredField("field_1678");
+		game.setAccessible(true);
+		game.set(keyboard, client);
+		TestMod.hook(keyboard, "rubidium$onKey", client.method_22683().method_4490(), 1, new class_11908(key, 0, 0), new CallbackInfo("method_1466", true));
 	}
 
 	@Test
@@ -204,5 +217,32 @@ class GuiTest {
 		screen.method_25404(new class_11908(256, 0, 0));
 		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ);
 		assertEquals(screen, client.field_1755);
+	}
+
+	@Test
+	void aModuleToggledByItsKeyShowsItsStateInTheGuisList() throws Exception {
+		ControlsScreen screen = open();
+		click(screen, 360, 50, 2);
+		screen.method_25404(new class_11908(GLFW.GLFW_KEY_R, 0, 0));
+		EventBus.triggerKey(client);
+		press(GLFW.GLFW_KEY_R);
+		open();
+		assertTrue(first().getModule().isEnabled());
+		assertTrue(first().いあでをつこぢいうめ);
+	}
+
+	@Test
+	void modulesTurnedOnByAClickAndByTheirKeyAreOnAfterARestart() throws Exception {
+		ControlsScreen screen = open();
+		Module clicked = first().getModule(), keyed = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(1).getModule();
+		click(screen, 500, 50, 2);
+		screen.method_25404(new class_11908(GLFW.GLFW_KEY_R, 0, 0));
+		click(screen, 360, 50, 0);
+		EventBus.triggerKey(client);
+		press(GLFW.GLFW_KEY_R);
+
+		mod = TestMod.start(root);
+		assertTrue(mod.manager.getModule(clicked.getClass()).isEnabled());
+		assertTrue(mod.manager.getModule(keyed.getClass()).isEnabled());
 	}
 }

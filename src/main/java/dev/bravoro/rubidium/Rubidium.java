@@ -59,6 +59,8 @@ public class Rubidium implements ClientModInitializer {
 		EventBus.setPacketHandler(new PacketHandler());
 		configManager = new ConfigManager();
 		configManager.load();
+		// module toggles show in the GUI's list and are saved; after the load, whose toggles are not saved
+		EventBus.register(manager);
 		// chat commands (issue 5)
 		CommandHandler.create();
 		// HUD (issue 7): the layout editor's saved positions, the item icons' reloader and the canvas
