@@ -20,6 +20,8 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	// the category shown
 	static u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
 	private long lastFrame = System.nanoTime();
+	// the last key pressed was bound to a module: its typed character is not for the search
+	private boolean bound;
 
 	@Override
 	protected void method_25426() {
@@ -237,6 +239,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	public boolean method_25404(class_11908 input) {
 		int key = input.comp_4795();
 		u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f binding = うあんえひつのそじぶ;
+		bound = binding != null;
 		if (binding != null) {
 			if (binding.getModule() != null) {
 				binding.getModule().setKeyCode(key == 256 ? -1 : key);
@@ -262,7 +265,8 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	// typed characters go to the focused text field, else to the search
 	@Override
 	public boolean method_25400(class_11905 input) {
-		if (u3048u3058u3086u3050u3093u3065u3062u305f.type(input.comp_4793(), -1)) {
+		if (bound || u3048u3058u3086u3050u3093u3065u3062u305f.type(input.comp_4793(), -1)) {
+			bound = false;
 			return true;
 		}
 		いきぜまびぐううこへ = true;

@@ -245,4 +245,17 @@ class GuiTest {
 		assertTrue(mod.manager.getModule(clicked.getClass()).isEnabled());
 		assertTrue(mod.manager.getModule(keyed.getClass()).isEnabled());
 	}
+
+	@Test
+	void bindingAKeyLeavesTheSearchUntouched() {
+		ControlsScreen screen = open();
+		click(screen, 360, 50, 2);
+		screen.method_25404(new class_11908(GLFW.GLFW_KEY_J, 0, 0));
+		screen.method_25400(new class_11905('j', 0));
+		assertEquals(GLFW.GLFW_KEY_J, first().getModule().getKeyCode());
+		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ);
+		screen.method_25404(new class_11908(GLFW.GLFW_KEY_K, 0, 0));
+		screen.method_25400(new class_11905('k', 0));
+		assertEquals("k", u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ);
+	}
 }
