@@ -14,10 +14,9 @@ import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
-public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
-	private float first;
-	private float second;
-	private float third;
+// Slider setting: a number setting (so the GUI gives it the number row) whose bounds and value are set
+// in a chain; in whole-number mode the slider moves in steps of 1 and saved values are rounded.
+public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 extends u3042u308au3042u306bu307fu304fu3092u308au3079 {
 	private boolean flag;
 
 	private static int[] keys = {0x6e276793 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2cad6c32,
@@ -26,7 +25,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			0x135c029a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5dd864a3};
 
 	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066(String string, String string2) {
-		super(string, string2);
+		super(string, string2, 0, 0, 0, 0);
 		if ((0xd0fc9a32 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56b33cac)
 				!= (0xc3ec52a6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x45a1f63c
 				| 0x813c2640 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x813e2444)) {
@@ -57,7 +56,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
 			throw exception;
 		}
-		return first;
+		return (float) あかおほやできず;
 	}
 
 	public float getSecond() {
@@ -77,7 +76,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			int pad2 = 4149 * 4888 % 73;
 			int pad3 = 1068 * 1731 % 89;
 		}
-		return second;
+		return おげるぼおみゆそ;
 	}
 
 	public float getThird() {
@@ -91,7 +90,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			String blank3 = "";
 			new StringBuilder().append(text5(blank3)).toString();
 		}
-		return third;
+		return いがゆそへふぶとよだしるぢ;
 	}
 
 	public boolean isFlag() {
@@ -122,7 +121,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
 			throw exception;
 		}
-		this.first = first;
+		this.あかおほやできず = first;
 		return this;
 	}
 
@@ -149,8 +148,8 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
 			throw exception;
 		}
-		this.second = second;
-		this.third = third;
+		this.おげるぼおみゆそ = second;
+		this.いがゆそへふぶとよだしるぢ = third;
 		return this;
 	}
 
@@ -165,10 +164,11 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				throw exception;
 			}
 		}
-		this.second = second;
-		this.third = third;
+		this.おげるぼおみゆそ = second;
+		this.いがゆそへふぶとよだしるぢ = third;
 		this.flag = ((1284096161 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe978ba22)
 				- -1510901118 & 1) != 0;
+		this.えをわめふのがなをずじ = flag ? 1 : 0;
 		return this;
 	}
 
@@ -192,7 +192,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				| 0x10eaee4d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1ca8ee00)) {
 			int pad = 3732 * 2289 % 15;
 		}
-		return (int) this.first;
+		return (int) this.あかおほやできず;
 	}
 
 	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 waitFor(Supplier<Boolean> booleanSupplier) {
@@ -227,7 +227,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 
 	@Override
 	public JsonElement toJson() {
-		return new JsonPrimitive(first);
+		return new JsonPrimitive((float) あかおほやできず);
 	}
 
 	// reads a saved number back, kept within the bounds once they are set and rounded in whole-number
@@ -238,8 +238,8 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			return;
 		}
 		float value = element.getAsFloat();
-		if (second < third) {
-			value = Math.max(second, Math.min(third, value));
+		if (おげるぼおみゆそ < いがゆそへふぶとよだしるぢ) {
+			value = Math.max(おげるぼおみゆそ, Math.min(いがゆそへふぶとよだしるぢ, value));
 		}
 		setFirst(flag ? Math.round(value) : value);
 	}

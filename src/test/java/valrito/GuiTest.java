@@ -258,4 +258,27 @@ class GuiTest {
 		screen.method_25400(new class_11905('k', 0));
 		assertEquals("k", u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ);
 	}
+
+	// the block finder is the one module of its category; its radius row lies under its colour row
+	@Test
+	void theBlockFindersRadiusRowShowsAndSetsAWholeNumberThatIsSaved() throws Exception {
+		ControlsScreen.category = u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER;
+		ControlsScreen screen = open();
+		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) first().getModule();
+		assertTrue(click(screen, 360, 50, 1));
+		Thread.sleep(700);
+		class_11246 frame = new class_11246();
+		screen.method_25394(new class_332(client, frame, 0, 0), 0, 0, 0);
+		assertTrue(frame.texts.stream().anyMatch(text -> text.text().equals("64.0")));
+
+		assertTrue(click(screen, 370, 90, 0));
+		assertTrue(screen.method_25403(new class_11909(600, 90, 0), 230, 0));
+		assertEquals(1000, finder.えねみひごぼわぜへざへさぼ.getValue());
+		screen.method_25406(null);
+		assertTrue(click(screen, 410, 90, 0));
+		assertEquals(496, finder.えねみひごぼわぜへざへさぼ.getValue());
+
+		mod = TestMod.start(root);
+		assertEquals(496, ((u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class)).えねみひごぼわぜへざへさぼ.getValue());
+	}
 }
