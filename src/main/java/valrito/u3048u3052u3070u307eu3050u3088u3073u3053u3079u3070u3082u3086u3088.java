@@ -1,8 +1,9 @@
 package valrito;
 
 // Module base of the render modules: settings given in one call, its own enable and disable hooks,
-// and its on state as a field.
-public abstract class u3048u3052u3070u307eu3050u3088u3073u3053u3079u3070u3082u3086u3088 extends Module implements u3046u307fu3082u304au306cu308bu306fu308au3064u307cu308au306fu3093u308d {
+// and its on state as a field. Its toggles are told as the common base's are; the module list gives
+// it an entry of its own, not a common one.
+public abstract class u3048u3052u3070u307eu3050u3088u3073u3053u3079u3070u3082u3086u3088 extends u3048u3080u3053u3089u3054u3052u3064u3086u3072u3073u3052u3062 implements u3046u307fu3082u304au306cu308bu306fu308au3064u307cu308au306fu3093u308d {
 	// whether the module is on
 	public boolean いろおたぜざれはづめへりりど;
 

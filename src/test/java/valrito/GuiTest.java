@@ -231,12 +231,18 @@ class GuiTest {
 		assertTrue(first().いあでをつこぢいうめ);
 	}
 
+	// the block finder (the render tab's one module) by its key, the first module of the first tab by a click
 	@Test
 	void modulesTurnedOnByAClickAndByTheirKeyAreOnAfterARestart() throws Exception {
+		ControlsScreen.category = u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER;
 		ControlsScreen screen = open();
-		Module clicked = first().getModule(), keyed = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(1).getModule();
-		click(screen, 500, 50, 2);
+		Module keyed = first().getModule();
+		click(screen, 360, 50, 2);
 		screen.method_25404(new class_11908(GLFW.GLFW_KEY_R, 0, 0));
+		EventBus.triggerKey(client);
+		ControlsScreen.category = null;
+		screen = open();
+		Module clicked = first().getModule();
 		click(screen, 360, 50, 0);
 		EventBus.triggerKey(client);
 		press(GLFW.GLFW_KEY_R);
