@@ -111,12 +111,17 @@ class HudTest {
 		assertEquals(2, texts().stream().filter("5"::equals).count(), "the count and its shadow");
 	}
 
-	@Test
-	void frameWithNoScreenDrawsTheTargetHudAndQueuedItemsOnce() throws Exception {
+	// the target HUD's module on, with a target named Steve
+	private void showTargetHud() {
 		class_1657 target = new class_1657();
 		target.name = class_2561.method_43470("Steve");
 		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
 		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+	}
+
+	@Test
+	void frameWithNoScreenDrawsTheTargetHudAndQueuedItemsOnce() throws Exception {
+		showTargetHud();
 		RenderQueue.add(context -> ItemHudRenderer.drawItem(new class_1799(new class_1792(), 1), 20.0F, 30.0F, 32.0F));
 
 		hookedFrame();
@@ -126,10 +131,7 @@ class HudTest {
 
 	@Test
 	void frameWithChatOpenDrawsTheTargetHudOnceAndTheEditorsLayer() throws Exception {
-		class_1657 target = new class_1657();
-		target.name = class_2561.method_43470("Steve");
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
-		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
+		showTargetHud();
 		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
 		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
 		client.field_1755 = new class_408();
