@@ -63,7 +63,7 @@ public abstract class EntityMixin {
 
 		if (isLocalPlayer()) {
 			class_746 player = class_310.method_1551().field_1724;
-			if (PlayerHelper.isValidPlayer(player)) {
+			if (!PlayerHelper.isValidPlayer(player)) {
 				return rotateMovement(movementInput, speed, adjustedYaw);
 			} else {
 				MovementEvent event = new MovementEvent(
