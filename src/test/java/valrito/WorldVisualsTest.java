@@ -120,6 +120,9 @@ class WorldVisualsTest {
 		};
 		class_10039 state = new class_10039();
 		state.field_55310.box = new class_238(0, 0.25, 0, 1, 1, 1);
+		class_1542 landed = new class_1542();
+		landed.onGround = true;
+		TestMod.hook(renderer, "captureGroundState", landed, state, 0f, null);
 		class_4587 off = new class_4587();
 		TestMod.hook(renderer, "redirectGroundOffset", off, 0f, 0.5f, 0f, state, off, null, null);
 
@@ -249,6 +252,7 @@ class WorldVisualsTest {
 		item.id = 4711;
 		class_10039 state = new class_10039();
 		List<Float> offsets = new ArrayList<>();
+		visuals(837);
 		item.onGround = true;
 		for (int frame = 0; frame < 11; frame++) {
 			if (frame == 10) {
@@ -260,14 +264,17 @@ class WorldVisualsTest {
 			TestMod.hook(renderer, "captureGroundState", item, state, 0f, null);
 			class_4587 matrices = new class_4587();
 			TestMod.hook(renderer, "redirectGroundOffset", matrices, 0f, 0.5f, 0f, state, matrices, null, null);
-			offsets.add(matrices.top().m31());
+			class_4587 laid = new class_4587();
+			TestMod.hook(renderer, "redirectRenderItem", laid, null, 0, null, null, new class_238(0, 0, 0, 1, 1, 1));
+			// in sixteenths of a block, the grid the drop is set on
+			offsets.add(Math.round(laid.top().getTranslation(new Vector3f()).length() * 16) / 16f);
 			item.onGround = false;
 		}
 		class_916.drawn.clear();
 		class_4587 matrices = new class_4587();
 		TestMod.hook(renderer, "redirectRenderItem", matrices, null, 0, null, null, new class_238(0, 0, 0, 1, 1, 1));
 
-		assertEquals(List.of(0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.0625f, 0.5f, 0.5f), offsets);
+		assertEquals(List.of(0.4375f, 0.4375f, 0.4375f, 0.4375f, 0.4375f, 0.4375f, 0.4375f, 0.4375f, 0.4375f, 0f, 0f), offsets);
 		assertEquals(List.of(matrices), class_916.drawn);
 	}
 

@@ -58,10 +58,9 @@ public abstract class MixinItemEntityRenderer {
       // the state it is not passed.
       rubidium$currentState = state;
       boolean groundEnabled = isGroundRenderEnabled();
-      boolean onGround = rubidium$groundStateMap.getOrDefault(state, false);
       // With the option on, every item gets this offset, not just grounded ones: y becomes 1/16
       // minus shadowSize, so a shadowSize of 0.25 gives -0.1875.
-      if (groundEnabled || onGround) {
+      if (groundEnabled) {
          float shadowSize = (float) state.field_55310.method_72173().field_1322;
          matrices.method_46416(x, -shadowSize + 1.0F / 16.0F, z);
       } else {
