@@ -1,6 +1,7 @@
 package valrito;
 
 import dev.bravoro.rubidium.Rubidium;
+import net.minecraft.class_1074;
 import net.minecraft.class_11909;
 import net.minecraft.class_332;
 import net.minecraft.class_429;
@@ -37,7 +38,7 @@ public class LoadingScreen extends class_437 {
 				float x = (field_22789 - ENTRY_W) / 2, y = entriesY() + i * (ENTRY_H + 4);
 				boolean hovered = mouseX >= x && mouseX <= x + ENTRY_W && mouseY >= y && mouseY <= y + ENTRY_H;
 				canvas.いじてぞるにけとがえく(x, y, ENTRY_W, ENTRY_H, 4, (int) ((hovered ? 0xA0 : 0x70) * fade.えひとべんうしたい()) << 24 | 0x141418);
-				canvas.おたになちだぶげえ(font, x + 8, y + 6, 9, ENTRIES[i], alpha | 0xE6E6E6);
+				canvas.おたになちだぶげえ(font, x + 8, y + 6, 9, class_1074.method_4662(ENTRIES[i]), alpha | 0xE6E6E6);
 			}
 		} finally {
 			BackgroundRenderer.end();
