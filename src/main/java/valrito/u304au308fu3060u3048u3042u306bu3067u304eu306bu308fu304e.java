@@ -9,6 +9,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e implements 
 	private static final FontRenderContext CONTEXT = new FontRenderContext(new AffineTransform(), true, true);
 	private final Map<String, FontFallbackResolver> fonts = new HashMap<>();
 	private final Map<String, u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = new HashMap<>();
+	private final Map<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073, u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> glyphPages = new IdentityHashMap<>();
 	private final Map<String, Float> widths = new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1(this, 64, 0.75F, true);
 	private final Map<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> layouts = new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2(this, 64, 0.75F, true);
 	private final List<u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> pages = new ArrayList<>();
@@ -43,11 +45,24 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e implements 
 		}
 		var metrics = resolver.getDefaultFont().deriveFont(size * oversample).getLineMetrics(text, CONTEXT);
 		FontLayout layout = line.isEmpty() ? FontLayout.EMPTY
-				: new FontLayout(List.of(new FontLayout.Segment(pages.getLast(), line)), metrics.getAscent() / oversample, metrics.getDescent() / oversample);
+				: new FontLayout(segments(line), metrics.getAscent() / oversample, metrics.getDescent() / oversample);
 		u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 laid = new u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044(layout, width);
 		layouts.put(key, laid);
 		widths.put(key, width);
 		return laid;
+	}
+
+	// splits a line into runs of consecutive glyphs that share an atlas page
+	private List<FontLayout.Segment> segments(List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> line) {
+		List<FontLayout.Segment> segments = new ArrayList<>();
+		int start = 0;
+		for (int i = 1; i <= line.size(); i++) {
+			if (i == line.size() || glyphPages.get(line.get(i)) != glyphPages.get(line.get(start))) {
+				segments.add(new FontLayout.Segment(glyphPages.get(line.get(start)), new ArrayList<>(line.subList(start, i))));
+				start = i;
+			}
+		}
+		return segments;
 	}
 
 	// one glyph at a size: offsets, size and advance in GUI pixels, its cell on an atlas page
@@ -64,8 +79,10 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e implements 
 				pages.add(new u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056(Values.constA));
 				uv = pages.getLast().place(cellWidth, cellHeight);
 			}
-			return new u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073((float) bounds.getX() / oversample, (float) bounds.getY() / oversample, (float) bounds.getWidth() / oversample,
+			u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 made = new u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073((float) bounds.getX() / oversample, (float) bounds.getY() / oversample, (float) bounds.getWidth() / oversample,
 					(float) bounds.getHeight() / oversample, metrics.getAdvanceX() / oversample, uv[0], uv[1], uv[2], uv[3]);
+			glyphPages.put(made, pages.getLast());
+			return made;
 		});
 	}
 

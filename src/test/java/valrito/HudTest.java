@@ -2,6 +2,7 @@ package valrito;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.bravoro.rubidium.Rubidium;
@@ -209,6 +210,17 @@ class HudTest {
 		assertEquals(wide, (float) glyphs.stream().mapToDouble(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073::advance).sum(), 0.001F);
 		assertTrue(glyphs.get(0).drawable() && layout.getAscent() > 0);
 		assertEquals(wide, new TextWrapper(font.value).getTextWidth("WWWW", 8.0F));
+
+		// once large glyphs fill the first atlas page, a text mixing a glyph placed before with a new
+		// one is drawn from both pages
+		StringBuilder many = new StringBuilder();
+		for (int cp = 0x100; cp < 0x180; cp++) {
+			many.appendCodePoint(cp);
+		}
+		renderer.layout(font.value, many.toString(), 200.0F);
+		List<FontLayout.Segment> mixed = renderer.layout(font.value, "WX", 8.0F).layout().getPages();
+		assertEquals(2, mixed.size());
+		assertNotSame(mixed.get(0).page(), mixed.get(1).page());
 	}
 
 	@Test
