@@ -55,24 +55,24 @@ public class Rubidium implements ClientModInitializer {
 		u3048u306fu3059u3076u304bu3056u305cu308au3068.create();
 		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
 		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
-		// packet handling (issue 10)
+		// packet handling
 		EventBus.setPacketHandler(new PacketHandler());
 		configManager = new ConfigManager();
 		configManager.load();
 		// module toggles show in the GUI's list and are saved; after the load, whose toggles are not saved
 		EventBus.register(manager);
-		// chat commands (issue 5)
+		// chat commands
 		CommandHandler.create();
-		// HUD (issue 7): the layout editor's saved positions, the item icons' reloader and the canvas
+		// HUD: the layout editor's saved positions, the item icons' reloader and the canvas
 		WaypointManager.getInstance().load();
 		ItemHudRenderer.init();
 		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e());
 		renderer = new u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076();
-		// movement, input and camera (issue 9)
+		// movement, input and camera
 		InputHandler.create();
 		GlideController.create();
 		CursorPosition.updateCursor();
-		// the silent rotation and the weapon swap tick with the client (issue 8)
+		// the silent rotation and the weapon swap tick with the client
 		EventBus.register(RotationOverride.INSTANCE);
 		EventBus.register(AttackSwapper.listener());
 		initialized = true;
