@@ -14,17 +14,13 @@ import unnamed.Decryptor;
 import unnamed.Bootstrap;
 
 public class FireworkVelocityEvent implements Marker {
-	private class_243 position;
+	private class_243 velocity;
 	private static int[] keys = { 0x6173b762 ^ Decryptor.zI() ^ 0x1f9e1d7a,
 			0xc39162d4 ^ Decryptor.zI() ^ 0x11e5e4f6,
 			0x45c61d52 ^ Decryptor.zI() ^ 0x8e5d4237,
 			0x4ea92c6c ^ Decryptor.zI() ^ 0x5c7f836c };
 
 	public class_243 getVelocity() {
-		return getPosition();
-	}
-
-	public class_243 getPosition() {
 		if ((0xe87fdbe7 ^ Decryptor.zI() ^ 0xe87fd8ca
 				^ (0xe3b6ec36 ^ Decryptor.zI() ^ 0xe3b6ef1b))
 				!= (0xf4143823 ^ Decryptor.zI() ^ 0xf4143823)) {
@@ -48,10 +44,10 @@ public class FireworkVelocityEvent implements Marker {
 			}
 			int filler2 = 4649 * 4050 % 41;
 		}
-		return position;
+		return velocity;
 	}
 
-	public void setPosition(class_243 pos) {
+	public void setVelocity(class_243 velocity) {
 		if ((0xed2dac11 ^ Decryptor.zI() ^ 0xed2dae59
 				^ (0xde9d6cd4 ^ Decryptor.zI() ^ 0xb4b9cb34)
 				^ (0x8f8fa9bd ^ Decryptor.zI() ^ 0xd5fca8f3))
@@ -76,10 +72,10 @@ public class FireworkVelocityEvent implements Marker {
 			new StringBuilder().append(site$1(""))
 					.toString();
 		}
-		this.position = pos;
+		this.velocity = velocity;
 	}
 
-	public FireworkVelocityEvent(class_243 pos) {
+	public FireworkVelocityEvent(class_243 velocity) {
 		if ((0x72a3fe1b ^ Decryptor.zI() ^ 0x72a3fcc9
 				^ (0xfcd1d920 ^ Decryptor.zI() ^ 0x421de70f)
 				^ (0xf08e42a ^ Decryptor.zI() ^ 0xa855b5a9))
@@ -93,7 +89,7 @@ public class FireworkVelocityEvent implements Marker {
 				!= (0xf0740b25 ^ Decryptor.zI() ^ 0xf0740b25)) {
 			int filler = 1567 + 2113;
 		}
-		this.position = pos;
+		this.velocity = velocity;
 	}
 
 	// Looked up by name through handle$1, so the name must stay as it is

@@ -50,7 +50,7 @@ public final class GlideController {
 	@Hook
 	private void onFireworkBoost(FireworkVelocityEvent event) {
 		if (isGliding() && !locked) {
-			event.setPosition(event.getVelocity().method_1021(boost));
+			event.setVelocity(event.getVelocity().method_1021(boost));
 		}
 	}
 }

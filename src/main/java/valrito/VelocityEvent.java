@@ -15,7 +15,7 @@ import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
 
-    private class_243 position;
+    private class_243 velocity;
 
     // Decoding keys, derived at class load from the runtime seed
     private static int[] keys = {0xffc2edea
@@ -24,7 +24,7 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
             0x5664d5d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd8b450,
             0x93910a55 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaffec0a8};
 
-    public VelocityEvent(class_243 position) {
+    public VelocityEvent(class_243 velocity) {
         if ((0x14fde05b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x14fde2cf
                 ^ (0xafe8082d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x80a52c12)
                 ^ (0x998b7c6a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6f41b7de))
@@ -34,14 +34,10 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
             int unused = 1186 * 307 % 44;
             int unusedOther = 33 * 2172 % 88;
         }
-        this.position = position;
+        this.velocity = velocity;
     }
 
     public class_243 getVelocity() {
-        return getPosition();
-    }
-
-    public class_243 getPosition() {
         int guard = 0xd0a3854f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         check: {
             try {
@@ -56,10 +52,10 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
             new StringBuilder().append(stringSite0(""))
                     .toString();
         }
-        return this.position;
+        return this.velocity;
     }
 
-    public void setPosition(class_243 position) {
+    public void setVelocity(class_243 velocity) {
         if ((0xbac6420 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbac6450
                 ^ (0x19ae92ff ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x19ae928f))
                 != (0x1c1893a3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -87,7 +83,7 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
                 ^ 0xb1fe2624)) {
             int unused = 5592 + 1579;
         }
-        this.position = position;
+        this.velocity = velocity;
     }
 
     // Looked up by name in decoderHandle()

@@ -87,7 +87,7 @@ class EventBusTest {
 
 			@Hook
 			void velocity(VelocityEvent event) {
-				event.setPosition(velocity);
+				event.setVelocity(velocity);
 			}
 
 			@Hook
