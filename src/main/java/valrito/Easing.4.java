@@ -1,8 +1,0 @@
-package valrito;
-
-@FunctionalInterface
-public interface Easing {
-
-    double ease(double progress);
-
-}

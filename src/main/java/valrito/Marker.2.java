@@ -1,5 +1,0 @@
-package valrito;
-
-public interface Marker {
-
-}
