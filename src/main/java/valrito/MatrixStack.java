@@ -38,16 +38,14 @@ public final class MatrixStack {
         float c = (float)Math.cos(radians);
         float s = (float)Math.sin(radians);
         float[] rotation = new float[]{c, -s, 0.0F, s, c, 0.0F, 0.0F, 0.0F, 1.0F};
-        float[] b = rotation;
         float[] top = this.stack.peek();
-        this.stack.push(multiply(top, b));
+        this.stack.push(multiply(top, rotation));
     }
 
     public void translate(float x, float y) {
         float[] translation = new float[]{1.0F, 0.0F, x, 0.0F, 1.0F, y, 0.0F, 0.0F, 1.0F};
-        float[] b = translation;
         float[] top = this.stack.peek();
-        this.stack.push(multiply(top, b));
+        this.stack.push(multiply(top, translation));
     }
 
     public void untranslate(float x, float y) {
