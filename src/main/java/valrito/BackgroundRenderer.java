@@ -10,12 +10,12 @@ public final class BackgroundRenderer {
 	}
 
 	public static void begin(class_332 context) {
-		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		Canvas canvas = Rubidium.getRenderer();
 		canvas.bind(context);
-		canvas.おとけかきなろちる(context.method_51421(), context.method_51443());
+		canvas.beginFrame(context.method_51421(), context.method_51443());
 	}
 
 	public static void end() {
-		Rubidium.getRenderer().おすえてれほとげか();
+		Rubidium.getRenderer().endFrame();
 	}
 }

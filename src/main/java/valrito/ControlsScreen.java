@@ -70,31 +70,31 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance().tick((now - lastFrame) / 1e9f);
 		lastFrame = now;
 		layout();
-		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		Canvas canvas = Rubidium.getRenderer();
 		canvas.bind(context);
-		canvas.おとけかきなろちる(field_22789, field_22790);
+		canvas.beginFrame(field_22789, field_22790);
 		float x = うくらづをつどおをさげあざ, y = えやえこかびたさがすりりさをんし, w = えにぬべにやまぢいてうね, h = いゆてをりねごげわらけぼげきじし;
-		canvas.あちえだまとひろがぞどうてでせ(x, y, w, h, 6, 8, 2, 0x80000000);
-		canvas.いじてぞるにけとがえく(x, y, w, h, 6, PANEL);
-		canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, y + 4, 9, ModInfo.getWindowTitle(), u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT);
+		canvas.drawShadow(x, y, w, h, 6, 8, 2, 0x80000000);
+		canvas.drawRoundedRect(x, y, w, h, 6, PANEL);
+		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, y + 4, 9, ModInfo.getWindowTitle(), u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT);
 		if (いきぜまびぐううこへ) {
-			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, おぶしいづをずやとそじよべりちわ + "_", ACCENT);
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, おぶしいづをずやとそじよべりちわ + "_", ACCENT);
 		}
 		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
 		for (int i = 0; i < tabs.size(); i++) {
 			float tw = w / tabs.size();
-			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
 		}
 		renderList(canvas, mouseX, mouseY);
-		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
 			dropdown.renderOverlay(canvas, 1, 1);
 		}
 		renderPicker(canvas);
-		canvas.おすえてれほとげか();
+		canvas.endFrame();
 	}
 
 	// the module list, laid out as its click handler lays it out
-	private void renderList(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas, int mouseX, int mouseY) {
+	private void renderList(Canvas canvas, int mouseX, int mouseY) {
 		float w = えにぬべにやまぢいてうね;
 		float columnWidth = Math.min(121, (w - 20) / 2);
 		float margin = (w - (columnWidth * 2 + 20)) / 2;
@@ -116,20 +116,20 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			float rowX = うくらづをつどおをさげあざ + margin + column * (columnWidth + 20);
 			float headerY = えやえこかびたさがすりりさをんし + 34 + columnY[column];
 			float bind = あをほすかこをどぎけよはだをえ(entry).いあべてはぢへけつけそ();
-			canvas.いじてぞるにけとがえく(rowX, headerY, columnWidth, 21 + extra, 4, ROW);
+			canvas.drawRoundedRect(rowX, headerY, columnWidth, 21 + extra, 4, ROW);
 			if (entry.いあでをつこぢいうめ) {
-				canvas.いじてぞるにけとがえく(rowX, headerY, 3, 21, 1.5f, ACCENT);
+				canvas.drawRoundedRect(rowX, headerY, 3, 21, 1.5f, ACCENT);
 			}
-			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, rowX + 9, headerY + 7, 9, entry.いづびれふみぢむりせずむる,
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, rowX + 9, headerY + 7, 9, entry.いづびれふみぢむりせずむる,
 					entry.いあでをつこぢいうめ ? u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
 			if (bind > 0) {
-				canvas.おすばつよんうやへづやどけび(rowX, headerY, columnWidth, 21, 4, ACCENT & 0xFFFFFF | (int) (bind * 255) << 24, 1);
+				canvas.drawOutline(rowX, headerY, columnWidth, 21, 4, ACCENT & 0xFFFFFF | (int) (bind * 255) << 24, 1);
 			}
 			if (extra > 0) {
 				float linesY = headerY + 25;
 				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
 					if (setting instanceof Choice choice && setting.isVisible()) {
-						u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown = u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
+						ChoiceDropdown dropdown = u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
 						dropdown.layout(rowX + 9, linesY, 105);
 						dropdown.updateState();
 						dropdown.updateHoverState(mouseX, mouseY);
@@ -158,7 +158,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	private static float contentHeight;
 
 	// the colour picker sliding in: saturation/brightness area, hue bar, switch and close boxes
-	private void renderPicker(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas) {
+	private void renderPicker(Canvas canvas) {
 		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = えらぞもまがくげげ;
 		if (colour == null) {
 			return;
@@ -167,14 +167,14 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		float y = おれじをくほひうえでたむ + おかたせずいたしげゆさめさ().おもしづせはめゆさくもま();
 		float pad = u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
 		int hue = java.awt.Color.HSBtoRGB(colour.いものぞきのでなごたあえ / colour.えはむでねばおびとろぶとたどひ, 1, 1);
-		canvas.いじてぞるにけとがえく(x, y, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや(), 4, PANEL);
-		canvas.おふざみじこののちじ(x + pad, y + pad, u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ(), 2, -1, hue, 0xFF000000, 0xFF000000);
+		canvas.drawRoundedRect(x, y, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや(), 4, PANEL);
+		canvas.drawCornerColoredRect(x + pad, y + pad, u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ(), 2, -1, hue, 0xFF000000, 0xFF000000);
 		float barY = y + pad + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + u3046u3084u3069u3058u3058u3070u304cu3044.おらどかくわげめえだほぬ();
-		canvas.いじてぞるにけとがえく(x + pad, barY, u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな(), u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ(), 2, hue);
+		canvas.drawRoundedRect(x + pad, barY, u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな(), u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ(), 2, hue);
 		float[] box = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(x, y);
-		canvas.いじてぞるにけとがえく(box[0], box[1], box[2], box[3], 2, colour.あえざごぐゆえおくるがと ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, colour.あえざごぐゆえおくるがと ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
 		box = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(x, y);
-		canvas.いじてぞるにけとがえく(box[0], box[1], box[2], box[3], 2, (Integer) colour.value());
+		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, (Integer) colour.value());
 	}
 
 	@Override
@@ -187,12 +187,12 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			list();
 			return true;
 		}
-		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
 			if (dropdown.isBlockingInteractions() && dropdown.handleOverlayClick(mouseX, mouseY, button)) {
 				return true;
 			}
 		}
-		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
 			if (dropdown.handleMouseClick(mouseX, mouseY, button)) {
 				return true;
 			}
@@ -221,7 +221,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	@Override
 	public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
-		for (u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
 			if (dropdown.handleOverlayScroll(mouseX, mouseY, horizontal, vertical)) {
 				return true;
 			}
@@ -280,7 +280,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		method_25406(null);
 		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
 		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
-		u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.values().forEach(u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046::collapse);
+		u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.values().forEach(ChoiceDropdown::collapse);
 		super.method_25419();
 	}
 

@@ -29,16 +29,16 @@ public class LoadingScreen extends class_437 {
 		BackgroundRenderer.begin(context);
 		try {
 			MainMenuBackground.render(field_22789, field_22790);
-			u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+			Canvas canvas = Rubidium.getRenderer();
 			int alpha = (int) (255 * fade.えひとべんうしたい()) << 24;
 			String title = ModInfo.getWindowTitle();
 			u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
-			canvas.おたになちだぶげえ(font, (field_22789 - canvas.いざもぶいだそりくひめくほ(font, title, 18).うくづいそけみばはじでぞてぎ) / 2, entriesY() - 40, 18, title, alpha | 0xFFFFFF);
+			canvas.drawString(font, (field_22789 - canvas.measureText(font, title, 18).width) / 2, entriesY() - 40, 18, title, alpha | 0xFFFFFF);
 			for (int i = 0; i < ENTRIES.length; i++) {
 				float x = (field_22789 - ENTRY_W) / 2, y = entriesY() + i * (ENTRY_H + 4);
 				boolean hovered = mouseX >= x && mouseX <= x + ENTRY_W && mouseY >= y && mouseY <= y + ENTRY_H;
-				canvas.いじてぞるにけとがえく(x, y, ENTRY_W, ENTRY_H, 4, (int) ((hovered ? 0xA0 : 0x70) * fade.えひとべんうしたい()) << 24 | 0x141418);
-				canvas.おたになちだぶげえ(font, x + 8, y + 6, 9, class_1074.method_4662(ENTRIES[i]), alpha | 0xE6E6E6);
+				canvas.drawRoundedRect(x, y, ENTRY_W, ENTRY_H, 4, (int) ((hovered ? 0xA0 : 0x70) * fade.えひとべんうしたい()) << 24 | 0x141418);
+				canvas.drawString(font, x + 8, y + 6, 9, class_1074.method_4662(ENTRIES[i]), alpha | 0xE6E6E6);
 			}
 		} finally {
 			BackgroundRenderer.end();

@@ -8,7 +8,7 @@ public final class MainMenuBackground {
 	}
 
 	public static void render(float width, float height) {
-		Rubidium.getRenderer().あわびそとろのけめひざべび(TextureHelper.glId(), 0, 0, width, height, 0, 0, 1, 1);
-		Rubidium.getRenderer().あぎぎえみはんにが(0, 0, width, height, 0x40000000);
+		Rubidium.getRenderer().drawTexture(TextureHelper.glId(), 0, 0, width, height, 0, 0, 1, 1);
+		Rubidium.getRenderer().drawSquareRect(0, 0, width, height, 0x40000000);
 	}
 }

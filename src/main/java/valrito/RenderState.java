@@ -14,7 +14,7 @@ public final class RenderState {
 
 	public static void end() {
 		if (Rubidium.getRenderer() != null) {
-			Rubidium.getRenderer().おすえてれほとげか();
+			Rubidium.getRenderer().endFrame();
 		}
 		ItemHudRenderer.flush();
 	}

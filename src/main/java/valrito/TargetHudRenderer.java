@@ -114,7 +114,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          long now = System.currentTimeMillis();
          float delta = Math.min(0.1F, Math.max(0.0F, (now - this.lastFrameMillis) / 1000.0F));
          this.lastFrameMillis = now;
-         u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer = Rubidium.getRenderer();
+         Canvas renderer = Rubidium.getRenderer();
          if (renderer != null && this.client.method_22683() != null) {
             int width = this.client.method_22683().method_4489();
             int height = this.client.method_22683().method_4506();
@@ -122,18 +122,18 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                u3044u3078u3076u304du3064u305cu3050u3046u305b.あとおうざずぐらんしぼひずこだ();
                float ratio = (float) width / Math.max(1, this.client.method_22683().method_4486());
                try {
-                  renderer.おとけかきなろちる(width, height);
+                  renderer.beginFrame(width, height);
                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
                   throw caught;
                }
-               renderer.えてめえゆゆはぞずこ(ratio);
+               renderer.scale(ratio);
                try {
                   this.drawFrame(renderer, alpha);
                   this.drawHead(renderer, alpha);
                   this.drawBars(renderer, alpha, delta);
                } finally {
-                  renderer.えもおぢむそせい();
-                  renderer.おすえてれほとげか();
+                  renderer.resetTransform();
+                  renderer.endFrame();
                }
 
                return;
@@ -205,7 +205,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       return this.client.field_1755 instanceof class_408 ? this.client.field_1724 : null;
    }
 
-   private void drawFrame(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer, float alpha) {
+   private void drawFrame(Canvas renderer, float alpha) {
       if ((0x1da8b971 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1da8b845
             | 0x34c4023 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x34c4022) == 0) {
          new StringBuilder().append(stringSite9("")).toString();
@@ -219,14 +219,14 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       }
       float baseX = ううへいてつおてうそあびらがの.うびしみあいびみそぶ();
       float baseY = ううへいてつおてうそあびらがの.いのうなげけへほぼるちげもど();
-      renderer.あちえだまとひろがぞどうてでせ(baseX + Float.intBitsToFloat(Integer.rotateLeft(69509549 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0xc6b41092),
+      renderer.drawShadow(baseX + Float.intBitsToFloat(Integer.rotateLeft(69509549 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0xc6b41092),
             baseY + Float.intBitsToFloat(Integer.rotateLeft(29539375 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 7) ^ 0xa15e1780),
             Float.intBitsToFloat(Integer.rotateLeft(752596469 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0x293259b7),
             Float.intBitsToFloat(-82361062 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5cdd1a3f ^ 0xe5da5f25),
             Float.intBitsToFloat(41323823 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x43668d2f),
             Float.intBitsToFloat(-868542207 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc2c9985e ^ 0x4f92815f),
             Float.intBitsToFloat(-1831529405 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xad662770),
-            u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+            Canvas.ColorPacker.pack(
                   (66122746 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd9056fcb) - -621437903,
                   -(-539468922 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 539468922,
                   Integer.rotateLeft(2092163566 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0xe7cb3e1e,
@@ -236,7 +236,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       float innerW = Float.intBitsToFloat(-1544719100 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5215a356 ^ 0xb320d652);
       float innerH = Float.intBitsToFloat(Integer.rotateLeft(1834588063 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x27f7db56);
       float radius = Float.intBitsToFloat(Integer.rotateLeft(-534692362 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0x677edc04);
-      int colorA = u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+      int colorA = Canvas.ColorPacker.pack(
             (183021479 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x53386a57) - 1506854348,
             -19768129 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfed25c95,
             Integer.rotateLeft(1971318546 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0x12757fd8,
@@ -251,16 +251,16 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
          throw caught;
       }
-      renderer.おのるかむかずやごび(innerX, innerY, innerW, innerH, radius, colorA,
-            u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(red,
+      renderer.drawVerticalGradient(innerX, innerY, innerW, innerH, radius, colorA,
+            Canvas.ColorPacker.pack(red,
                   green, (blueSeed ^ 0xb1ea2dbb) - -375202037,
                   (int) (Float.intBitsToFloat(1438177564 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x60d1917a ^ 0x76164866) * alpha)));
-      renderer.おすばつよんうやへづやどけび(baseX + Float.intBitsToFloat(544498172 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x607461fc),
+      renderer.drawOutline(baseX + Float.intBitsToFloat(544498172 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x607461fc),
             baseY + Float.intBitsToFloat(309993142 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x132efc11 ^ 0x4154e2a7),
             Float.intBitsToFloat(752530262 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfdcab27f ^ 0x93c80129),
             Float.intBitsToFloat(1932634178 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6dcc984e ^ 0x5ced300c),
             Float.intBitsToFloat(-1611290941 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf35a6c3),
-            u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+            Canvas.ColorPacker.pack(
                   ~(-1668389161 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x63719964),
                   Integer.rotateLeft(-1615965975 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0xe99fae0e,
                   (1331357548 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd30a95f6) - -1672449503,
@@ -268,7 +268,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             Float.intBitsToFloat(-463018163 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdbe6e74d));
    }
 
-   private void drawHead(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer, float alpha) {
+   private void drawHead(Canvas renderer, float alpha) {
       if ((0xc823b6d0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc823b457
             | 0x4be17f14 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4be17f15) == 0) {
          int filler = 4558 * 4609 % 81;
@@ -299,14 +299,14 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                + Float.intBitsToFloat(Integer.rotateLeft(-289335869 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0x9d422b87);
          float y = ううへいてつおてうそあびらがの.いのうなげけへほぼるちげもど()
                + Float.intBitsToFloat(Integer.rotateLeft(-986151297 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 16) ^ 0xc6ffc538);
-         renderer.あわびそとろのけめひざべび(textureId, x, y,
+         renderer.drawTexture(textureId, x, y,
                Float.intBitsToFloat(1367118157 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a6a6255 ^ 0x2916f318),
                Float.intBitsToFloat(Integer.rotateLeft(-586548444 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x269ba13f),
                Float.intBitsToFloat(Integer.rotateLeft(1850777903 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 26) ^ 0x83b94284),
                Float.intBitsToFloat(778316496 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7bd268da ^ 0x6bb6420a),
                Float.intBitsToFloat(1266415577 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8ab82f9b ^ 0xff43d842),
                Float.intBitsToFloat(-953997670 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf9a3269a));
-         renderer.あわびそとろのけめひざべび(textureId,
+         renderer.drawTexture(textureId,
                x - Float.intBitsToFloat(1532567679 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa6b33c04 ^ 0xc226d0b6),
                y - Float.intBitsToFloat(Integer.rotateLeft(1377157422 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0xa8e5c62d),
                Float.intBitsToFloat(922405236 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfc78c924 ^ 0x888ecc9d),
@@ -320,10 +320,10 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                      this.target.field_6235 / Float.intBitsToFloat(1172355009 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4c0b7c1))
                : Float.intBitsToFloat(-22750813 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa9466708 ^ 0x57e2beab);
          if (hurtScale > Float.intBitsToFloat(-2019532813 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa6d8031e ^ 0x1d5b8be7)) {
-            renderer.あぎぎえみはんにが(x, y,
+            renderer.drawSquareRect(x, y,
                   Float.intBitsToFloat(-1211407061 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf5cb652b),
                   Float.intBitsToFloat(-1822634905 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4e526208 ^ 0x9f0eae6f),
-                  u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+                  Canvas.ColorPacker.pack(
                         -1422289801 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1422290056,
                         1742485552 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x67dc3830,
                         -(-1886456029 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 1886456029,
@@ -360,7 +360,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       return -582732653 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -582732652;
    }
 
-   private void drawBars(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer, float alpha, float delta) {
+   private void drawBars(Canvas renderer, float alpha, float delta) {
       if ((0x46c7a32f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x46c7a195
             | 0xa174e8d6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa174e8d7) == 0) {
          int filler = 468 + 7889;
@@ -394,24 +394,24 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             Float.intBitsToFloat(Integer.rotateLeft(1185010654 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 6) ^ 0x96f4f791));
       String healthText = this.formatHealthText(roundedHealth, hidden);
       String name = this.target.method_5477().getString();
-      int labelColor = u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+      int labelColor = Canvas.ColorPacker.pack(
             Integer.rotateLeft(-1376655533 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 12) ^ 0x1e753a20,
             Integer.rotateLeft(213970773 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 5) ^ 0x981dea5e,
             ~(1509578975 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa605a7df),
             (int) (Float.intBitsToFloat(177468015 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x49ecf26f) * alpha));
-      int hpColor = u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+      int hpColor = Canvas.ColorPacker.pack(
             -1239636598 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1239636813,
             ~(-1261728146 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4b347146),
             -441165931 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe5b45742,
             (int) (Float.intBitsToFloat(Integer.rotateLeft(-221012375 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0xa6d83cd3) * alpha));
-      float textWidth = renderer.いざもぶいだそりくひめくほ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
+      float textWidth = renderer.measureText(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
             healthText,
-            Float.intBitsToFloat(Integer.rotateLeft(-1851915561 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0x449f233c)).うくづいそけみばはじでぞてぎ;
-      renderer.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
+            Float.intBitsToFloat(Integer.rotateLeft(-1851915561 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0x449f233c)).width;
+      renderer.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
             barX, barY,
             Float.intBitsToFloat(1062346873 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9c72319c ^ 0xe21011e5),
             name, labelColor);
-      renderer.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
+      renderer.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
             x + Float.intBitsToFloat(Integer.rotateLeft(1496924989 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x122f564e)
                   - Float.intBitsToFloat(-774789573 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x52916264 ^ 0xc260c45f)
                   - textWidth, barY,
@@ -435,10 +435,10 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       float fillX = barX;
       float fillY = barY + Float.intBitsToFloat(-1187007123 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf87fb56d);
       float barWidth = Float.intBitsToFloat(1532280563 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x19d4bef3);
-      renderer.いじてぞるにけとがえく(fillX, fillY, barWidth,
+      renderer.drawRoundedRect(fillX, fillY, barWidth,
             Float.intBitsToFloat(1032593795 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d0c2183),
             Float.intBitsToFloat(1385736483 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1298a923),
-            u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+            Canvas.ColorPacker.pack(
                   -379967560 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -379967590,
                   (1794831606 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x673016d2) - 231399942,
                   -(786236121 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -786236151,
@@ -446,10 +446,10 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       float lagFraction = clampUnit(this.healthLag);
       float peakFraction = clampUnit(this.healthPeak);
       if (peakFraction > lagFraction) {
-         renderer.いじてぞるにけとがえく(fillX, fillY, barWidth * peakFraction,
+         renderer.drawRoundedRect(fillX, fillY, barWidth * peakFraction,
                Float.intBitsToFloat(924253052 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3240fc55 ^ 0x45d60729),
                Float.intBitsToFloat(Integer.rotateLeft(-573130942 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27) ^ 0x56eeb5ba),
-               u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+               Canvas.ColorPacker.pack(
                      -(1674231324 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1674231440,
                      Integer.rotateLeft(1670160056 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0x7ae18e86,
                      (-250804756 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9f6be3ef) - 1852237060,
@@ -469,7 +469,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                ((float) Math.sin(phase - Float.intBitsToFloat(-1174340466 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x85c0fc8e))
                      + Float.intBitsToFloat(531793515 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb63ee40c ^ 0x960c6267))
                      / Float.intBitsToFloat(Integer.rotateLeft(-1560136826 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 6) ^ 0x808ce1a8), alpha);
-         renderer.おふざみじこののちじ(fillX, fillY, barWidth * lagFraction,
+         renderer.drawCornerColoredRect(fillX, fillY, barWidth * lagFraction,
                Float.intBitsToFloat(-939734839 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8cca6c46 ^ 0xbb6a48f),
                Float.intBitsToFloat(2031883498 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1e1cc75e ^ 0x2700d3b4),
                colorA, colorA, colorB, colorB);
@@ -494,11 +494,11 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
             throw caught;
          }
-         int colorA = u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(red,
+         int colorA = Canvas.ColorPacker.pack(red,
                greenBase + (int) greenShift,
                ~(1732128940 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x98c1cf53),
                (int) (Float.intBitsToFloat(-104184432 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7dc7d14e ^ 0xc74594de) * alpha));
-         int colorB = u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+         int colorB = Canvas.ColorPacker.pack(
                ~(-497098502 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1da11ffa),
                1529163329 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1529163164
                      + (int) (Float.intBitsToFloat(-623486103 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x989e5b69)
@@ -507,7 +507,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                      / Float.intBitsToFloat(243407495 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4e821a87))),
                -(-862649529 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 862649529,
                (int) (Float.intBitsToFloat(-990330223 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbd1f7e24 ^ 0x3aafbcb5) * alpha));
-         renderer.おふざみじこののちじ(fillX, fillY, barWidth * absorptionFraction,
+         renderer.drawCornerColoredRect(fillX, fillY, barWidth * absorptionFraction,
                Float.intBitsToFloat(Integer.rotateLeft(574775872 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 20) ^ 0x64822426),
                Float.intBitsToFloat(-1080213225 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd349f19f ^ 0x2cd4b088),
                colorA, colorA, colorB, colorB);
@@ -615,7 +615,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          int filler1 = 4418 * 4475 % 36;
          int filler2 = 2909 * 4004 % 21;
       }
-      return u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076.u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053.おとぶざへびをき(
+      return Canvas.ColorPacker.pack(
             color.getRed() + (int) ((~(1503029823 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa669953f) - color.getRed()) * t),
             color.getGreen() + (int) ((~(-572229266 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x221b866e) - color.getGreen()) * t),
             color.getBlue() + (int) (((-4448153 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xffbc2098) - color.getBlue()) * t),

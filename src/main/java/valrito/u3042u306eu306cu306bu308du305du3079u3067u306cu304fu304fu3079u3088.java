@@ -1284,7 +1284,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     }
 
     @Override
-    public void render(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float scale, float scaleAnimValue, float h) {
+    public void render(Canvas context, float scale, float scaleAnimValue, float h) {
         float sY = いよくぢみすびめあび.getValue();
         float tY = あゆかろつましぶあごぐぬおけ(sY);
         if (tY <= 0.001f) return;

@@ -11,7 +11,7 @@ public final class u3044u3044u3055u3055u306au3053u306du3080u3052u3072 {
 	}
 
 	// the row's height; a hidden setting has none
-	public static float いぞゆべんざぞゆぼなじぎぬがあつ(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
+	public static float いぞゆべんざぞゆぼなじぎぬがあつ(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
 		if (!setting.isVisible()) {
 			return 0;
 		}
@@ -25,32 +25,32 @@ public final class u3044u3044u3055u3055u306au3053u306du3080u3052u3072 {
 	}
 
 	// draws the row at x, y, w wide
-	public static void render(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w, int accent) {
+	public static void render(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w, int accent) {
 		if (!setting.isVisible()) {
 			return;
 		}
 		String value = "";
 		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
-			canvas.いじてぞるにけとがえく(x + w - 10, y + 2, 10, 10, 3, Boolean.TRUE.equals(bool.getValue()) ? accent : DIM);
+			canvas.drawRoundedRect(x + w - 10, y + 2, 10, 10, 3, Boolean.TRUE.equals(bool.getValue()) ? accent : DIM);
 		} else if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
 			float fill = u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number) ? u3048u3058u3086u3050u3093u3065u3062u305f.sliders.get(number).fill() : (float) ((number.あかおほやできず - number.おげるぼおみゆそ) / Math.max(1e-6, number.いがゆそへふぶとよだしるぢ - number.おげるぼおみゆそ));
-			canvas.いじてぞるにけとがえく(x, y + ROW + 1, w, 4, 2, DIM);
-			canvas.いじてぞるにけとがえく(x, y + ROW + 1, w * fill, 4, 2, accent);
+			canvas.drawRoundedRect(x, y + ROW + 1, w, 4, 2, DIM);
+			canvas.drawRoundedRect(x, y + ROW + 1, w * fill, 4, 2, accent);
 			value = String.valueOf(Math.round(number.あかおほやできず * 100) / 100.0);
 		} else if (setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour) {
-			canvas.いじてぞるにけとがえく(x + w - 10, y + 2, 10, 10, 3, (Integer) colour.value());
+			canvas.drawRoundedRect(x + w - 10, y + 2, 10, 10, 3, (Integer) colour.value());
 		} else if (setting instanceof TextSetting text) {
-			canvas.おすばつよんうやへづやどけび(x + w / 2, y + 1, w / 2, ROW - 2, 2, u3048u3058u3086u3050u3093u3065u3062u305f.focused == text ? accent : DIM, 1);
+			canvas.drawOutline(x + w / 2, y + 1, w / 2, ROW - 2, 2, u3048u3058u3086u3050u3093u3065u3062u305f.focused == text ? accent : DIM, 1);
 			value = text.getValue() == null ? "" : text.getValue();
 		} else if (!u3048u3058u3086u3050u3093u3065u3062u305f.items(setting).isEmpty()) {
 			value = u3048u3058u3086u3050u3093u3065u3062u305f.selected(setting, null);
 			float iy = y + ROW;
 			for (String item : u3048u3058u3086u3050u3093u3065u3062u305f.isOpen(setting) ? u3048u3058u3086u3050u3093u3065u3062u305f.items(setting) : java.util.List.<String>of()) {
-				canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, iy + 2, 8, item, u3048u3058u3086u3050u3093u3065u3062u305f.selected(setting, item) != null ? accent : DIM);
+				canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, iy + 2, 8, item, u3048u3058u3086u3050u3093u3065u3062u305f.selected(setting, item) != null ? accent : DIM);
 				iy += ITEM;
 			}
 		}
-		canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x, y + 3, 8, setting.うしきけうんゆひ, TEXT);
-		canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w - canvas.いざもぶいだそりくひめくほ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, value, 8).うくづいそけみばはじでぞてぎ - (setting instanceof TextSetting ? 2 : 0), y + 3, 8, value, DIM);
+		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x, y + 3, 8, setting.うしきけうんゆひ, TEXT);
+		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w - canvas.measureText(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, value, 8).width - (setting instanceof TextSetting ? 2 : 0), y + 3, 8, value, DIM);
 	}
 }

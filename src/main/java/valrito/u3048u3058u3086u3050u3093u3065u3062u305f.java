@@ -17,7 +17,7 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 	private u3048u3058u3086u3050u3093u3065u3062u305f() {
 	}
 
-	public static boolean おしほほおむぬきりむもが(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w,
+	public static boolean おしほほおむぬきりむもが(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w,
 			int mouseX, int mouseY, int button) {
 		float h = u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting);
 		if (h <= 0 || !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おろやうぐぢもくこなわ(mouseX, mouseY, x, y, w, h)) {
@@ -129,11 +129,11 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 	}
 
 	// the dropdown widget of a choice setting shown under an entry, and those laid out in the last frame
-	static final java.util.Map<Object, u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046> dropdowns = new java.util.HashMap<>();
-	static final List<u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046> shown = new ArrayList<>();
+	static final java.util.Map<Object, ChoiceDropdown> dropdowns = new java.util.HashMap<>();
+	static final List<ChoiceDropdown> shown = new ArrayList<>();
 
-	static u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046 dropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry, Choice choice) {
-		return dropdowns.computeIfAbsent(choice, key -> new u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String>() {
+	static ChoiceDropdown dropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry, Choice choice) {
+		return dropdowns.computeIfAbsent(choice, key -> new ChoiceDropdown(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String>() {
 			@Override
 			public String get() {
 				return choice.selected;

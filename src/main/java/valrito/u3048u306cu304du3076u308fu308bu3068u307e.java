@@ -40,7 +40,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
         super();
     }
 
-    public static boolean おせてもおえなぐないしくてに(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer,
+    public static boolean おせてもおえなぐないしくてに(Canvas renderer,
             int mouseX, int mouseY, int button) {
         if ((0x43157997 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x43157a72
                 ^ (0x7b0598e6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b059b03))
@@ -354,7 +354,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 & 1) != 0;
     }
 
-    public static float[] うびぶいえべなげ(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer,
+    public static float[] うびぶいえべなげ(Canvas renderer,
             u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 target) {
         if ((0x5bd627ad ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5bd62d1d)
                 * (0x58474ab5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x58474005)

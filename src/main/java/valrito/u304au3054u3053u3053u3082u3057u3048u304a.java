@@ -26,10 +26,10 @@ public interface u304au3054u3053u3053u3082u3057u3048u304a {
 		return getHeight();
 	}
 
-	default void render(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float opacity, float animationProgress, float partialTick) {
+	default void render(Canvas context, float opacity, float animationProgress, float partialTick) {
 	}
 
-	default void renderOverlay(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float opacity, float animationProgress) {
+	default void renderOverlay(Canvas context, float opacity, float animationProgress) {
 	}
 
 	default boolean handleMouseClick(double mouseX, double mouseY, int button) {

@@ -23,7 +23,7 @@ public final class u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u
 
 	// draws with the game's font through the canvas's draw context
 	public void ありやしをづえぎな(String text, float x, float y, int color) {
-		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		Canvas canvas = Rubidium.getRenderer();
 		if (canvas != null && canvas.context() != null) {
 			canvas.context().method_51433(あわがへわずみじはびり().field_1772, text, Math.round(x), Math.round(y), color, true);
 		}

@@ -88,9 +88,9 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e implements 
 
 	@Override
 	public void おまめかくどふどだずうりぞう(String font, String text, float x, float y, float size, int color) {
-		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		Canvas canvas = Rubidium.getRenderer();
 		if (canvas != null && canvas.context() != null) {
-			canvas.おたになちだぶげえ(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color);
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color);
 		}
 	}
 

@@ -196,11 +196,11 @@ class HudTest {
 	@Test
 	void textIsLaidOutWithTheFontsMetrics() {
 		u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
-		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
-		float narrow = canvas.いざもぶいだそりくひめくほ(font, "iiii", 8.0F).うくづいそけみばはじでぞてぎ;
-		float wide = canvas.いざもぶいだそりくひめくほ(font, "WWWW", 8.0F).うくづいそけみばはじでぞてぎ;
+		Canvas canvas = Rubidium.getRenderer();
+		float narrow = canvas.measureText(font, "iiii", 8.0F).width;
+		float wide = canvas.measureText(font, "WWWW", 8.0F).width;
 		assertTrue(narrow > 0 && wide > narrow * 1.5F, narrow + " " + wide);
-		float twice = canvas.いざもぶいだそりくひめくほ(font, "WWWW", 16.0F).うくづいそけみばはじでぞてぎ;
+		float twice = canvas.measureText(font, "WWWW", 16.0F).width;
 		assertEquals(wide * 2, twice, wide * 0.2F);
 
 		u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e renderer = (u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e) u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
@@ -258,18 +258,18 @@ class HudTest {
 
 	@Test
 	void canvasMapsWindowPixelsOntoTheGuiAndRestoresItsTransforms() {
-		u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 canvas = Rubidium.getRenderer();
+		Canvas canvas = Rubidium.getRenderer();
 		class_332 context = new class_332(client, state, 0, 0);
 		canvas.bind(context);
-		canvas.おとけかきなろちる(client.method_22683().method_4489(), client.method_22683().method_4506());
-		canvas.えてめえゆゆはぞずこ(2.0F);
+		canvas.beginFrame(client.method_22683().method_4489(), client.method_22683().method_4506());
+		canvas.scale(2.0F);
 		canvas.scaleAndTranslate(1.0F, 0.5F, 10.0F, 10.0F);
-		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.drawSquareRect(10.0F, 10.0F, 20.0F, 20.0F, -1);
 		canvas.popState();
-		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
-		canvas.おすえてれほとげか();
+		canvas.drawSquareRect(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.endFrame();
 		canvas.popState();
-		canvas.あぎぎえみはんにが(10.0F, 10.0F, 20.0F, 20.0F, -1);
+		canvas.drawSquareRect(10.0F, 10.0F, 20.0F, 20.0F, -1);
 
 		assertEquals(new net.minecraft.class_8030(10, 10, 20, 10), state.elements.get(0).comp_4274());
 		assertEquals(new net.minecraft.class_8030(10, 10, 20, 20), state.elements.get(1).comp_4274());

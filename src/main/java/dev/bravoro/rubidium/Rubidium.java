@@ -27,7 +27,7 @@ import valrito.WaypointManager;
 import valrito.u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d;
 import valrito.u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a;
 import valrito.u3048u306fu3059u3076u304bu3056u305cu308au3068;
-import valrito.u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076;
+import valrito.Canvas;
 import valrito.u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e;
 
 // The mod's client entrypoint, named in fabric.mod.json: creates the mod's parts and registers them.
@@ -43,7 +43,7 @@ public class Rubidium implements ClientModInitializer {
 	public u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a manager;
 	public ConfigManager configManager;
 	// the mod's 2-D canvas the HUD and the GUI draw through
-	private static u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 renderer;
+	private static Canvas renderer;
 
 	@Override
 	public void onInitializeClient() {
@@ -67,7 +67,7 @@ public class Rubidium implements ClientModInitializer {
 		WaypointManager.getInstance().load();
 		ItemHudRenderer.init();
 		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e());
-		renderer = new u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076();
+		renderer = new Canvas();
 		// movement, input and camera
 		InputHandler.create();
 		GlideController.create();
@@ -79,7 +79,7 @@ public class Rubidium implements ClientModInitializer {
 		LOGGER.info("Rubidium initialized in {}", root);
 	}
 
-	public static u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 getRenderer() {
+	public static Canvas getRenderer() {
 		return renderer;
 	}
 

@@ -10,19 +10,19 @@ import org.joml.Matrix3x2fStack;
 // The mod's 2-D canvas (draw context): the HUD and the GUI draw through it into the game's GUI draw context
 // (class_332) bound for the frame. Shapes and images are submitted to its GUI render state as the mod's render
 // states (rectangle, blur, outline, image); text is drawn through the draw context at the size asked for.
-public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 {
+public class Canvas {
 	// the width of a laid-out text
 	public static final class Metrics {
-		public final float うくづいそけみばはじでぞてぎ;
+		public final float width;
 
 		Metrics(float width) {
-			this.うくづいそけみばはじでぞてぎ = width;
+			this.width = width;
 		}
 	}
 
 	// the colour packer
-	public static final class u3044u304eu3058u304du305eu3062u305eu3057u3048u3061u3086u3042u305cu3053 {
-		public static int おとぶざへびをき(int r, int g, int b, int a) {
+	public static final class ColorPacker {
+		public static int pack(int r, int g, int b, int a) {
 			return ColorMath.packArgb(r, g, b, a);
 		}
 	}
@@ -56,25 +56,25 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 	}
 
 	// begin a frame in window pixels: maps them onto the GUI's scaled size
-	public void おとけかきなろちる(int width, int height) {
+	public void beginFrame(int width, int height) {
 		save();
 		stack().scale((float) context.method_51421() / width, (float) context.method_51443() / height);
 	}
 
-	public void えてめえゆゆはぞずこ(float scale) {
+	public void scale(float scale) {
 		stack().scale(scale);
 	}
 
-	public void あゆびどをざだぜにかへあゆよば(float x, float y) {
+	public void translate(float x, float y) {
 		stack().translate(x, y);
 	}
 
-	public void うはたゆひしぬれんこ(float degrees) {
+	public void rotate(float degrees) {
 		stack().rotate((float) Math.toRadians(degrees));
 	}
 
 	// reset the transform to the one last saved
-	public void えもおぢむそせい() {
+	public void resetTransform() {
 		if (saved > 0) {
 			stack().popMatrix();
 			stack().pushMatrix();
@@ -84,7 +84,7 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 	}
 
 	// restore the last saved transform
-	public void おたれえわとやげかぶ() {
+	public void restore() {
 		if (saved > 0) {
 			stack().popMatrix();
 			saved--;
@@ -92,57 +92,57 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 	}
 
 	// end the frame: drop every transform still saved
-	public void おすえてれほとげか() {
+	public void endFrame() {
 		while (saved > 0) {
-			おたれえわとやげかぶ();
+			restore();
 		}
 	}
 
-	public void あぎぎえみはんにが(float x, float y, float w, float h, int color) {
-		おねつざろめたくりやでわゆしれ(x, y, w, h, 0, 0, 0, 0, color);
+	public void drawSquareRect(float x, float y, float w, float h, int color) {
+		drawRoundedRectPerCorner(x, y, w, h, 0, 0, 0, 0, color);
 	}
 
-	public void いじてぞるにけとがえく(float x, float y, float w, float h, float r, int color) {
-		おねつざろめたくりやでわゆしれ(x, y, w, h, r, r, r, r, color);
+	public void drawRoundedRect(float x, float y, float w, float h, float r, int color) {
+		drawRoundedRectPerCorner(x, y, w, h, r, r, r, r, color);
 	}
 
 	// rounded rectangle with its own radius per corner (top left, top right, bottom right, bottom left)
-	public void おねつざろめたくりやでわゆしれ(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
+	public void drawRoundedRectPerCorner(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
 		submitRect(x, y, w, h, new float[] {r1, r2, r3, r4}, new int[] {color, color, color, color}, 0);
 	}
 
 	// vertical gradient from the first colour (top) to the second (bottom)
-	public void おのるかむかずやごび(float x, float y, float w, float h, float r, int top, int bottom) {
+	public void drawVerticalGradient(float x, float y, float w, float h, float r, int top, int bottom) {
 		submitRect(x, y, w, h, new float[] {r, r, r, r}, new int[] {top, top, bottom, bottom}, 0);
 	}
 
 	// outline of a rounded rectangle
-	public void おすばつよんうやへづやどけび(float x, float y, float w, float h, float r, int color, float thickness) {
+	public void drawOutline(float x, float y, float w, float h, float r, int color, float thickness) {
 		submit(new OutlineRenderState(pose(), new OutlineRect(x, y, w, h, r, color, thickness), null));
 	}
 
 	// soft shadow of a rounded rectangle: blurred by blur, grown by spread
-	public void あちえだまとひろがぞどうてでせ(float x, float y, float w, float h, float r, float blur, float spread, int color) {
+	public void drawShadow(float x, float y, float w, float h, float r, float blur, float spread, int color) {
 		submit(new BlurRenderState(pose(), new u304au3055u304eu3093u3082u3055u304cu3058(x - spread, y - spread, w + spread * 2, h + spread * 2, r + spread, blur, color, color, color, color), null));
 	}
 
 	// rounded rectangle with a colour per corner (top left, top right, bottom right, bottom left)
-	public void おふざみじこののちじ(float x, float y, float w, float h, float r, int c1, int c2, int c3, int c4) {
+	public void drawCornerColoredRect(float x, float y, float w, float h, float r, int c1, int c2, int c3, int c4) {
 		submitRect(x, y, w, h, new float[] {r, r, r, r}, new int[] {c1, c2, c3, c4}, 0);
 	}
 
 	// a GL texture drawn into a rectangle with the given UVs
-	public void あわびそとろのけめひざべび(int glId, float x, float y, float w, float h, float u0, float v0, float u1, float v1) {
+	public void drawTexture(int glId, float x, float y, float w, float h, float u0, float v0, float u1, float v1) {
 		ImageRenderState image = new ImageRenderState(pose(), new TextureSetup(new class_11231(glId)), null);
 		image.add(new GuiElement(x, y, w, h, u0, v0, u1, v1, -1, 0, x, y));
 		submit(image);
 	}
 
-	public void おるゆそげんむがへか(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color, String suffix) {
-		おたになちだぶげえ(font, x, y, size, text + suffix, color);
+	public void drawTextWithSuffix(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color, String suffix) {
+		drawString(font, x, y, size, text + suffix, color);
 	}
 
-	public void おたになちだぶげえ(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color) {
+	public void drawString(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color) {
 		stack().pushMatrix();
 		stack().translate(x, y);
 		stack().scale(size / u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.BASE_SIZE);
@@ -150,7 +150,7 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 		stack().popMatrix();
 	}
 
-	public Metrics いざもぶいだそりくひめくほ(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float size) {
+	public Metrics measureText(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float size) {
 		return new Metrics(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.width(font, text, size));
 	}
 
@@ -165,19 +165,19 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 
 	// the English names the GUI calls the same drawing by
 	public void drawText(String font, float x, float y, float size, String text, int color, String suffix) {
-		おるゆそげんむがへか(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color, suffix);
+		drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color, suffix);
 	}
 
 	public void drawRect(float x, float y, float w, float h, float r, int color) {
-		いじてぞるにけとがえく(x, y, w, h, r, color);
+		drawRoundedRect(x, y, w, h, r, color);
 	}
 
 	public void drawRoundedBar(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
-		おねつざろめたくりやでわゆしれ(x, y, w, h, r1, r2, r3, r4, color);
+		drawRoundedRectPerCorner(x, y, w, h, r1, r2, r3, r4, color);
 	}
 
 	public void fillRect(float x, float y, float w, float h, float r1, float r2, float r3, float r4, int color) {
-		おねつざろめたくりやでわゆしれ(x, y, w, h, r1, r2, r3, r4, color);
+		drawRoundedRectPerCorner(x, y, w, h, r1, r2, r3, r4, color);
 	}
 
 	// a circle (or ring from inner to outer, as fractions of the radius) around a centre
@@ -197,10 +197,10 @@ public class u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3
 	}
 
 	public void popState() {
-		おたれえわとやげかぶ();
+		restore();
 	}
 
 	public void flush() {
-		おたれえわとやげかぶ();
+		restore();
 	}
 }

@@ -20,7 +20,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
 
 @Environment(EnvType.CLIENT)
-public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
+public final class ChoiceDropdown
 		implements u304au3054u3053u3053u3082u3057u3048u304a {
 	private static final float うぶこそあぎんがさな;
 	private static final float おきれとねのたとだづすほば;
@@ -40,8 +40,8 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
 	private static final float うけぢやあけよるぐみびづて;
 	private static final float おごしよぐへせずもばつざき;
 	private static final int うすさむどみほけさ;
-	private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 うへみすてぢででむば;
-	private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 うどてまたくまにげね;
+	private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 OPEN_SPRING_STYLE;
+	private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 ARROW_SPRING_STYLE;
 	private static final float いめくやごにむはさ;
 	private static final int うぞへねきかいきいのたせそとな;
 	private static final int いだごづぜばんたびほじ;
@@ -50,27 +50,27 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
 	private static final int うるぢぐすくにらをやのこいまとい;
 	private static final float えいのうむかあふしぐねるり;
 	private static final float おでがづざさだぢおづざねた;
-	private final u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f えくずろせふらまとぎゆ;
-	private final u3044u3061u3058u3056u3073u305eu304du3050u3065u305e あぼみぶどがるぜざ;
-	private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 えぎびけつそむかもけぞ;
-	private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> うげぢふてまかこれだじ;
-	private final String えぎつざのびぼぶだよろろ;
-	private final List<String> あばるぢぜぢもなせじわかすめれぢ;
-	private final SpringMotion おまだらひいらごぶい;
-	private final SpringMotion あほおびてがるぞが;
-	private final List<SpringMotion> おわぶねづむじいがい;
-	private static float えりすぜごてとをでかへぞねまほ;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a おひえむぬんとてざふくめ;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a いぐすげずぼのつほづぼ;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a うばげずおもぐぎでへ;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a えへうのぶまらやろばをざぬへご;
-	private final List<u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a> あんとめづつぎとききばひめ;
-	private float おかのぐざたわこおうすよかへぎ;
-	private float おはべそよはでみとど;
-	private boolean あぬぜぜぞあとざぶえゆづすをつげ;
-	private boolean あにあむくたつさどむほだな;
-	private int あちでおおらになばもぞん;
-	private static int[] いびばぶぞんふねまらさもをべね = {0xbfc1d31d
+	private final u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry;
+	private final u3044u3061u3058u3056u3073u305eu304du3050u3065u305e setting;
+	private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 bindMenu;
+	private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> selectedValue;
+	private final String customLabel;
+	private final List<String> optionLines;
+	private final SpringMotion openAnimation;
+	private final SpringMotion arrowAnimation;
+	private final List<SpringMotion> rowAnimations;
+	private static float cachedIconOffset;
+	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a bounds;
+	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a valueBoxBounds;
+	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a arrowButtonBounds;
+	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a listBounds;
+	private final List<u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a> rowBounds;
+	private float labelX;
+	private float labelY;
+	private boolean boxHovered;
+	private boolean open;
+	private int hoveredRow;
+	private static int[] stringKeys = {0xbfc1d31d
 			^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x92ee172b,
 			0x2d1effca ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xee2b912f,
 			0x6a5393c3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4c0faea0,
@@ -141,19 +141,19 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xe0ef7137);
 		うぶこそあぎんがさな = Float.intBitsToFloat(-1457922734
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xebd1dd52);
-		うへみすてぢででむば = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1327834648
+		OPEN_SPRING_STYLE = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1327834648
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8f014423 ^ 0xff975108),
 				Float.intBitsToFloat(2046805875
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x46ccf440));
-		うどてまたくまにげね = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(-1507730228
+		ARROW_SPRING_STYLE = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(-1507730228
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7fa442e3 ^ 0x9983f849),
 				Float.intBitsToFloat(Integer.rotateLeft(1922609033
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0xa8254635));
-		えりすぜごてとをでかへぞねまほ = Float.intBitsToFloat(-1900773602
+		cachedIconOffset = Float.intBitsToFloat(-1900773602
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x93bd7e7c ^ 0x62c90162);
 	}
 
-	public u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f primary,
+	public ChoiceDropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f primary,
 			u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 secondary,
 			u3044u3061u3058u3056u3073u305eu304du3050u3065u305e tertiary,
 			u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> options) {
@@ -170,7 +170,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
 
 
 
-    public u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f texture, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 tooltip, u3044u3061u3058u3056u3073u305eu304du3050u3065u305e label,
+    public ChoiceDropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f texture, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 tooltip, u3044u3061u3058u3056u3073u305eu304du3050u3065u305e label,
             u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> options, String text) {
         if ((0x623f4863 ^ Mixer.seed() ^ 0x623f4944
                 ^ (0x7fe041b7 ^ Mixer.seed() ^ 0xdb9f2e43)
@@ -193,31 +193,31 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             new StringBuilder().append(site$3("")).toString();
             new StringBuilder().append(site$4("")).toString();
         }
-        おひえむぬんとてざふくめ = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        いぐすげずぼのつほづぼ = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        うばげずおもぐぎでへ = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        えへうのぶまらやろばをざぬへご = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        あんとめづつぎとききばひめ = new ArrayList<>();
-        おかのぐざたわこおうすよかへぎ = Float.intBitsToFloat(Integer.rotateLeft(-689822411
+        bounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+        valueBoxBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+        arrowButtonBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+        listBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+        rowBounds = new ArrayList<>();
+        labelX = Float.intBitsToFloat(Integer.rotateLeft(-689822411
                 + Mixer.seed(), 14) ^ 0x894d75b8);
-        おはべそよはでみとど = Float.intBitsToFloat(-1110851082
+        labelY = Float.intBitsToFloat(-1110851082
                 + Mixer.seed() ^ 0x99ccf312 ^ 0x240532e4);
-        あぬぜぜぞあとざぶえゆづすをつげ = ((979984451
+        boxHovered = ((979984451
                 + Mixer.seed() ^ 0x3a696043) & 1) != 0;
-        あにあむくたつさどむほだな = ((873748384
+        open = ((873748384
                 + Mixer.seed() ^ 0x8e1f0821)
                 - -1173659775 & 1) != 0;
-        あちでおおらになばもぞん = Integer.rotateLeft(-1001336537
+        hoveredRow = Integer.rotateLeft(-1001336537
                 + Mixer.seed(), 26) ^ 0x60eebcbb;
 
-        this.えくずろせふらまとぎゆ = Objects.requireNonNull(texture, Checks.message(1996));
-        this.えぎびけつそむかもけぞ = Objects.requireNonNull(tooltip, Checks.message(2034));
-        this.あぼみぶどがるぜざ = Objects.requireNonNull(label, Checks.message(1998));
-        this.うげぢふてまかこれだじ = Objects.requireNonNull(options, Checks.message(2035));
-        this.えぎつざのびぼぶだよろろ = あおどだこきちりれきひえさい(text);
-        this.あばるぢぜぢもなせじわかすめれぢ = new ArrayList<>(label.lines != null ? label.lines : List.of());
-        this.おまだらひいらごぶい = new SpringMotion(
-                u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), うへみすてぢででむば,
+        this.entry = Objects.requireNonNull(texture, Checks.message(1996));
+        this.bindMenu = Objects.requireNonNull(tooltip, Checks.message(2034));
+        this.setting = Objects.requireNonNull(label, Checks.message(1998));
+        this.selectedValue = Objects.requireNonNull(options, Checks.message(2035));
+        this.customLabel = trimToNull(text);
+        this.optionLines = new ArrayList<>(label.lines != null ? label.lines : List.of());
+        this.openAnimation = new SpringMotion(
+                u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), OPEN_SPRING_STYLE,
                 Float.intBitsToFloat(-1619164566
                         + Mixer.seed() ^ 0x9f7d826a),
                 Float.intBitsToFloat(Integer.rotateLeft(801656983
@@ -229,9 +229,9 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                 Float.intBitsToFloat(1497119700
                         + Mixer.seed() ^ 0x323cd1cb ^ 0x5103f870)
         );
-        this.おまだらひいらごぶい.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
-        this.あほおびてがるぞが = new SpringMotion(
-                u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), うどてまたくまにげね,
+        this.openAnimation.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        this.arrowAnimation = new SpringMotion(
+                u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), ARROW_SPRING_STYLE,
                 Float.intBitsToFloat(1771698445
                         + Mixer.seed() ^ 0x6999f90d),
                 Float.intBitsToFloat(708750466
@@ -243,9 +243,9 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                 Float.intBitsToFloat(1641642187
                         + Mixer.seed() ^ 0xe487c797 ^ 0xbf5dad33)
         );
-        this.あほおびてがるぞが.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
-        this.おわぶねづむじいがい = new ArrayList<>();
-        おまあれめはきぶほぜ();
+        this.arrowAnimation.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        this.rowAnimations = new ArrayList<>();
+        rebuildRowAnimations();
     }
 
     @Override
@@ -286,43 +286,43 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                     .toString();
         }
         boolean dirty = false;
-        List<String> lines = あぼみぶどがるぜざ.lines != null ? あぼみぶどがるぜざ.lines : List.of();
-        if (lines.size() != あばるぢぜぢもなせじわかすめれぢ.size() || !あばるぢぜぢもなせじわかすめれぢ.equals(lines)) {
-            あばるぢぜぢもなせじわかすめれぢ.clear();
-            あばるぢぜぢもなせじわかすめれぢ.addAll(lines);
+        List<String> lines = setting.lines != null ? setting.lines : List.of();
+        if (lines.size() != optionLines.size() || !optionLines.equals(lines)) {
+            optionLines.clear();
+            optionLines.addAll(lines);
             dirty = true;
         }
         if (dirty) {
-            おまあれめはきぶほぜ();
-            いのあぐふははてでびゆじひぞごね();
+            rebuildRowAnimations();
+            layoutRows();
         }
-        おまだらひいらごぶい.おまやきそつざゆだすさと(あにあむくたつさどむほだな
+        openAnimation.おまやきそつざゆだすさと(open
                 ? Float.intBitsToFloat(605696324
                         + Mixer.seed() ^ 0x941d8815 ^ 0x8f87b951)
-                : あにあむくたつさどむほだな
+                : open
                 ? Float.intBitsToFloat(-1055493106
                         + Mixer.seed() ^ 0xbaa02df6 ^ 0x7bb659f8)
-                : あぬぜぜぞあとざぶえゆづすをつげ
+                : boxHovered
                 ? Float.intBitsToFloat(-1319985547
                         + Mixer.seed() ^ 0x8e529e75)
                 : Float.intBitsToFloat(1401743845
                         + Mixer.seed() ^ 0xaca2c979 ^ 0xff2e209c));
-        あほおびてがるぞが.おまやきそつざゆだすさと(あにあむくたつさどむほだな
+        arrowAnimation.おまやきそつざゆだすさと(open
                 ? Float.intBitsToFloat(1243654615
                         + Mixer.seed() ^ 0x75a0a9d7)
                 : Float.intBitsToFloat(-1394861941
                         + Mixer.seed() ^ 0xacdc188b));
         for (int i = Integer.rotateLeft(878154086
-                + Mixer.seed(), 29) ^ 0xc68af22c; i < おわぶねづむじいがい.size(); i++) {
-            float opacity = あにあむくたつさどむほだな && i == あちでおおらになばもぞん
+                + Mixer.seed(), 29) ^ 0xc68af22c; i < rowAnimations.size(); i++) {
+            float opacity = open && i == hoveredRow
                     ? Float.intBitsToFloat(Integer.rotateLeft(969841664
                             + Mixer.seed(), 24) ^ 0x3fb9ce9c)
                     : Float.intBitsToFloat(Integer.rotateLeft(-1243088468
                             + Mixer.seed(), 8) ^ 0xe7f9acb5);
-            おわぶねづむじいがい.get(i).おまやきそつざゆだすさと(opacity);
+            rowAnimations.get(i).おまやきそつざゆだすさと(opacity);
         }
-        if (!あにあむくたつさどむほだな) {
-            あちでおおらになばもぞん = 394983585
+        if (!open) {
+            hoveredRow = 394983585
                     + Mixer.seed() ^ 0xe875075e;
         }
     }
@@ -350,11 +350,11 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
          int filler = 4222 * 4257 % 83;
          int filler2 = 3926 + 39;
       }
-      this.おひえむぬんとてざふくめ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, availableWidth,
+      this.bounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, availableWidth,
             Float.intBitsToFloat(-1062364291 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x82659b7d));
-      this.おかのぐざたわこおうすよかへぎ = x + Float.intBitsToFloat(50929176
+      this.labelX = x + Float.intBitsToFloat(50929176
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x42991e18);
-      this.おはべそよはでみとど = y + Float.intBitsToFloat(Integer.rotateLeft(954465109
+      this.labelY = y + Float.intBitsToFloat(Integer.rotateLeft(954465109
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0xce6554e3)
             + Float.intBitsToFloat(-1331296725
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x63ee6232 ^ 0x92d86419);
@@ -364,20 +364,20 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x53e33c08));
       float contentX = x + Float.intBitsToFloat(1869808704
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa93a3745 ^ 0x87d93305);
-      float contentY = this.おはべそよはでみとど + Float.intBitsToFloat(2135234960
+      float contentY = this.labelY + Float.intBitsToFloat(2135234960
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x16a5134b ^ 0x28e00adb);
-      this.いぐすげずぼのつほづぼ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(contentX, contentY, contentWidth,
+      this.valueBoxBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(contentX, contentY, contentWidth,
             Float.intBitsToFloat(Integer.rotateLeft(1716913440
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 12) ^ 0x224a0665));
       // the label box sits at the right end of the content box
-      this.うばげずおもぐぎでへ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(contentX
+      this.arrowButtonBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(contentX
             + contentWidth - Float.intBitsToFloat(1389715519
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x10f5603f), contentY,
             Float.intBitsToFloat(Integer.rotateLeft(1063731874
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 8) ^ 0x2562a23f),
             Float.intBitsToFloat(Integer.rotateLeft(639900037
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 2) ^ 0xda886614));
-      this.いのあぐふははてでびゆじひぞごね();
+      this.layoutRows();
    }
 
    @Override
@@ -398,45 +398,45 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
    }
 
    @Override
-   public void render(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float opacity, float animationProgress, float partialTick) {
-      float progress = opacity * あずぢべぬみけで(animationProgress);
+   public void render(Canvas context, float opacity, float animationProgress, float partialTick) {
+      float progress = opacity * clamp01(animationProgress);
       if (!(progress <= 1.0E-4F)) {
-         float sizeValue = あずぢべぬみけで(this.おまだらひいらごぶい.getValue());
-         int text = ColorMath.lerpColor(おひちぎくねみえのざろにもえし(-7829368, progress), おひちぎくねみえのざろにもえし(-1, progress), sizeValue);
-         context.おるゆそげんむがへか(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, this.おかのぐざたわこおうすよかへぎ, this.おはべそよはでみとど - 4.0F, 18.0F, this.あふぐたぞばすくもあとふほずうけ(), text, "");
-         int outline = おひちぎくねみえのざろにもえし(-14408668, progress);
-         context.いじてぞるにけとがえく(this.いぐすげずぼのつほづぼ.x, this.いぐすげずぼのつほづぼ.y, this.いぐすげずぼのつほづぼ.width, this.いぐすげずぼのつほづぼ.height, 6.0F, outline);
-         int labelBackground = おひちぎくねみえのざろにもえし(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), progress);
-         context.おねつざろめたくりやでわゆしれ(this.うばげずおもぐぎでへ.x, this.うばげずおもぐぎでへ.y, this.うばげずおもぐぎでへ.width, this.うばげずおもぐぎでへ.height, 0.0F, 6.0F, 6.0F, 0.0F, labelBackground);
-         float textY = this.いぐすげずぼのつほづぼ.centerY() + 6.0F;
-         float textX = this.いぐすげずぼのつほづぼ.x + 16.0F;
-         String content = this.うげぢふてまかこれだじ.get();
+         float sizeValue = clamp01(this.openAnimation.getValue());
+         int text = ColorMath.lerpColor(scaleAlpha(-7829368, progress), scaleAlpha(-1, progress), sizeValue);
+         context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, this.labelX, this.labelY - 4.0F, 18.0F, this.labelText(), text, "");
+         int outline = scaleAlpha(-14408668, progress);
+         context.drawRoundedRect(this.valueBoxBounds.x, this.valueBoxBounds.y, this.valueBoxBounds.width, this.valueBoxBounds.height, 6.0F, outline);
+         int labelBackground = scaleAlpha(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), progress);
+         context.drawRoundedRectPerCorner(this.arrowButtonBounds.x, this.arrowButtonBounds.y, this.arrowButtonBounds.width, this.arrowButtonBounds.height, 0.0F, 6.0F, 6.0F, 0.0F, labelBackground);
+         float textY = this.valueBoxBounds.centerY() + 6.0F;
+         float textX = this.valueBoxBounds.x + 16.0F;
+         String content = this.selectedValue.get();
          if (content == null) {
             content = "";
          }
 
-         text = ColorMath.lerpColor(おひちぎくねみえのざろにもえし(-7829368, progress), おひちぎくねみえのざろにもえし(-1, progress), sizeValue);
-         context.おるゆそげんむがへか(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, textX, textY, 16.0F, content, text, "");
-         float rotationDegrees = あずぢべぬみけで(this.あほおびてがるぞが.getValue()) * 180.0F;
-         float holeCenterX = this.うばげずおもぐぎでへ.centerX();
-         float holeCenterY = this.うばげずおもぐぎでへ.centerY();
-         float holeOffset = おむををうふぼどらごりぜ();
+         text = ColorMath.lerpColor(scaleAlpha(-7829368, progress), scaleAlpha(-1, progress), sizeValue);
+         context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, textX, textY, 16.0F, content, text, "");
+         float rotationDegrees = clamp01(this.arrowAnimation.getValue()) * 180.0F;
+         float holeCenterX = this.arrowButtonBounds.centerX();
+         float holeCenterY = this.arrowButtonBounds.centerY();
+         float holeOffset = iconOffset();
          float centerY = holeCenterY + holeOffset;
          // rotate the icon around a pivot shifted by holeOffset from its drawing point
-         context.あゆびどをざだぜにかへあゆよば(holeCenterX, centerY);
-         context.あゆびどをざだぜにかへあゆよば(0.0F, -holeOffset);
-         context.うはたゆひしぬれんこ(rotationDegrees);
-         context.あゆびどをざだぜにかへあゆよば(0.0F, holeOffset);
-         context.あゆびどをざだぜにかへあゆよば(-holeCenterX, -centerY);
+         context.translate(holeCenterX, centerY);
+         context.translate(0.0F, -holeOffset);
+         context.rotate(rotationDegrees);
+         context.translate(0.0F, holeOffset);
+         context.translate(-holeCenterX, -centerY);
 
          try {
-            context.おるゆそげんむがへか(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.いはをもあへうげぢんけぢふれ, holeCenterX, centerY, 24.0F, "", おひちぎくねみえのざろにもえし(-1, progress), "");
+            context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.いはをもあへうげぢんけぢふれ, holeCenterX, centerY, 24.0F, "", scaleAlpha(-1, progress), "");
          } finally {
-            context.えもおぢむそせい();
-            context.えもおぢむそせい();
-            context.おたれえわとやげかぶ();
-            context.えもおぢむそせい();
-            context.えもおぢむそせい();
+            context.resetTransform();
+            context.resetTransform();
+            context.restore();
+            context.resetTransform();
+            context.resetTransform();
          }
 
       }
@@ -463,32 +463,32 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             return (-61255913 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -61255913
                     & 1) != 0;
         }
-        if (!あにあむくたつさどむほだな) {
+        if (!open) {
             return ((1069651209 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0xf1bef766) - -830512529 & 1) != 0;
         }
         if (button != 0) {
-            いぼしにちへせに();
+            closeList();
             return ((Integer.rotateLeft(-44598379
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 7) ^ 0xabbdcaff) & 1)
                     != 0;
         }
-        if (えへうのぶまらやろばをざぬへご.contains(mouseX, mouseY)) {
-            int row = おひりあくよづおなせにりべがと(mouseY);
-            if (row >= 0 && row < あばるぢぜぢもなせじわかすめれぢ.size()) {
-                あこえなをやぢだ(row);
+        if (listBounds.contains(mouseX, mouseY)) {
+            int row = rowAt(mouseY);
+            if (row >= 0 && row < optionLines.size()) {
+                selectOption(row);
             }
-            いぼしにちへせに();
+            closeList();
             return (-(-1913910715 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                     - 1913910714 & 1) != 0;
         }
-        if (!いぐすげずぼのつほづぼ.contains(mouseX, mouseY) && !うばげずおもぐぎでへ.contains(mouseX, mouseY)) {
-            いぼしにちへせに();
+        if (!valueBoxBounds.contains(mouseX, mouseY) && !arrowButtonBounds.contains(mouseX, mouseY)) {
+            closeList();
             return ((Integer.rotateLeft(-1045973095
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 15) ^ 0xdbcce0d2) & 1)
                     != 0;
         }
-        いぼしにちへせに();
+        closeList();
         return (-(-318544437 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 318544436
                 & 1) != 0;
     }
@@ -514,7 +514,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             int filler2 = 4169 * 212 % 73;
             new StringBuilder().append(site$18("")).toString();
         }
-        int overView = !いぐすげずぼのつほづぼ.contains(mouseX, mouseY) && !うばげずおもぐぎでへ.contains(mouseX, mouseY)
+        int overView = !valueBoxBounds.contains(mouseX, mouseY) && !arrowButtonBounds.contains(mouseX, mouseY)
                 ? -988446837 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc5157f8b
                 : -(-870043320 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                 - 870043319;
@@ -541,11 +541,11 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                 throw caught;
             }
             // Opens the menu for this setting at the cursor
-            いぼしにちへせに();
-            String prefix = うげぢふてまかこれだじ.get();
+            closeList();
+            String prefix = selectedValue.get();
             String prefixLabel = prefix != null ? prefix.toString() : "";
-            えぎびけつそむかもけぞ.openForSetting(えくずろせふらまとぎゆ,
-                    あぼみぶどがるぜざ, mouseX, mouseY, prefixLabel);
+            bindMenu.openForSetting(entry,
+                    setting, mouseX, mouseY, prefixLabel);
             return ((404151335 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x53516597) - 1262991791 & 1) != 0;
         }
@@ -553,11 +553,11 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             return (1555295176 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     - 1555295176 & 1) != 0;
         }
-        if (あにあむくたつさどむほだな) {
+        if (open) {
             return handleOverlayClick(mouseX, mouseY, button);
         }
         if (overViewFlag != 0) {
-            いざてばくぞばうてお();
+            openList();
             return (~(-1504044149 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x59a5e475) & 1) != 0;
         }
@@ -604,7 +604,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                     .toString();
             int filler = 6846 + 1717;
         }
-        int hoverValue = !いぐすげずぼのつほづぼ.contains(mouseX, mouseY) && !うばげずおもぐぎでへ.contains(mouseX, mouseY)
+        int hoverValue = !valueBoxBounds.contains(mouseX, mouseY) && !arrowButtonBounds.contains(mouseX, mouseY)
                 ? -(587538457 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                 - -587538457
                 : Integer.rotateLeft(-3406846
@@ -615,8 +615,8 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             l2: {
                 try {
                     hovered = hoverValue;
-                    if (!あにあむくたつさどむほだな
-                            || !えへうのぶまらやろばをざぬへご.contains(mouseX, mouseY)) {
+                    if (!open
+                            || !listBounds.contains(mouseX, mouseY)) {
                         break l2;
                     }
                 } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
@@ -629,14 +629,14 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             rowValue = -(-894318951 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 894318951;
         }
         int overRow = rowValue;
-        あぬぜぜぞあとざぶえゆづすをつげ = あにあむくたつさどむほだな
+        boxHovered = open
                 ? ((1195527454 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xf3a786f8) - -1260008474 & 1) != 0 : (hovered & 1) != 0;
-        if (あにあむくたつさどむほだな) {
+        if (open) {
             if (overRow != 0) {
-                あちでおおらになばもぞん = おひりあくよづおなせにりべがと(mouseY);
+                hoveredRow = rowAt(mouseY);
             } else {
-                あちでおおらになばもぞん = -(1849229821
+                hoveredRow = -(1849229821
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1849229820;
             }
         }
@@ -650,7 +650,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             int filler = 178 + 2193;
         }
 
-        いつずずたへだぜれね();
+        closeImmediately();
     }
 
     @Override
@@ -697,7 +697,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             }
             int filler = 8881 + 8255;
         }
-        return あぼみぶどがるぜざ;
+        return setting;
     }
 
     @Override
@@ -720,7 +720,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                 & 1) != 0;
     }
 
-    private void いざてばくぞばうてお() {
+    private void openList() {
         if ((0x9b5feba7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x364e54a4)
                 != (0x226f4b5b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x76ffc5a
                 | 0x506286e8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd8738eea)) {
@@ -732,19 +732,19 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
         SpringMotion thumb;
         int secondaryProbe;
         try {
-            あにあむくたつさどむほだな = (~(probe ^ 0x9403c7e8) & 1) != 0;
-            thumb = あほおびてがるぞが;
+            open = (~(probe ^ 0x9403c7e8) & 1) != 0;
+            thumb = arrowAnimation;
             secondaryProbe = -1917355846 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
             throw e;
         }
         thumb.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(secondaryProbe,
                 26) ^ 0xd5b6dde2));
-        おまだらひいらごぶい.おまやきそつざゆだすさと(Float.intBitsToFloat(1061880511
+        openAnimation.おまやきそつざゆだすさと(Float.intBitsToFloat(1061880511
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcb02bf));
     }
 
-    private void いぼしにちへせに() {
+    private void closeList() {
         if ((0xa7aedbc1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa7aed923
                 | 0x148553a7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x148553a6)
                 == 0) {
@@ -753,15 +753,15 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                     .toString();
             int unused = 3669 + 7207;
         }
-        あにあむくたつさどむほだな = ((1069135323
+        open = ((1069135323
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3fb9b5db) & 1) != 0;
-        あほおびてがるぞが.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(1972441027
+        arrowAnimation.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(1972441027
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0xac887e1b));
-        あちでおおらになばもぞん = (502648487
+        hoveredRow = (502648487
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x35cbb50c) - 675183532;
     }
 
-    private void いつずずたへだぜれね() {
+    private void closeImmediately() {
         if ((0xf9fac93 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf9faf3a
                 ^ (0xdbc94696 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdbc9453f))
                 != (0xaf2c8893 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -775,10 +775,10 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             int unused = 4964 + 3560;
             new StringBuilder().append(site$24("")).toString();
         }
-        あにあむくたつさどむほだな = ((Integer.rotateLeft(-1883973237
+        open = ((Integer.rotateLeft(-1883973237
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 9) ^ 0x69b3171f) & 1)
                 != 0;
-        SpringMotion thumb = あほおびてがるぞが;
+        SpringMotion thumb = arrowAnimation;
         int probe;
         try {
             thumb.うづつうぜふてさはご(Float.intBitsToFloat(1199545155
@@ -787,10 +787,10 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
             throw e;
         }
-        あちでおおらになばもぞん = 991854832 + probe ^ 0xc4e17f0f;
+        hoveredRow = 991854832 + probe ^ 0xc4e17f0f;
     }
 
-    private void あこえなをやぢだ(int index) {
+    private void selectOption(int index) {
         if ((0x88415ffe ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x88415ca8
                 ^ (0xc1f4c8d4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9793943d)
                 ^ (0x6dbb824 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x12470bcf))
@@ -817,16 +817,16 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             new StringBuilder().append(site$27("")).toString();
             int unused2 = 1718 * 2823 % 31;
         }
-        if (index >= 0 && index < あばるぢぜぢもなせじわかすめれぢ.size()) {
-            String option = あばるぢぜぢもなせじわかすめれぢ.get(index);
-            if (!Objects.equals(option, うげぢふてまかこれだじ.get())) {
-                うげぢふてまかこれだじ.set(option);
+        if (index >= 0 && index < optionLines.size()) {
+            String option = optionLines.get(index);
+            if (!Objects.equals(option, selectedValue.get())) {
+                selectedValue.set(option);
             }
         }
     }
 
     // lays out one row per option below the main bounds
-    private void いのあぐふははてでびゆじひぞごね() {
+    private void layoutRows() {
         if ((0xb51cceca ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xce19e3c2)
                 != (0x5d8aa009 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0x3e8fa009
@@ -845,28 +845,28 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             new StringBuilder().append(site$29("")).toString();
         }
         try {
-            あんとめづつぎとききばひめ.clear();
-            if (あばるぢぜぢもなせじわかすめれぢ.isEmpty()) {
-                えへうのぶまらやろばをざぬへご = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+            rowBounds.clear();
+            if (optionLines.isEmpty()) {
+                listBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
                 return;
             }
         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
             throw e;
         }
-        float x = いぐすげずぼのつほづぼ.x;
-        float y = いぐすげずぼのつほづぼ.y + いぐすげずぼのつほづぼ.height
+        float x = valueBoxBounds.x;
+        float y = valueBoxBounds.y + valueBoxBounds.height
                 + Float.intBitsToFloat(1624435176
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa13cdb48 ^ 0x812e32a0);
-        float width = いぐすげずぼのつほづぼ.width;
+        float width = valueBoxBounds.width;
         float height = Float.intBitsToFloat(Integer.rotateLeft(-1490124169
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0x35bf2e82)
-                * あばるぢぜぢもなせじわかすめれぢ.size();
-        えへうのぶまらやろばをざぬへご = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x,
+                * optionLines.size();
+        listBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x,
                 y, width, height);
         float rowY = y;
         for (int i = (-740115281 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
-                ^ 0xbac86b38) - 1764415383; i < あばるぢぜぢもなせじわかすめれぢ.size(); i++) {
-            あんとめづつぎとききばひめ.add(new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x,
+                ^ 0xbac86b38) - 1764415383; i < optionLines.size(); i++) {
+            rowBounds.add(new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x,
                     rowY, width,
                     Float.intBitsToFloat(-1305325398
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd31eb03b
@@ -875,13 +875,13 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0xd59b8b81);
         }
     }
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 defaultAnchor = うへみすてぢででむば;
+    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 defaultAnchor = OPEN_SPRING_STYLE;
 
     //
     // Static Utilities
     //
 
-    private static String あおどだこきちりれきひえさい(String raw) {
+    private static String trimToNull(String raw) {
         if (raw == null) {
             return null;
         }
@@ -889,7 +889,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
         return trimmed.isEmpty() ? null : trimmed;
     }
 
-    private static float あずぢべぬみけで(float opacity) {
+    private static float clamp01(float opacity) {
         if (opacity <= 0.0f) {
             return 0.0f;
         }
@@ -906,15 +906,15 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
 
 
     // Returns the index of the line at the given y position, or -1 when there is none.
-    private int おひりあくよづおなせにりべがと(double y) {
-        if (!(y < えへうのぶまらやろばをざぬへご.y) && !(y > えへうのぶまらやろばをざぬへご.y + えへうのぶまらやろばをざぬへご.height)) {
-            final double offsetY = y - えへうのぶまらやろばをざぬへご.y;
+    private int rowAt(double y) {
+        if (!(y < listBounds.y) && !(y > listBounds.y + listBounds.height)) {
+            final double offsetY = y - listBounds.y;
             if (offsetY < 0.0) {
                 return -1;
             }
             // each line takes a row 38 units high
             final int index = (int) (offsetY / 38.0);
-            return index >= 0 && index < あばるぢぜぢもなせじわかすめれぢ.size() ? index : -1;
+            return index >= 0 && index < optionLines.size() ? index : -1;
         }
         return -1;
     }
@@ -923,30 +923,30 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
     // Utilities
     //
 
-    private void おまあれめはきぶほぜ() {
-        おわぶねづむじいがい.clear();
+    private void rebuildRowAnimations() {
+        rowAnimations.clear();
 
         final u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046 metrics = u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance();
 
         final u3046u3060u3068u308bu3062u3069u305eu307bu3069 anchor = defaultAnchor;
 
-        for (int i = 0; i < あばるぢぜぢもなせじわかすめれぢ.size(); i++) {
+        for (int i = 0; i < optionLines.size(); i++) {
             final SpringMotion item = new SpringMotion(metrics, anchor, 0.0f, 0.0f, 1.0f, 5.0E-4f, 5.0E-4f);
             item.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
 
-            おわぶねづむじいがい.add(item);
+            rowAnimations.add(item);
         }
     }
 
-    private String あふぐたぞばすくもあとふほずうけ() {
-        if (えぎつざのびぼぶだよろろ != null) {
-            return えぎつざのびぼぶだよろろ;
+    private String labelText() {
+        if (customLabel != null) {
+            return customLabel;
         }
-        return あぼみぶどがるぜざ.うしきけうんゆひ;
+        return setting.うしきけうんゆひ;
     }
 
     @Override
-    public void renderOverlay(u3048u3073u307cu306cu306au3080u3046u3050u306eu3065u3079u307eu3061u3080u304fu3076 context, float deltaTicks, float animationProgress) {
+    public void renderOverlay(Canvas context, float deltaTicks, float animationProgress) {
         if ((0xbf72591 ^ Constants.seed() ^ 0xbf725bd
                 | 0x74bd64ba ^ Constants.seed() ^ 0x74bd64bb)
                 == 0) {
@@ -967,25 +967,25 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             new StringBuilder().append(site$11(""))
                     .toString();
         }
-        float scaleFactor = あずぢべぬみけで(おまだらひいらごぶい.getValue());
+        float scaleFactor = clamp01(openAnimation.getValue());
         if (!(scaleFactor <= Float.intBitsToFloat(-473208506
                 + Constants.seed() ^ 0x47bd1f24 ^ 0x9ef5640d))
-                && !あばるぢぜぢもなせじわかすめれぢ.isEmpty()
-                && !(えへうのぶまらやろばをざぬへご.width
+                && !optionLines.isEmpty()
+                && !(listBounds.width
                 <= Float.intBitsToFloat(Integer.rotateLeft(-822352364
                 + Constants.seed(), 2) ^ 0x3bef9853))
-                && !(えへうのぶまらやろばをざぬへご.height <= Float.intBitsToFloat(-1687679102
+                && !(listBounds.height <= Float.intBitsToFloat(-1687679102
                 + Constants.seed() ^ 0x9b680f82))) {
-            float blend = deltaTicks * あずぢべぬみけで(animationProgress) * scaleFactor;
+            float blend = deltaTicks * clamp01(animationProgress) * scaleFactor;
             if (!(blend <= Float.intBitsToFloat(192165168
                     + Constants.seed() ^ 0x33a58227))) {
                 int panelColor = 111070448 + Constants.seed()
                         ^ 0xf9bae8d4;
                 context.drawIcon(Float.intBitsToFloat(Integer.rotateLeft(1221183182
                         + Constants.seed(), 18) ^ 0x24b92327),
-                        scaleFactor, えへうのぶまらやろばをざぬへご.x, えへうのぶまらやろばをざぬへご.y);
+                        scaleFactor, listBounds.x, listBounds.y);
                 try {
-                    u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a panel = えへうのぶまらやろばをざぬへご;
+                    u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a panel = listBounds;
                     context.fillRect(panel.x, panel.y, panel.width, panel.height,
                             Float.intBitsToFloat(768911088
                                     + Constants.seed() ^ 0x6fe84361
@@ -998,26 +998,26 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                             Float.intBitsToFloat(-1373660082
                                     + Constants.seed() ^ 0xc0c2707e
                                     ^ 0x2e1dec30), panelColor);
-                    String text = うげぢふてまかこれだじ.get();
+                    String text = selectedValue.get();
                     if (text == null) {
                         text = "";
                     }
                     for (int index = 1976433409
                             + Constants.seed() ^ 0x75cdfb01; index
-                            < あんとめづつぎとききばひめ.size(); index++) {
-                        u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a rect = あんとめづつぎとききばひめ.get(index);
-                        String line = あばるぢぜぢもなせじわかすめれぢ.get(index);
+                            < rowBounds.size(); index++) {
+                        u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a rect = rowBounds.get(index);
+                        String line = optionLines.get(index);
                         boolean highlighted = Objects.equals(line, text);
 
-                        float lineOffset = index < おわぶねづむじいがい.size()
-                                ? あずぢべぬみけで(おわぶねづむじいがい.get(index).getValue())
+                        float lineOffset = index < rowAnimations.size()
+                                ? clamp01(rowAnimations.get(index).getValue())
                                 : Float.intBitsToFloat(1093863591
                                 + Constants.seed()
                                 ^ 0x413308a7);
                         if (lineOffset > Float.intBitsToFloat(Integer.rotateLeft(721395836
                                 + Constants.seed(), 29)
                                 ^ 0xbfdce660)) {
-                            int outlineColor = おひちぎくねみえのざろにもえし(Integer.rotateLeft(-2015335811
+                            int outlineColor = scaleAlpha(Integer.rotateLeft(-2015335811
                                     + Constants.seed(), 13)
                                     ^ 0xf2619ed2, lineOffset * blend);
                             float hsvH = index == 0
@@ -1034,7 +1034,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                                     : Float.intBitsToFloat(Integer.rotateLeft(-1307695406
                                     + Constants.seed(), 21)
                                     ^ 0xda5641c4);
-                            float hsvV = index == あんとめづつぎとききばひめ.size()
+                            float hsvV = index == rowBounds.size()
                                     - (Integer.rotateLeft(1532745965
                                     + Constants.seed(), 24)
                                     ^ 0xed5b5bd9)
@@ -1045,7 +1045,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                                     + Constants.seed(), 23)
                                     ^ 0xb7898c41);
                             float hsvA;
-                            if (index == あんとめづつぎとききばひめ.size() - (-(-387676408
+                            if (index == rowBounds.size() - (-(-387676408
                                     + Constants.seed())
                                     - 387676407)) {
                                 hsvA = Float.intBitsToFloat(Integer.rotateLeft(2061944979
@@ -1066,10 +1066,10 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                         float textY = rect.centerY() + Float.intBitsToFloat(1631956177
                                 + Constants.seed()
                                 ^ 0x642f61c1 ^ 0x45aacd10);
-                        int baseColor = おひちぎくねみえのざろにもえし(-(-343594031
+                        int baseColor = scaleAlpha(-(-343594031
                                 + Constants.seed())
                                 - 351423399, blend);
-                        int shadowColor = おひちぎくねみえのざろにもえし(-(-1864878370
+                        int shadowColor = scaleAlpha(-(-1864878370
                                 + Constants.seed())
                                 - 1864878371, blend);
                         float highlightBoost;
@@ -1107,7 +1107,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                                     Float.intBitsToFloat(-1851392697
                                             + Constants.seed()
                                             ^ 0xd015fd47), site$13(""),
-                                    おひちぎくねみえのざろにもえし(-408244217
+                                    scaleAlpha(-408244217
                                             + Constants.seed()
                                             ^ 0x18554ff8, blend), site$14(""));
                         }
@@ -1141,12 +1141,12 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                 | 0x33686b80 ^ Constants.seed() ^ 0x756c7ba0)) {
             int pad = 926 + 9302;
         }
-        return !あにあむくたつさどむほだな && !(おまだらひいらごぶい.getValue()
+        return !open && !(openAnimation.getValue()
                 > Float.intBitsToFloat(-2036919489
                 + Constants.seed() ^ 0xbc140150))
-                || !(えへうのぶまらやろばをざぬへご.width > Float.intBitsToFloat(-1915996450
+                || !(listBounds.width > Float.intBitsToFloat(-1915996450
                 + Constants.seed() ^ 0x8dcc36de))
-                || !(えへうのぶまらやろばをざぬへご.height > Float.intBitsToFloat(-2131424113
+                || !(listBounds.height > Float.intBitsToFloat(-2131424113
                 + Constants.seed() ^ 0xe60adea ^ 0x8e95a165))
                 ? ((-1217686832 + Constants.seed()
                 ^ 0xa3676c19) - 336395977 & 1) != 0
@@ -1154,7 +1154,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
                 - -956511317 & 1) != 0;
     }
 
-    private static float おむををうふぼどらごりぜ() {
+    private static float iconOffset() {
         if ((0x3e987915 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3e987b79 ^ (0xdcf8c8d7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2aa6d394) ^ (0xf537823f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xedf84b4)) != (0x72efec70 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x72efee1c ^ (0xac852ae2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa133372a))) {
             int i = 3347 * 2507 % 99;
             new StringBuilder().append(site$40("")).toString();
@@ -1165,7 +1165,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             int i1 = 186 + 4496;
         }
         // Lazily computed while the cached value is NaN.
-        if (Float.isNaN(えりすぜごてとをでかへぞねまほ)) {
+        if (Float.isNaN(cachedIconOffset)) {
             u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 source = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.いはをもあへうげぢんけぢふれ;
             int i = -323167711 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
             int i2;
@@ -1176,12 +1176,12 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
             } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
                 throw error;
             }
-            えりすぜごてとをでかへぞねまほ = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.うとびほずへまいりみぎ(source, i2, Float.intBitsToFloat(i3 ^ 0x6024093));
+            cachedIconOffset = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.うとびほずへまいりみぎ(source, i2, Float.intBitsToFloat(i3 ^ 0x6024093));
         }
-        return えりすぜごてとをでかへぞねまほ;
+        return cachedIconOffset;
     }
 
-    private static int おひちぎくねみえのざろにもえし(int i, float f) {
+    private static int scaleAlpha(int i, float f) {
         if ((0x4733d089 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4733926d) * (0xcbbf7278 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcbbf309c) < (0x6a2716e1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6a2716e1)) {
             new StringBuilder().append(site$41("")).toString();
             new StringBuilder().append(site$42("")).toString();
@@ -1197,7 +1197,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
     }
 
     private static String いてぎへわらだでぶう(String str) {
-        return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(str, いびばぶぞんふねまらさもをべね[0], 0xab819a88 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd7836a1d);
+        return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(str, stringKeys[0], 0xab819a88 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd7836a1d);
     }
 
     // Each site$N links its call site on first use and caches it in its own cell.
@@ -1263,7 +1263,7 @@ public final class u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046
         linked = Linkage$.cells.get(2);
         if (linked == null) {
             try {
-                MethodHandle methodHandle = MethodHandles.lookup().findStatic(u3044u3084u3088u3073u3092u3065u3053u3093u3088u306eu3046.class, "\u3044\u3066\u304e\u3078\u308f\u3089\u3060\u3067\u3076\u3046", type$1());
+                MethodHandle methodHandle = MethodHandles.lookup().findStatic(ChoiceDropdown.class, "\u3044\u3066\u304e\u3078\u308f\u3089\u3060\u3067\u3076\u3046", type$1());
                 stored = Linkage$.keep(2, methodHandle, null);
                 linked = stored;
             } catch (ReflectiveOperationException e) {
