@@ -30,10 +30,10 @@ public final class Crypt {
 	}
 
 	public static String decode(String text, int stub, int key) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.decode(text, stub, key);
+		return StringTableStandIn.decode(text, stub, key);
 	}
 
 	public static String decrypt(String text, int stub, int key) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.decode(text, stub, key);
+		return StringTableStandIn.decode(text, stub, key);
 	}
 }

@@ -6,10 +6,10 @@ public final class Messages {
 	}
 
 	public static String message(int index) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+		return StringTableStandIn.tableString(index);
 	}
 
 	public static String text(int index) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+		return StringTableStandIn.tableString(index);
 	}
 }

@@ -6,6 +6,6 @@ public final class Texts {
 	}
 
 	public static String text(int index) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+		return StringTableStandIn.tableString(index);
 	}
 }

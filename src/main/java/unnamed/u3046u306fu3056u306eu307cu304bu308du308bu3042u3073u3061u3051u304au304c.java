@@ -14,6 +14,6 @@ public final class u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u
 	}
 
 	public static String d(String text, int stub, int key) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.decode(text, stub, key);
+		return StringTableStandIn.decode(text, stub, key);
 	}
 }

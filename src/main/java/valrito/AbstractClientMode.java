@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_310;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
     private final class_310 client;
@@ -58,7 +58,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
         try {
             left = 0xbee5d7e ^ seed ^ 0xbee12b1;
             right = 0xffd27fa9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xffd23066;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+        } catch (ScrambleAliasException error) {
             throw error;
         }
 
@@ -96,7 +96,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
             left = first ^ (second ^ 0xb1cc1c14);
             right = 0x2f1d9296 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2f1d91c9;
             mask = 0xb748edac ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+        } catch (ScrambleAliasException error) {
             throw error;
         }
 
@@ -123,7 +123,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
                 if (product >= (bound ^ 0x707909c5)) {
                     break skip;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+            } catch (ScrambleAliasException error) {
                 throw error;
             }
             int unused0 = 209 * 4475 % 45;
@@ -155,7 +155,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
         try {
             left = 0xdc2ee521 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc2ee6f4;
             right = 0x14988602 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+        } catch (ScrambleAliasException error) {
             throw error;
         }
 
@@ -205,7 +205,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
         AbstractClientMode.Linkage linked = AbstractClientMode.Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = AbstractClientMode.Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType0()), null);
+                linked = AbstractClientMode.Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = AbstractClientMode.Linkage.keep(1, null, AbstractClientMode.Linkage.failure(error));
             } catch (LinkageError error) {
@@ -438,7 +438,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
             AbstractClientMode.Linkage linked = AbstractClientMode.Linkage.cells.get(17);
             if (linked == null) {
                 try {
-                    linked = AbstractClientMode.Linkage.keep(17, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType4()), null);
+                    linked = AbstractClientMode.Linkage.keep(17, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType4()), null);
                 } catch (ReflectiveOperationException error) {
                     linked = AbstractClientMode.Linkage.keep(17, null, AbstractClientMode.Linkage.failure(error));
                 } catch (LinkageError error) {
@@ -586,7 +586,7 @@ public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu30
             AbstractClientMode.Linkage linked = AbstractClientMode.Linkage.cells.get(12);
             if (linked == null) {
                 try {
-                    linked = AbstractClientMode.Linkage.keep(12, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType2()), null);
+                    linked = AbstractClientMode.Linkage.keep(12, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType2()), null);
                 } catch (ReflectiveOperationException error) {
                     linked = AbstractClientMode.Linkage.keep(12, null, AbstractClientMode.Linkage.failure(error));
                 } catch (LinkageError error) {

@@ -12,10 +12,10 @@ import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
 
@@ -55,7 +55,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                 < (0xbf456ab5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbf456ab5)) {
             new StringBuilder().append(site$1("")).toString();
         }
-        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(567));
+        super(StringTableStandIn.tableString(567));
     }
 
     @Override
@@ -85,14 +85,14 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             new StringBuilder().append(site$3("")).toString();
             int i = 4416 * 2997 % 54;
         }
-        u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d manager = u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.getInstance();
+        AutoAttack manager = AutoAttack.getInstance();
         class_310 client = class_310.method_1551();
         if (manager != null && client.field_1724 != null) {
-            u3048u3076u308bu308bu307cu308fu3075u3068u305c freecam = manager.いびこしごくるぎぬりよや();
+            AttackTiming freecam = manager.getTiming();
             if (manager.ああぶふまるむろわいぬむぼこじげ()
-                    && u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ
+                    && AutoAttack.currentTarget
                     != null && entity != null && freecam != null
-                    && freecam.うでそばほべれひび(manager.おみゆめぜけてすぐてえづな(),
+                    && freecam.isAttackDue(manager.getTarget(),
                     725645297 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 725645296)) {
                 lastTime = Long.rotateLeft(6779843784600657905L
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 62)
@@ -134,7 +134,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xc56256ee983b3b0eL
                     ^ 0x1215175221a5402eL)));
             if (manager.ああぶふまるむろわいぬむぼこじげ()
-                    && u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ
+                    && AutoAttack.currentTarget
                     != null) {
                 lastTime = -5792887875916869767L
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
@@ -161,7 +161,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             }
             float limitX = Math.abs(delta.あだやどぢれはとぞかく()
                     / maxLength) * (freecam != null
-                    && !freecam.えるだなめけおがておねやる()
+                    && !freecam.getTimer()
                     .あつめさねふをよめむれだまわこ(Double.longBitsToDouble(Long.rotateLeft(-7180243393857086107L
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 28)
                     ^ 0x90c461d659c5aa6aL))
@@ -172,7 +172,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1f655851));
             float limitY = Math.abs(delta.おざわめじとすどもつえ()
                     / maxLength) * (freecam != null
-                    && !freecam.えるだなめけおがておねやる()
+                    && !freecam.getTimer()
                     .あつめさねふをよめむれだまわこ(Double.longBitsToDouble(1191834543242975634L
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x500a8733d5099992L))
                     ? Float.intBitsToFloat(-1275102010
@@ -201,7 +201,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
         int guard;
         try {
             guard = 0xd577352c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd57723ef;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (guard * (0x1037dd66 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1037cba5)
@@ -229,7 +229,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(current,
                     target);
             absYaw = Math.abs(delta.あだやどぢれはとぞかく());
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         float maxLength = Math.max((float) Math.hypot(absYaw,
@@ -283,7 +283,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

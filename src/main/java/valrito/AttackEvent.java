@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1297;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class AttackEvent extends AbstractCancellable {
     private final class_1297 entity;
@@ -62,7 +62,7 @@ public final class AttackEvent extends AbstractCancellable {
                 new StringBuilder().append(resolve4("")).toString();
                 int filler = 2552 * 977 % 68;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
 
@@ -95,7 +95,7 @@ public final class AttackEvent extends AbstractCancellable {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linkage = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError linkageError) {

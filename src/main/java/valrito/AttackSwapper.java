@@ -22,7 +22,7 @@ public final class AttackSwapper {
 
 	// the swapper while the combat module is on, else null
 	public static AttackSwapper getInstance() {
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d combat = u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.getInstance();
+		AutoAttack combat = AutoAttack.getInstance();
 		return combat != null && combat.isEnabled() ? INSTANCE : null;
 	}
 

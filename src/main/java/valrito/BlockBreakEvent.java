@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public record BlockBreakEvent(class_2338 blockPos, class_2350 direction) implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
     private static int[] keys = {0x45794681
@@ -47,7 +47,7 @@ public record BlockBreakEvent(class_2338 blockPos, class_2350 direction) impleme
                 | 0xf36476f1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf3646713)) {
             try {
                 int filler = 938 * 4676 % 28;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ce) {
+            } catch (ScrambleAliasException ce) {
                 throw ce;
             }
             int filler = 6780 + 9008;
@@ -84,7 +84,7 @@ public record BlockBreakEvent(class_2338 blockPos, class_2350 direction) impleme
         try {
             left = 0x30127028 ^ seed ^ 0x301232b1;
             right = 0x55a78ef2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x55a7cc6b;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ce) {
+        } catch (ScrambleAliasException ce) {
             throw ce;
         }
         if (left * right < (0xb3775a69 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -160,7 +160,7 @@ public record BlockBreakEvent(class_2338 blockPos, class_2350 direction) impleme
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

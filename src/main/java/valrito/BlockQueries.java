@@ -20,7 +20,7 @@ import net.minecraft.class_3675;
 import net.minecraft.class_4050;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu3082u3069u304au3044 {
     private static int[] keys = {
@@ -134,12 +134,12 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
         return list.stream();
     }
 
-    public static boolean isKeyDown(u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 keyBinding) {
+    public static boolean isKeyDown(Bind keyBinding) {
         if (keyBinding == null) {
             return false;
         }
 
-        int i = keyBinding.あらずひばぎれべずざおもよらで();
+        int i = keyBinding.getCode();
 
         // -1 marks an unbound key
         if (i == -1) {
@@ -183,7 +183,7 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                                .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                                .findStatic(CallSiteBootstrap.class,
                                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -17,7 +17,7 @@ import net.minecraft.class_8030;
 import org.joml.Matrix3x2f;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 import static unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI;
 
@@ -181,7 +181,7 @@ public final class BlurRenderState implements class_11244 {
             try {
                 linked = CallSiteLinker.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = CallSiteLinker.keep(1, null, CallSiteLinker.failure(error));

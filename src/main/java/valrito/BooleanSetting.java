@@ -5,9 +5,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.lang.invoke.MethodHandles;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu3093u305a {
 
@@ -36,7 +36,7 @@ public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu309
                 int filler = 3004+3229;
                 new StringBuilder().append(callSite1("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
 
@@ -50,7 +50,7 @@ public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu309
         int second;
         try {
             second = first^(0xa410858f^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x7e681a0);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
 
@@ -61,7 +61,7 @@ public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu309
                 new StringBuilder().append(callSite2("")).toString();
                 new StringBuilder().append(callSite3("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
 
@@ -111,7 +111,7 @@ public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu309
         Linkage link = Linkage.cells.get(1);
         if (link == null) {
             try {
-                link = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type0()), null);
+                link = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type0()), null);
             } catch (java.lang.ReflectiveOperationException e) {
                 link = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

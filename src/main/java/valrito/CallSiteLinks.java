@@ -1,7 +1,7 @@
 package valrito;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class CallSiteLinks {
 
@@ -120,7 +120,7 @@ java.lang.String param0) {
 						java.lang.invoke.MethodHandles
 							.lookup()
 							.findStatic(
-									u3048u3059u3048u3055u3042u3050u3066u304c.class,
+									CallSiteBootstrap.class,
 									"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
 									CallSiteLinks.bootstrapType()),
 								null);

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_243;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class CameraPositionEvent
         implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
@@ -79,7 +79,7 @@ public final class CameraPositionEvent
         try {
             second = first ^ (0x3ae12ccc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x8ed1a1f7);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
         if ((second ^ (0xda8bd408 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb074369f))
@@ -128,7 +128,7 @@ public final class CameraPositionEvent
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

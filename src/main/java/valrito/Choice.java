@@ -17,9 +17,9 @@ import java.util.function.Supplier;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
@@ -88,7 +88,7 @@ public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
       try {
          product = base * (0x2c40b16e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c40e26e);
          mask = 0xed33aa6c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+      } catch (ScrambleAliasException e) {
          throw e;
       }
 
@@ -111,7 +111,7 @@ public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
 
       try {
          mixed = seed ^ (0xf747f08d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc7b7eaae);
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+      } catch (ScrambleAliasException e) {
          throw e;
       }
 
@@ -131,7 +131,7 @@ public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
          }
 
          current = this.selected;
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+      } catch (ScrambleAliasException e) {
          throw e;
       }
 
@@ -259,7 +259,7 @@ private static final class Linkage {
         Linkage cursor = Linkage.cells.get(1);
         if (cursor == null) {
             try {
-                cursor = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                cursor = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 cursor = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

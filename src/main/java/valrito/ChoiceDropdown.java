@@ -15,9 +15,9 @@ import unnamed.Constants;
 import unnamed.LoadException;
 import unnamed.LookupException;
 import unnamed.Mixer;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class ChoiceDropdown
@@ -50,7 +50,7 @@ public final class ChoiceDropdown
 	private static final int うるぢぐすくにらをやのこいまとい;
 	private static final float えいのうむかあふしぐねるり;
 	private static final float おでがづざさだぢおづざねた;
-	private final u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry;
+	private final ListEntry entry;
 	private final u3044u3061u3058u3056u3073u305eu304du3050u3065u305e setting;
 	private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 bindMenu;
 	private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> selectedValue;
@@ -153,7 +153,7 @@ public final class ChoiceDropdown
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x93bd7e7c ^ 0x62c90162);
 	}
 
-	public ChoiceDropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f primary,
+	public ChoiceDropdown(ListEntry primary,
 			u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 secondary,
 			u3044u3061u3058u3056u3073u305eu304du3050u3065u305e tertiary,
 			u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> options) {
@@ -170,7 +170,7 @@ public final class ChoiceDropdown
 
 
 
-    public ChoiceDropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f texture, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 tooltip, u3044u3061u3058u3056u3073u305eu304du3050u3065u305e label,
+    public ChoiceDropdown(ListEntry texture, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 tooltip, u3044u3061u3058u3056u3073u305eu304du3050u3065u305e label,
             u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> options, String text) {
         if ((0x623f4863 ^ Mixer.seed() ^ 0x623f4944
                 ^ (0x7fe041b7 ^ Mixer.seed() ^ 0xdb9f2e43)
@@ -524,7 +524,7 @@ public final class ChoiceDropdown
             overViewFlag = overView;
             menuButton = Integer.rotateLeft(-669435635
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 6) ^ 0x64e4374;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+        } catch (ScrambleAliasException caught) {
             throw caught;
         }
         l1: {
@@ -537,7 +537,7 @@ public final class ChoiceDropdown
                             ^ 0x5e4f6404;
                     return (seed - -2087351149 & 1) != 0;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+            } catch (ScrambleAliasException caught) {
                 throw caught;
             }
             // Opens the menu for this setting at the cursor
@@ -585,7 +585,7 @@ public final class ChoiceDropdown
                 if (product >= (mask ^ 0xd4664c5c)) {
                     break l1;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+            } catch (ScrambleAliasException caught) {
                 throw caught;
             }
             int filler = 4620 * 1767 % 41;
@@ -619,7 +619,7 @@ public final class ChoiceDropdown
                             || !listBounds.contains(mouseX, mouseY)) {
                         break l2;
                     }
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                } catch (ScrambleAliasException caught) {
                     throw caught;
                 }
                 rowValue = (1915429845 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -655,7 +655,7 @@ public final class ChoiceDropdown
 
     @Override
     public u3048u304cu305eu305cu3054u308du3051u3093u306f getSetting() {
-        u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure;
+        ScrambleAliasException failure;
         if ((0x7d5feac4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d5fe991
                 ^ (0x3b13e4dd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x856e8a1d)
                 ^ (0xb3586620 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7c3d86f4))
@@ -666,14 +666,14 @@ public final class ChoiceDropdown
                     .append(site$20(""));
             try {
                 builder.toString();
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+            } catch (ScrambleAliasException caught) {
                 failure = caught;
                 throw failure;
             }
         }
         l1: {
             l2: {
-                u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 pending;
+                ScrambleAliasException pending;
                 try {
                     int factor = 0xfcbcc232 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                             ^ 0xfcbcc6b6;
@@ -686,10 +686,10 @@ public final class ChoiceDropdown
                             break l2;
                         }
                         break l1;
-                    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                    } catch (ScrambleAliasException caught) {
                         pending = caught;
                     }
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                } catch (ScrambleAliasException caught) {
                     failure = caught;
                     throw failure;
                 }
@@ -713,7 +713,7 @@ public final class ChoiceDropdown
             if ((probe | secondaryProbe ^ 0x50f58b08) == 0) {
                 int unused = 4119 * 1738 % 72;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         return (~(-1943612438 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x73d92c14)
@@ -735,7 +735,7 @@ public final class ChoiceDropdown
             open = (~(probe ^ 0x9403c7e8) & 1) != 0;
             thumb = arrowAnimation;
             secondaryProbe = -1917355846 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         thumb.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(secondaryProbe,
@@ -784,7 +784,7 @@ public final class ChoiceDropdown
             thumb.うづつうぜふてさはご(Float.intBitsToFloat(1199545155
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x477f9b43));
             probe = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         hoveredRow = 991854832 + probe ^ 0xc4e17f0f;
@@ -809,7 +809,7 @@ public final class ChoiceDropdown
         try {
             high = secondaryProbe ^ 0xdaaea1ce;
             low = 0x3089612c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x301bf81c;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (probe != (high | low)) {
@@ -850,7 +850,7 @@ public final class ChoiceDropdown
                 listBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
                 return;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         float x = valueBoxBounds.x;
@@ -1173,7 +1173,7 @@ public final class ChoiceDropdown
             try {
                 i2 = i ^ 0xecbc3932;
                 i3 = Integer.rotateLeft(-517977693 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25);
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+            } catch (ScrambleAliasException error) {
                 throw error;
             }
             cachedIconOffset = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.うとびほずへまいりみぎ(source, i2, Float.intBitsToFloat(i3 ^ 0x6024093));
@@ -1231,7 +1231,7 @@ public final class ChoiceDropdown
         linked = Linkage$.cells.get(1);
         if (linked == null) {
             try {
-                MethodHandle methodHandle = MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0());
+                MethodHandle methodHandle = MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0());
                 stored = Linkage$.keep(1, methodHandle, null);
                 linked = stored;
             } catch (ReflectiveOperationException e) {

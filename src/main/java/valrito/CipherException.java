@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class CipherException extends u3042u306bu306au307cu3058u304bu306au3075u3064u306cu308fu3064u3078u305du305e {
     private static  int[] keys=new int[]{0x43daa392^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xa904f68a, 0x142d62ca^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x84d19ff9, 0x8fa02246^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x3a20f781, 0x2b640d22^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xe29c7af7};
@@ -69,7 +69,7 @@ public class CipherException extends u3042u306bu306au307cu3058u304bu306au3075u30
         Link link = Link.cells.get(1);
         if (link == null) {
             try {
-                link = Link.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                link = Link.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException exception) {
                 link = Link.keep(1, null, Link.failure(exception));
             } catch (LinkageError error) {

@@ -8,10 +8,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092 {
   // Key material for the string decryption.
@@ -65,7 +65,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
   }
 
   public Integer parse(String text) {
-    u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure;
+    ScrambleAliasException failure;
     if (((0x63fc6fde ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) 
          ^ 0x63fc25e9) * ((0xb299ec6f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) 
                           ^ 0xb299a658)
@@ -75,7 +75,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
         sum += 3072;
         int otherSum = 6666;
         otherSum = otherSum + 8299;
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+      } catch (ScrambleAliasException e) {
         failure = e;
         throw failure;
       }
@@ -83,7 +83,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
     try {
       Integer parsed = parseInteger(text);
       return parsed == null ? (Integer) うはろはちらとこづぐうをら() : parsed;
-    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+    } catch (ScrambleAliasException e) {
       failure = e;
     }
     throw failure;
@@ -109,7 +109,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
     try {
       product = first * (second ^ 0x40a2f90c);
       zero = (0x922d5cb4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0x922d5cb4;
-    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+    } catch (ScrambleAliasException e) {
       throw e;
     }
     if (product < zero) {
@@ -123,7 +123,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
     }
     int value1 = (value == null) ? (Integer) うはろはちらとこづぐうをら() : value;
     Locale locale = Locale.ROOT;
-    String pattern = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1294);
+    String pattern = StringTableStandIn.tableString(1294);
     final int length = -(-1508571825
         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 1508571824;
     Object[] arguments = new Object[length];
@@ -186,7 +186,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
       if (hex == null) {
         return null;
       }
-    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+    } catch (ScrambleAliasException e) {
       throw e;
     }
     hex = hex.trim();
@@ -236,7 +236,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
         int sum = 2743;
         sum += 7109;
       }
-    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+    } catch (ScrambleAliasException e) {
       throw e;
     }
     return format((Integer) value);
@@ -278,7 +278,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
         int sum = 8036;
         sum = sum + 9444;
       }
-    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+    } catch (ScrambleAliasException e) {
       throw e;
     }
     return parse(input);
@@ -411,7 +411,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
     if (linked == null) {
       try {
         final MethodHandle handle = MethodHandles.lookup()
-            .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+            .findStatic(CallSiteBootstrap.class,
                 "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
                 bootstrapType());
         linked = Linkage.keep(1, handle, null);

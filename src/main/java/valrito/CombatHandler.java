@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class CombatHandler extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
 
@@ -21,15 +21,15 @@ public class CombatHandler extends u3046u3048u3062u308fu3067u306du3060u3052u307c
 	};
 
 	public CombatHandler() {
-		super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(499),
-				u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(500),
+		super(StringTableStandIn.tableString(499),
+				StringTableStandIn.tableString(500),
 				u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.COMBAT);
 	}
 
 	@u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053
-	private void いづえなばなぬしもおばづげばへ(AttackEvent e) {
-		if (u304au304cu308du3070u307cu306eu3055u3064u3048u3080
-		        .うなこくつろしめざふ(e.えなじげみむなせえぼぬじんふう()))
+	private void onAttack(AttackEvent e) {
+		if (ProtectedPlayers
+		        .isProtected(e.えなじげみむなせえぼぬじんふう()))
 			e.cancel();
 	};
 
@@ -69,7 +69,7 @@ public class CombatHandler extends u3046u3048u3062u308fu3067u306du3060u3052u307c
 	          MethodHandles
 	                  .lookup()
 	                  .findStatic(
-	                          u3048u3059u3048u3055u3042u3050u3066u304c.class,
+	                          CallSiteBootstrap.class,
 	                          "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
 	                          bootstrapType()),
 	          null);

@@ -4,7 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class CommandRunner {
 
@@ -92,7 +92,7 @@ public class CommandRunner {
 			try {
 				resolved = Linkage.keep(index,
 						java.lang.invoke.MethodHandles.lookup()
-								.findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+								.findStatic(CallSiteBootstrap.class,
 										"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()),
 						null);
 			} catch (java.lang.NoSuchMethodException x) {

@@ -15,10 +15,10 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class ConfigProfiles {
 
@@ -42,7 +42,7 @@ public class ConfigProfiles {
                 int unused = 4357 + 6692;
             }
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+        catch (ScrambleAliasException ex) {
             throw ex;
         }
         if ((0xcc900839 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcc900d47) * (0x6b00b417 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6b00b169) < (0xe6266072 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe6266072)) {
@@ -69,21 +69,21 @@ public class ConfigProfiles {
             int unused = 3808 + 7455;
             int unusedToo = 9976 + 9;
         }
-        u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure;
+        ScrambleAliasException failure;
         if (ConfigProfiles.baseDir == null) {
             try {
                 init();
             }
-            catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+            catch (ScrambleAliasException error) {
                 failure = error;
                 throw failure;
             }
         }
         final Path path;
         try {
-            path = ConfigProfiles.baseDir.resolve(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(171)).resolve(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(172));
+            path = ConfigProfiles.baseDir.resolve(StringTableStandIn.tableString(171)).resolve(StringTableStandIn.tableString(172));
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+        catch (ScrambleAliasException ex) {
             failure = ex;
             throw failure;
         }
@@ -138,7 +138,7 @@ public class ConfigProfiles {
                 int unused = 5330 + 5476;
             }
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+        catch (ScrambleAliasException ex) {
             throw ex;
         }
         return rootDir().resolve(text15(""));
@@ -180,7 +180,7 @@ public class ConfigProfiles {
                 int unused = 2360 * 3011 % 59;
             }
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+        catch (ScrambleAliasException ex) {
             throw ex;
         }
         try {
@@ -217,8 +217,8 @@ public class ConfigProfiles {
         }
         labelTwo = text2("");
         labelOne = text3("");
-        fileName = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(172);
-        directoryName = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(171);
+        fileName = StringTableStandIn.tableString(172);
+        directoryName = StringTableStandIn.tableString(171);
     }
 
     // Resolved by name through decoderHandle().
@@ -248,7 +248,7 @@ public class ConfigProfiles {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

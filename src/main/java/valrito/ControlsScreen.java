@@ -25,7 +25,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	@Override
 	protected void method_25426() {
-		あなれねなぞけねびきて = false;
+		closing = false;
 		layout();
 		if (category == null || categories().indexOf(category) < 0) {
 			category = categories().isEmpty() ? null : categories().get(0);
@@ -34,13 +34,13 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	}
 
 	private void layout() {
-		えにぬべにやまぢいてうね = Math.min(field_22789 - 20, 300);
-		いゆてをりねごげわらけぼげきじし = field_22790 - 20;
-		うくらづをつどおをさげあざ = (field_22789 - えにぬべにやまぢいてうね) / 2;
-		えやえこかびたさがすりりさをんし = 10;
+		listWidth = Math.min(field_22789 - 20, 300);
+		listHeight = field_22790 - 20;
+		listX = (field_22789 - listWidth) / 2;
+		listY = 10;
 	}
 
-	private static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> entries() {
+	private static List<ListEntry> entries() {
 		return Rubidium.get != null && Rubidium.get.manager != null ? Rubidium.get.manager.あづつかべつんほつかりよで : List.of();
 	}
 
@@ -58,9 +58,9 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	// lists the entries of the category shown
 	private static void list() {
 		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.えすすのぬくくつばすむぬ();
-		おへごれはゆふぜ = new ArrayList<>(entries().stream().filter(entry -> entry.getCategory() == category).toList());
-		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : えにろをほざにれ) {
-			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.おぞぜついせほはぢ());
+		listedEntries = new ArrayList<>(entries().stream().filter(entry -> entry.getCategory() == category).toList());
+		for (ListEntry entry : expandedEntries) {
+			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.getSettings());
 		}
 	}
 
@@ -73,17 +73,17 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		Canvas canvas = Rubidium.getRenderer();
 		canvas.bind(context);
 		canvas.beginFrame(field_22789, field_22790);
-		float x = うくらづをつどおをさげあざ, y = えやえこかびたさがすりりさをんし, w = えにぬべにやまぢいてうね, h = いゆてをりねごげわらけぼげきじし;
+		float x = listX, y = listY, w = listWidth, h = listHeight;
 		canvas.drawShadow(x, y, w, h, 6, 8, 2, 0x80000000);
 		canvas.drawRoundedRect(x, y, w, h, 6, PANEL);
-		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, y + 4, 9, ModInfo.getWindowTitle(), u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT);
-		if (いきぜまびぐううこへ) {
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, おぶしいづをずやとそじよべりちわ + "_", ACCENT);
+		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, y + 4, 9, ModInfo.getWindowTitle(), SettingRow.TEXT);
+		if (searching) {
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, searchText + "_", ACCENT);
 		}
 		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
 		for (int i = 0; i < tabs.size(); i++) {
 			float tw = w / tabs.size();
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : SettingRow.DIM);
 		}
 		renderList(canvas, mouseX, mouseY);
 		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
@@ -95,39 +95,39 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	// the module list, laid out as its click handler lays it out
 	private void renderList(Canvas canvas, int mouseX, int mouseY) {
-		float w = えにぬべにやまぢいてうね;
+		float w = listWidth;
 		float columnWidth = Math.min(121, (w - 20) / 2);
 		float margin = (w - (columnWidth * 2 + 20)) / 2;
-		float scroll = うひくねぼかろすがじでじどぶべ().おもしづせはめゆさくもま();
+		float scroll = listScroll().getOffset();
 		float[] columnY = {scroll, scroll};
 		u3048u3058u3086u3050u3093u3065u3062u305f.shown.clear();
 		int index = 0;
-		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : filtered()) {
-			float expand = えむちゆてすあじぎがんるの(entry).いあべてはぢへけつけそ();
+		for (ListEntry entry : filtered()) {
+			float expand = expandAnimation(entry).いあべてはぢへけつけそ();
 			float content = 12;
-			for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
+			for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.getSettings()) {
 				if (setting instanceof Choice choice) {
 					u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
 				}
-				content += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting);
+				content += SettingRow.height(canvas, setting);
 			}
-			float extra = えにろをほざにれ.contains(entry) || expand > 0 ? 12 + (Math.max(content, 20) - 12) * expand : 0;
+			float extra = expandedEntries.contains(entry) || expand > 0 ? 12 + (Math.max(content, 20) - 12) * expand : 0;
 			int column = index++ % 2;
-			float rowX = うくらづをつどおをさげあざ + margin + column * (columnWidth + 20);
-			float headerY = えやえこかびたさがすりりさをんし + 34 + columnY[column];
-			float bind = あをほすかこをどぎけよはだをえ(entry).いあべてはぢへけつけそ();
+			float rowX = listX + margin + column * (columnWidth + 20);
+			float headerY = listY + 34 + columnY[column];
+			float bind = bindHighlight(entry).いあべてはぢへけつけそ();
 			canvas.drawRoundedRect(rowX, headerY, columnWidth, 21 + extra, 4, ROW);
-			if (entry.いあでをつこぢいうめ) {
+			if (entry.active) {
 				canvas.drawRoundedRect(rowX, headerY, 3, 21, 1.5f, ACCENT);
 			}
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, rowX + 9, headerY + 7, 9, entry.いづびれふみぢむりせずむる,
-					entry.いあでをつこぢいうめ ? u3044u3044u3055u3055u306au3053u306du3080u3052u3072.TEXT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, rowX + 9, headerY + 7, 9, entry.entryName,
+					entry.active ? SettingRow.TEXT : SettingRow.DIM);
 			if (bind > 0) {
 				canvas.drawOutline(rowX, headerY, columnWidth, 21, 4, ACCENT & 0xFFFFFF | (int) (bind * 255) << 24, 1);
 			}
 			if (extra > 0) {
 				float linesY = headerY + 25;
-				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.おぞぜついせほはぢ()) {
+				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.getSettings()) {
 					if (setting instanceof Choice choice && setting.isVisible()) {
 						ChoiceDropdown dropdown = u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
 						dropdown.layout(rowX + 9, linesY, 105);
@@ -138,16 +138,16 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 							u3048u3058u3086u3050u3093u3065u3062u305f.shown.add(dropdown);
 						}
 					} else {
-						u3044u3044u3055u3055u306au3053u306du3080u3052u3072.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
+						SettingRow.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
 					}
-					if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
+					if (setting instanceof NumberSetting number) {
 						u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider = u3048u3058u3086u3050u3093u3065u3062u305f.slider(entry, number);
 						slider.layout(rowX + 9, linesY, 105);
 						slider.updateVisibility(expand > 0.5f);
 						slider.updateState();
 						slider.updateHoverState(mouseX, mouseY);
 					}
-					linesY += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting) * expand;
+					linesY += SettingRow.height(canvas, setting) * expand;
 				}
 			}
 			columnY[column] += 21 + extra + 10;
@@ -159,12 +159,12 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	// the colour picker sliding in: saturation/brightness area, hue bar, switch and close boxes
 	private void renderPicker(Canvas canvas) {
-		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = えらぞもまがくげげ;
+		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = pickerSetting;
 		if (colour == null) {
 			return;
 		}
-		float x = いなゆれらへめしなひの + 30 - 30 * あごろげざやゆめろ.えひとべんうしたい();
-		float y = おれじをくほひうえでたむ + おかたせずいたしげゆさめさ().おもしづせはめゆさくもま();
+		float x = pickerX + 30 - 30 * pickerAnimation.えひとべんうしたい();
+		float y = pickerY + pickerScroll().getOffset();
 		float pad = u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
 		int hue = java.awt.Color.HSBtoRGB(colour.いものぞきのでなごたあえ / colour.えはむでねばおびとろぶとたどひ, 1, 1);
 		canvas.drawRoundedRect(x, y, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや(), 4, PANEL);
@@ -172,7 +172,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		float barY = y + pad + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + u3046u3084u3069u3058u3058u3070u304cu3044.おらどかくわげめえだほぬ();
 		canvas.drawRoundedRect(x + pad, barY, u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな(), u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ(), 2, hue);
 		float[] box = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(x, y);
-		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, colour.あえざごぐゆえおくるがと ? ACCENT : u3044u3044u3055u3055u306au3053u306du3080u3052u3072.DIM);
+		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, colour.あえざごぐゆえおくるがと ? ACCENT : SettingRow.DIM);
 		box = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(x, y);
 		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, (Integer) colour.value());
 	}
@@ -182,8 +182,8 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		int mouseX = (int) click.comp_4798(), mouseY = (int) click.comp_4799(), button = click.method_74245();
 		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
 		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
-		if (!tabs.isEmpty() && おろやうぐぢもくこなわ(mouseX, mouseY, うくらづをつどおをさげあざ, えやえこかびたさがすりりさをんし + TABS_Y, えにぬべにやまぢいてうね, TABS_H)) {
-			category = tabs.get(Math.min(tabs.size() - 1, (int) ((mouseX - うくらづをつどおをさげあざ) / (えにぬべにやまぢいてうね / tabs.size()))));
+		if (!tabs.isEmpty() && isInBox(mouseX, mouseY, listX, listY + TABS_Y, listWidth, TABS_H)) {
+			category = tabs.get(Math.min(tabs.size() - 1, (int) ((mouseX - listX) / (listWidth / tabs.size()))));
 			list();
 			return true;
 		}
@@ -200,7 +200,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		if (u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.あいぞせがらずるづじ(mouseX, mouseY, button)) {
 			return true;
 		}
-		return u3048u306cu304du3076u308fu308bu3068u307e.おせてもおえなぐないしくてに(Rubidium.getRenderer(), mouseX, mouseY, button);
+		return u3048u306cu304du3076u308fu308bu3068u307e.handleListClick(Rubidium.getRenderer(), mouseX, mouseY, button);
 	}
 
 	@Override
@@ -211,11 +211,11 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	// a release ends every drag
 	@Override
 	public boolean method_25406(class_11909 click) {
-		いやへごぞぬけくひ = false;
-		あなぢすてぢぶやちよく = false;
-		おじげぼほがあえろ = null;
-		うくざまかろちぬかなあなとへめ = null;
-		うでむなみるづふいばじぐゆ = null;
+		draggingColorArea = false;
+		draggingHueBar = false;
+		draggedSlider = null;
+		draggedRangeLow = null;
+		draggedRangeHigh = null;
 		return true;
 	}
 
@@ -231,32 +231,32 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 				return true;
 			}
 		}
-		おかたせずいたしげゆさめさ().scroll(vertical, contentHeight, いゆてをりねごげわらけぼげきじし - 74);
+		pickerScroll().scroll(vertical, contentHeight, listHeight - 74);
 		return true;
 	}
 
 	@Override
 	public boolean method_25404(class_11908 input) {
 		int key = input.comp_4795();
-		u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f binding = うあんえひつのそじぶ;
+		ListEntry binding = bindingEntry;
 		bound = binding != null;
 		if (binding != null) {
 			if (binding.getModule() != null) {
 				binding.getModule().setKeyCode(key == 256 ? -1 : key);
 			}
-			binding.うばいふずでちじめおあも = false;
-			あをほすかこをどぎけよはだをえ(binding).えあでひかいむざ(0, 0.2, u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
-			うあんえひつのそじぶ = null;
+			binding.expanded = false;
+			bindHighlight(binding).えあでひかいむざ(0, 0.2, u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+			bindingEntry = null;
 			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(binding);
 			return true;
 		}
 		if (u3048u3058u3086u3050u3093u3065u3062u305f.type(0, key)) {
 			return true;
 		}
-		if (いきぜまびぐううこへ && (key == 259 || key == 256)) {
-			String search = おぶしいづをずやとそじよべりちわ;
-			おぶしいづをずやとそじよべりちわ = key == 256 || search.isEmpty() ? "" : search.substring(0, search.length() - 1);
-			いきぜまびぐううこへ = !おぶしいづをずやとそじよべりちわ.isEmpty();
+		if (searching && (key == 259 || key == 256)) {
+			String search = searchText;
+			searchText = key == 256 || search.isEmpty() ? "" : search.substring(0, search.length() - 1);
+			searching = !searchText.isEmpty();
 			return true;
 		}
 		return super.method_25404(input);
@@ -269,14 +269,14 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			bound = false;
 			return true;
 		}
-		いきぜまびぐううこへ = true;
-		おぶしいづをずやとそじよべりちわ += Character.toString(input.comp_4793());
+		searching = true;
+		searchText += Character.toString(input.comp_4793());
 		return true;
 	}
 
 	@Override
 	public void method_25419() {
-		あなれねなぞけねびきて = true;
+		closing = true;
 		method_25406(null);
 		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
 		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class Curve extends AbstractCurve {
@@ -53,7 +53,7 @@ public class Curve extends AbstractCurve {
         try {
             mixed = check ^ (0x15f38161 ^ salt ^ 0x15f38241);
             salt1 = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (mixed != (0x8cbe24b5 ^ salt1 ^ 0x8cbe24b5)) {
@@ -112,7 +112,7 @@ public class Curve extends AbstractCurve {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType0()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -197,7 +197,7 @@ public class Curve extends AbstractCurve {
                             != 0) {
                         break guard;
                     }
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+                } catch (ScrambleAliasException e) {
                     throw e;
                 }
                 int pad = 8953 + 306;
@@ -230,7 +230,7 @@ public class Curve extends AbstractCurve {
                     int pad = 2258 * 2 % 76;
                     int pad1 = 2999 * 112 % 5;
                     int pad2 = 3683 + 4204;
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+                } catch (ScrambleAliasException e) {
                     throw e;
                 }
             }
@@ -245,7 +245,7 @@ public class Curve extends AbstractCurve {
                 try {
                     int pad = 3154 * 4724 % 44;
                     int pad1 = 9506 + 8155;
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+                } catch (ScrambleAliasException e) {
                     throw e;
                 }
             }
@@ -277,7 +277,7 @@ public class Curve extends AbstractCurve {
             Linkage linked = Linkage.cells.get(4);
             if (linked == null) {
                 try {
-                    linked = Linkage.keep(4, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType1()), null);
+                    linked = Linkage.keep(4, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType1()), null);
                 } catch (ReflectiveOperationException error) {
                     linked = Linkage.keep(4, null, Linkage.failure(error));
                 } catch (LinkageError error) {

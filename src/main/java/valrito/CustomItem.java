@@ -4,29 +4,29 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.class_1309;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
 
     public CustomItem() {
-        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(488), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(489), u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MISC);
+        super(StringTableStandIn.tableString(488), StringTableStandIn.tableString(489), u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MISC);
         
         if ((0x7d591a86 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d591a53 ^ (0xabd57973 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xabd579a6)) != (0x7b88e1b7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b88e1b7)) {
             int i = 1180 * 4458 % 35;
         }
         
-        String name = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(490);
-        String description = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(491);
-        String defaultMode = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(492);
+        String name = StringTableStandIn.tableString(490);
+        String description = StringTableStandIn.tableString(491);
+        String defaultMode = StringTableStandIn.tableString(492);
         String[] modes = new String[(-1225359936 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6ca68bca) - -632228345];
-        modes[(-338021692 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc85bcfbb) - 595721599] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(492);
-        modes[1503230086 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x59997887] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(493);
-        modes[243984623 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 243984621] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(494);
+        modes[(-338021692 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc85bcfbb) - 595721599] = StringTableStandIn.tableString(492);
+        modes[1503230086 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x59997887] = StringTableStandIn.tableString(493);
+        modes[243984623 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 243984621] = StringTableStandIn.tableString(494);
         this.names = あいうぜしめおの(new u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061(name, description, defaultMode, modes));
-        this.settings = あいうぜしめおの(new u3046u3070u3050u3055u305au306bu3058u3044u308a(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(495), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(496),
+        this.settings = あいうぜしめおの(new u3046u3070u3050u3055u305au306bu3058u3044u308a(StringTableStandIn.tableString(495), StringTableStandIn.tableString(496),
                 Double.longBitsToDouble(4264426219869896321L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x4de490d9634fe81L),
                 Double.longBitsToDouble(272886664327156606L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3c70e5602ab0cae4L),
                 Double.longBitsToDouble(-5261754298859336348L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xf6fa7e57d91acd64L),
@@ -50,7 +50,7 @@ public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu30
                 int i2 = 7636 + 1294;
             }
 
-        }catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+        }catch(ScrambleAliasException e){
             throw e;
         }
 
@@ -77,7 +77,7 @@ public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu30
         try {
             i1 = (i ^ 0x91565d27) * (0xa308e27a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa308ce71);
             i2 = 0x114b7401 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (i1 < (i2 ^ 0x114b7401)) {
@@ -87,9 +87,9 @@ public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu30
         float volume = this.settings.うぢべぢねいよあじいねによをひ();
         
         // The selected mode picks the sound; any other mode plays a random one
-        if(this.names.いやぞいあねこぬねむがす(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(493))){
+        if(this.names.いやぞいあねこぬねむがす(StringTableStandIn.tableString(493))){
             u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いみをごげつのづをほいせひけ, volume, Float.intBitsToFloat(Integer.rotateLeft(291799612 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x2e608b24));
-        }else if(this.names.いやぞいあねこぬねむがす(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(494))){
+        }else if(this.names.いやぞいあねこぬねむがす(StringTableStandIn.tableString(494))){
             u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.うがほりすひねじつるきづね, volume, Float.intBitsToFloat(21954096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ecefe30));
         }
         else{
@@ -133,7 +133,7 @@ public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu30
         Linkage link = Linkage.cells.get(1);
         if (link == null) {
             try {
-                link = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                link = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 link = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

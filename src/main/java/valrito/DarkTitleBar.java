@@ -15,10 +15,10 @@ import java.util.Locale;
 
 import org.lwjgl.glfw.GLFWNativeWin32;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class DarkTitleBar {
 
@@ -61,7 +61,7 @@ public final class DarkTitleBar {
                 int pad = 551 * 773 % 86;
             }
             probe = 0x779f16d2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if ((probe ^ 0x779f04b4) * (0x867f6721
@@ -111,12 +111,12 @@ public final class DarkTitleBar {
         }
         String key;
         try {
-            key = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(105);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            key = StringTableStandIn.tableString(105);
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         return System.getProperty(key, "").toLowerCase(Locale.ROOT)
-                .contains(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(106));
+                .contains(StringTableStandIn.tableString(106));
     }
 
     private static final int guard;
@@ -178,7 +178,7 @@ public final class DarkTitleBar {
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

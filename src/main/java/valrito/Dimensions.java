@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class Dimensions {
@@ -59,7 +59,7 @@ public final class Dimensions {
                 if ((guard | 0x15662ae6 ^ salt ^ 0x15662ae7) != 0) {
                     break check;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+            } catch (ScrambleAliasException exception) {
                 throw exception;
             }
             int filler = 632 + 1372;
@@ -80,7 +80,7 @@ public final class Dimensions {
                 if (guard * (0x33a1eacf ^ salt ^ 0x33a1c76a) >= (0xe1180f8e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe1180f8e)) {
                     break check;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+            } catch (ScrambleAliasException exception) {
                 throw exception;
             }
             int filler = 851 * 493 % 41;
@@ -118,7 +118,7 @@ public final class Dimensions {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

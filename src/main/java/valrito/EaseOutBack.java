@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class EaseOutBack implements Easing {
 
@@ -33,7 +33,7 @@ public class EaseOutBack implements Easing {
 		double shifted = x - Double.longBitsToDouble(Long.rotateLeft(3204251110712511140L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 16) ^ 0xf698892b8aa42c77L);
 		try {
 			return head + s * Math.pow(shifted, Double.longBitsToDouble(2488055525176054403L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x628759515f911283L));
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
 	}
@@ -66,7 +66,7 @@ public class EaseOutBack implements Easing {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(1, MethodHandles . lookup() . findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles . lookup() . findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 			} catch (ReflectiveOperationException cause) {
 				linked = Linkage.keep(1, null, Linkage . failure(cause));
 			} catch (LinkageError cause) {

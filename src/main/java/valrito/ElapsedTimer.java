@@ -8,9 +8,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.time.Instant;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class ElapsedTimer {
 
@@ -39,7 +39,7 @@ public class ElapsedTimer {
 		}
 		try {
 			this.startMillis = Instant.now().toEpochMilli();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 	}
@@ -74,7 +74,7 @@ public class ElapsedTimer {
 		try {
 			product = seed * (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x522e5199 ^ 0x522e2139);
 			check = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 		if (product < (check ^ 0x6f7730f ^ 0x6f7730f)) {
@@ -93,7 +93,7 @@ public class ElapsedTimer {
 				if (first == (second | third ^ 0x62a0a725)) {
 					break firstCheck;
 				}
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 			int filler = 8202 + 7209;
@@ -107,7 +107,7 @@ public class ElapsedTimer {
 				if (mix == (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x754fce8d ^ 0x754fce8d)) {
 					break secondCheck;
 				}
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 			int filler = 559 * 3783 % 91;
@@ -125,7 +125,7 @@ public class ElapsedTimer {
 				^ (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5229d7ec ^ 0x9bdcb5a8))) {
 			try {
 				int filler = 832 * 91 % 55;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 			int filler = 919 * 4547 % 27;
@@ -165,7 +165,7 @@ public class ElapsedTimer {
 						>= (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xea43e2b4 ^ 0xea43e2b4)) {
 					break productCheck;
 				}
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 			int filler = 695 * 1755 % 48;
@@ -179,7 +179,7 @@ public class ElapsedTimer {
 			diff = mix ^ 0xb13dc675
 					^ (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xda7a9bf9 ^ 0xda7a9b3e);
 			check = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 		if (diff != (check ^ 0xe87703c7 ^ 0xe87703c7)) {
@@ -202,7 +202,7 @@ public class ElapsedTimer {
 				if (i0 == (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdd88bcb2 ^ 0xdd88bcb2)) {
 					break mixCheck;
 				}
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 			int filler = 318 * 1805 % 61;
@@ -228,14 +228,14 @@ public class ElapsedTimer {
 			try {
 				int filler = 390 * 2673 % 49;
 				int filler1 = 2928 * 921 % 61;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 		}
 		int check;
 		try {
 			check = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 		if ((check ^ 0x7c238fe5 ^ 0x33ba6d15)
@@ -284,7 +284,7 @@ public class ElapsedTimer {
 			try {
 				int filler = 2089 * 3454 % 67;
 				int filler1 = 185 + 5837;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 		}
@@ -312,7 +312,7 @@ public class ElapsedTimer {
 						^ (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x88083b44 ^ 0x3755a50c))) {
 					break mixCheck;
 				}
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+			} catch (ScrambleAliasException localException) {
 				throw localException;
 			}
 			int filler = 3605 + 8008;
@@ -344,7 +344,7 @@ public class ElapsedTimer {
 		try {
 			first = seed ^ 0x24042b13;
 			second = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9031b519;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 		if (first * (second ^ 0x90319e71)
@@ -360,7 +360,7 @@ public class ElapsedTimer {
 				return ((1269179469 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
 						^ 0xfdb7cf5d) - -1240339697 & 1) != 0;
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 		return ((1924325875 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x72b2e1f3)
@@ -387,7 +387,7 @@ public class ElapsedTimer {
 		try {
 			check = seed ^ 0x80fff1f0 ^ 0x80fff29d;
 			other = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 localException) {
+		} catch (ScrambleAliasException localException) {
 			throw localException;
 		}
 		if ((check | other ^ 0x56b91c19 ^ 0x56b91c18) == 0) {
@@ -427,7 +427,7 @@ public class ElapsedTimer {
 		if (linked == null) {
 			try {
 				linked = Linkage.keep(1, MethodHandles.lookup()
-						.findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+						.findStatic(CallSiteBootstrap.class,
 						"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));

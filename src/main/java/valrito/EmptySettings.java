@@ -11,7 +11,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class EmptySettings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044u306eu305bu3057u307bu3080u308d {
@@ -99,7 +99,7 @@ public class EmptySettings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044
                 1,
                 MethodHandles.lookup()
                     .findStatic(
-                        u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
                         bootstrapType()),
                 null);

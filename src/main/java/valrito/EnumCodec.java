@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 /**
  * Codec for enum fields whose values are matched case-insensitively against
@@ -204,7 +204,7 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
       try {
         linked = Linkage$.keep(1,
                 MethodHandles.lookup()
-                .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                .findStatic(CallSiteBootstrap.class,
                 "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
       } catch (ReflectiveOperationException error) {
         linked = Linkage$.keep(1, null, Linkage$.failure(error));

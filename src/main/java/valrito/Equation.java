@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
@@ -65,7 +65,7 @@ public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
         try {
             scaled = inputValue / うきさげぎんりまほぞむほが;
             bits = -1254288596511682922L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+        } catch (ScrambleAliasException caught) {
             throw caught;
         }
         // piecewise curve; every constant is rebuilt from a runtime-keyed bit pattern
@@ -98,7 +98,7 @@ public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException failure) {
                 linked = Linkage.keep(1, null, Linkage.failure(failure));
             } catch (LinkageError error) {

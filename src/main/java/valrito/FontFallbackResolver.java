@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.IntFunction;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 /**
  * 【概要】
@@ -96,7 +96,7 @@ public final class FontFallbackResolver
         if(FontFallbackResolver.isCategoryA(c))
         {
             final var set = new String[1];
-            set[0] = (u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1899));
+            set[0] = (StringTableStandIn.tableString(1899));
             last = this.findByName(c, set);
         }else
         if(FontFallbackResolver.isCategoryB(c))
@@ -248,7 +248,7 @@ public final class FontFallbackResolver
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) { linked = Linkage.keep(1, null, e); }

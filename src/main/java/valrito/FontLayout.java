@@ -12,9 +12,9 @@ import java.lang.runtime.ObjectMethods;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class FontLayout {
 	public static final FontLayout EMPTY;
@@ -69,7 +69,7 @@ public final class FontLayout {
 				int pad = 193 + 4077;
 				int pad2 = 8028 + 7393;
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+		} catch (ScrambleAliasException ex) {
 			throw ex;
 		}
 		return this.pages;
@@ -83,7 +83,7 @@ public final class FontLayout {
 		try {
 			left = probe ^ (0xef5b7341 ^ salt ^ 0x7f0a3b);
 			right = 0xdf005f13 ^ zI() ^ 0xdf005c8d;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+		} catch (ScrambleAliasException ex) {
 			throw ex;
 		}
 		try {
@@ -91,7 +91,7 @@ public final class FontLayout {
 				int pad = 805 * 2372 % 43;
 				int pad2 = 5771 + 7503;
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+		} catch (ScrambleAliasException ex) {
 			throw ex;
 		}
 		return this.ascent;
@@ -102,7 +102,7 @@ public final class FontLayout {
 		int mask;
 		try {
 			mask = 0x8cb0266 ^ zI() ^ 0x88cf22c4 | 0xfdeab922 ^ zI() ^ 0xdcfa7922;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+		} catch (ScrambleAliasException ex) {
 			throw ex;
 		}
 		if (probe != mask) {
@@ -165,7 +165,7 @@ public final class FontLayout {
 				StringBuilder builder = new StringBuilder();
 				try {
 					builder.append(textSite8("")).toString();
-				} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+				} catch (ScrambleAliasException ex) {
 					throw ex;
 				}
 			}
@@ -206,7 +206,7 @@ public final class FontLayout {
 			try {
 				left = probe ^ (0xbaeeda0b ^ salt ^ 0xbaeed8f6);
 				right = 0xea5417ce ^ zI() ^ 0xea5417ce;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+			} catch (ScrambleAliasException ex) {
 				throw ex;
 			}
 			if (left != right) {
@@ -226,7 +226,7 @@ public final class FontLayout {
 					if ((probe | mask ^ 0x6905f65d) != 0) {
 						break check;
 					}
-				} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+				} catch (ScrambleAliasException ex) {
 					throw ex;
 				}
 				int pad = 2166 * 4495 % 78;
@@ -250,7 +250,7 @@ public final class FontLayout {
 			try {
 				left = probe ^ (0xf11683c9 ^ zI() ^ 0x88ebf39e);
 				right = 0x585ac28 ^ zI();
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 ex) {
+			} catch (ScrambleAliasException ex) {
 				throw ex;
 			}
 			if ((left ^ (right ^ 0xd72efbd6)) != (0x2c1a26ed ^ zI() ^ 0x2c1a26ac ^ (0xf075a543 ^ zI() ^ 0x5b2382ea))) {
@@ -290,7 +290,7 @@ public final class FontLayout {
 			Linkage lnk = Linkage.cells.get(9);
 			if (lnk == null) {
 				try {
-					lnk = Linkage.keep(9, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+					lnk = Linkage.keep(9, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 				} catch (ReflectiveOperationException failure) {
 					lnk = Linkage.keep(9, null, Linkage.failure(failure));
 				} catch (LinkageError sticky) {
@@ -538,7 +538,7 @@ public final class FontLayout {
 		Linkage lnk = Linkage.cells.get(1);
 		if (lnk == null) {
 			try {
-				lnk = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+				lnk = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 			} catch (ReflectiveOperationException failure) {
 				lnk = Linkage.keep(1, null, Linkage.failure(failure));
 			} catch (LinkageError sticky) {

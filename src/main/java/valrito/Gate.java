@@ -8,9 +8,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Gate {
     private static final AtomicInteger counter;
@@ -78,7 +78,7 @@ public final class Gate {
 				try {	
 					if (c.compareAndSet(現在の値, 数値))
     	            	 break;
-				} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+				} catch (ScrambleAliasException e) {
 					throw e;
 				}
             }
@@ -100,7 +100,7 @@ public final class Gate {
     			int bc = 4;
     			int gh = ab % bc;
     		}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
     	
@@ -118,7 +118,7 @@ public final class Gate {
         		String s = Gate.call3("");
         		sb.append(s);
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
     	
@@ -189,7 +189,7 @@ public final class Gate {
 						MethodHandles
 								.lookup()
 								.findStatic(
-										u3048u3059u3048u3055u3042u3050u3066u304c.class,
+										CallSiteBootstrap.class,
 										"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
 										bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {

@@ -11,9 +11,9 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_742;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
 	private net.minecraft.class_742 player;
@@ -38,7 +38,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 			try {
 				int junk = 9340+3187;
 			}
-			catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+			catch (ScrambleAliasException error) {
 				throw error;
 			}
 		}
@@ -49,7 +49,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 			}
 			return player;
 		}
-		catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+		catch (ScrambleAliasException error) {
 			throw error;
 		}
 		
@@ -72,7 +72,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 				builder1.toString();
 			}
 		}
-		catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+		catch (ScrambleAliasException error) {
 			throw error;
 		}
 		this.player = player;
@@ -97,7 +97,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 				builder.toString();
 			}
 		}
-		catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+		catch (ScrambleAliasException error) {
 			throw error;
 		}
 		return stack;
@@ -113,7 +113,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 				builder.toString();
 			}
 		}
-		catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+		catch (ScrambleAliasException error) {
 			throw error;
 		}
 		this.stack = stack;
@@ -127,7 +127,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 				builder.toString();
 				int junk = 3882*3645%11;
 			}
-			catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+			catch (ScrambleAliasException error) {
 				throw error;
 			}
 		}
@@ -149,7 +149,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 				builder.toString();
 			}
 		}
-		catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+		catch (ScrambleAliasException error) {
 			throw error;
 		}
 		
@@ -228,7 +228,7 @@ public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304f
 		if (linked != null) return (MethodHandle)linked.get();
 		final MethodHandle it;
 		try {
-			it = MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType());
+			it = MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType());
 		}
 		catch (final ReflectiveOperationException ex) { return (MethodHandle)Linkage.keep(key, null, Linkage.failure(ex)).get(); }
 		catch (final LinkageError err) { return (MethodHandle)Linkage.keep(key, null, err).get(); }

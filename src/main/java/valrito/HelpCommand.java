@@ -18,10 +18,10 @@ import net.minecraft.class_2568;
 import net.minecraft.class_310;
 import net.minecraft.class_5250;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e {
     private static int[] keys = {0x8461d69f
@@ -31,8 +31,8 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
             0xbfd21325 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56d635af};
 
     public HelpCommand() {
-        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(26),
-                u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1045),
+        super(StringTableStandIn.tableString(26),
+                StringTableStandIn.tableString(1045),
                 new String[-1275821534 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 - -1275821534]);
         if ((0x48d6d5b1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x48d6d48a
@@ -129,7 +129,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                         if ((junk2 | junk3 ^ 0x6998355f) != 0) {
                             break check;
                         }
-                    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+                    } catch (ScrambleAliasException e) {
                         throw e;
                     }
                     int junk4 = 8260 + 3515;
@@ -158,7 +158,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                 try {
                     junk3 = 0x7c324221 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                             ^ 0xf558de31;
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+                } catch (ScrambleAliasException e) {
                     throw e;
                 }
                 if ((junk2 ^ junk3) != (0x8c94c02b
@@ -174,7 +174,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                     int junk4 = 4772 + 4934;
                 }
                 あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
-                いへえべはおがぼたげだけまるお(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1054));
+                いへえべはおがぼたげだけまるお(StringTableStandIn.tableString(1054));
                 あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
             }, o -> {
                 if ((0xa33a58d4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -193,9 +193,9 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                 hover.method_10862(hover.method_10866().method_10977(class_124.field_1080));
                 hover.method_10852(class_2561.method_43470(fullCommand).method_27692(class_124.field_1068));
                 hover.method_27693("" + entry.いわおにへぬらてじ());
-                hover.method_27693(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1052));
+                hover.method_27693(StringTableStandIn.tableString(1052));
                 String prefix = instance.あゆどづんほさておると();
-                String format = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1053);
+                String format = StringTableStandIn.tableString(1053);
                 Object[] formatArgs = new Object[Integer.rotateLeft(753959436
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x20830b3e];
                 formatArgs[920804852 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x36e25df4] = label;
@@ -208,7 +208,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                     clickCommand = prefix + String.format(format, formatArgs);
                     line = class_2561.method_43470("" + fullCommand);
                     line.method_10852(usage);
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+                } catch (ScrambleAliasException e) {
                     throw e;
                 }
                 line.method_10862(line.method_10866().method_10949(new class_2568.class_10613(hover))
@@ -233,7 +233,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
             check = 0xc6985add ^ base ^ 0xc740e369;
             mask = 0x5afd709 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4bfd709;
             seed = 0x70ffb4aa ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (check != (mask | seed ^ 0x70370d1e)) {
@@ -271,7 +271,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
             int junk1 = 3871 * 1254 % 8;
             int junk2 = 4845 * 3728 % 28;
         }
-        return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1046);
+        return StringTableStandIn.tableString(1046);
     }
 
     @Override
@@ -287,14 +287,14 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
         String[] aliases = new String[~(-1420023709
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x54a3d798)];
         aliases[Integer.rotateLeft(-1555592341 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(),
-                15) ^ 0xc5b5d1a3] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1047);
-        aliases[-(1106723181 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1106723182] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(17);
+                15) ^ 0xc5b5d1a3] = StringTableStandIn.tableString(1047);
+        aliases[-(1106723181 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1106723182] = StringTableStandIn.tableString(17);
         try {
-            aliases[~(-1024008285 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3d09205e)] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1048);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            aliases[~(-1024008285 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3d09205e)] = StringTableStandIn.tableString(1048);
+        } catch (ScrambleAliasException e) {
             throw e;
         }
-        aliases[~(1380391736 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xadb8e4c4)] = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1049);
+        aliases[~(1380391736 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xadb8e4c4)] = StringTableStandIn.tableString(1049);
         return Arrays.asList(aliases);
     }
 
@@ -332,7 +332,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
         int check;
         try {
             check = 0xc7182c87 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1a5c2153;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (check != (0x3d27680b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf163615b
@@ -373,14 +373,14 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                     Math.min(count,
                     -1394832691 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     - -1394832771));
-            StringBuilder builder = new StringBuilder(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1050));
+            StringBuilder builder = new StringBuilder(StringTableStandIn.tableString(1050));
             for (int index = ~(1254393768 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0xb53b7857); index < max; index++) {
                 builder.append(text10(""));
             }
             return builder.toString();
         }
-        return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1051);
+        return StringTableStandIn.tableString(1051);
     }
 
     // Call-site target, looked up by name in bootstrapHandle1
@@ -414,7 +414,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "あようほろすじや", bootstrapType0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

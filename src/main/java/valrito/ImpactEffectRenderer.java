@@ -14,9 +14,9 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_7833;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class ImpactEffectRenderer {
     private static final class_2960 TEXTURE;
@@ -34,7 +34,7 @@ public final class ImpactEffectRenderer {
             new StringBuilder().append(stringSite0("")).toString();
         }
         TEXTURE =
-                class_2960.method_60655(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(171), stringSite1(""));
+                class_2960.method_60655(StringTableStandIn.tableString(171), stringSite1(""));
     }
 
     private ImpactEffectRenderer() {
@@ -59,7 +59,7 @@ public final class ImpactEffectRenderer {
         float scale = 1.0f;
         float speed = 1.0f;
         float t = (state.target().field_6012 + state.partialTicks()) * speed;
-        float impact = u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du3060u3055u3068u3067.あとげあるがなわせせれえこけ(state.chainImpactProgress());
+        float impact = EaseFunctions.easeOutCubic(state.chainImpactProgress());
         float baseRadius = state.target().method_17681() * 1.35f * scale;
         float baseHeight = Math.max(0.9f, state.target().method_17682() * 0.54f * scale);
         float radiusScale = baseRadius * (1.0f - impact * 0.18f);
@@ -257,7 +257,7 @@ public final class ImpactEffectRenderer {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType0()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType0()), null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

@@ -9,12 +9,12 @@ public final class InteractionGuard {
 
 	// the guard while the combat module is on, else null
 	public static InteractionGuard getInstance() {
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d combat = u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.getInstance();
+		AutoAttack combat = AutoAttack.getInstance();
 		return combat != null && combat.isEnabled() ? INSTANCE : null;
 	}
 
 	private static boolean fighting() {
-		return u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ != null;
+		return AutoAttack.currentTarget != null;
 	}
 
 	public boolean shouldCancelHandUse(class_1268 hand) {

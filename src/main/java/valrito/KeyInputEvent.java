@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_3675;
 import net.minecraft.class_437;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public record KeyInputEvent(class_437 screen,
         class_3675.class_307 type, int key, int action)
@@ -56,7 +56,7 @@ public record KeyInputEvent(class_437 screen,
         try {
             left = seed ^ 0x6d9cf965;
             mask = 0x85332fe3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         int check = left ^ (mask ^ 0x85332f06);
@@ -66,7 +66,7 @@ public record KeyInputEvent(class_437 screen,
                 int filler = 1269 + 2129;
                 int padding = 7659 + 4588;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         return toStringSite(this);
@@ -77,25 +77,25 @@ public record KeyInputEvent(class_437 screen,
         int check = 0xe6a332cf ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x83906127;
         int left = 0xcbe2ac6c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8ad2bf2c;
         int right = 0xb722836e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 pending;
+        ScrambleAliasException pending;
         checked: {
             try {
                 if (check == (left | right ^ 0x9321c3c6)) {
                     break checked;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+            } catch (ScrambleAliasException thrown) {
                 throw thrown;
             }
             try {
                 int filler = 1937 * 1206 % 34;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+            } catch (ScrambleAliasException thrown) {
                 pending = thrown;
                 throw pending;
             }
         }
         try {
             return hashCodeSite(this);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             pending = thrown;
         }
         throw pending;
@@ -125,7 +125,7 @@ public record KeyInputEvent(class_437 screen,
                 if (check == (left ^ (right ^ 0x148517c0))) {
                     break checked;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+            } catch (ScrambleAliasException thrown) {
                 throw thrown;
             }
             int filler = 2095 * 4517 % 31;
@@ -165,7 +165,7 @@ public record KeyInputEvent(class_437 screen,
             check = seed ^ 0x11bc6e68;
             left = 0xafb763d7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaa9771c7;
             right = 0xa6f40b3d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x366ba376;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if (check != (left | right)) {
@@ -178,14 +178,14 @@ public record KeyInputEvent(class_437 screen,
     }
 
     public int action() {
-        u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 pending;
+        ScrambleAliasException pending;
         if ((0xedff9d38 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xedff9e0c
                 | 0xe2f4b6bb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe2f4b6ba)
                 == 0) {
             try {
                 int filler = 5812 + 3784;
                 int padding = 6035 + 6287;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+            } catch (ScrambleAliasException thrown) {
                 pending = thrown;
                 throw pending;
             }
@@ -195,7 +195,7 @@ public record KeyInputEvent(class_437 screen,
         try {
             left = 0xdd650601 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdd6504a0;
             right = 0xe00e5954 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x32ceb46a;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             pending = thrown;
             throw pending;
         }
@@ -205,7 +205,7 @@ public record KeyInputEvent(class_437 screen,
             check = left ^ right ^ (0xe35d0d7e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x23271abc);
             expected = 0x6f7721d5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if (check != (expected ^ 0x6f772374 ^ (0xd26919d0
@@ -246,7 +246,7 @@ public record KeyInputEvent(class_437 screen,
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

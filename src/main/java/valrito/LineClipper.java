@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 /**
  * Client-only class. clipLine writes the dragged pointer position into the picker, slider or range
@@ -55,7 +55,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         }
 
         // When this flag is set, the method returns before any coordinate or object is read.
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あなれねなぞけねびきて) {
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.closing) {
             return (-1345574738 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1345574738 & 1) != 0;
         }
 
@@ -63,17 +63,17 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         // offset calculation below.
         int x = (int) mouseX;
         int y = (int) mouseY;
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ != null && u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068) {
-            u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 picker = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ;
-            float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いなゆれらへめしなひの;
-            float top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おれじをくほひうえでたむ + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おかたせずいたしげゆさめさ().おもしづせはめゆさくもま();
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting != null && u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068) {
+            u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 picker = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting;
+            float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX;
+            float top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerScroll().getOffset();
             if (left != Float.intBitsToFloat(1231221477 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4962f2e5) || top != Float.intBitsToFloat(Integer.rotateLeft(1649306848 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x9c0c49cd)) {
-                float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あごろげざやゆめろ.えひとべんうしたい();
+                float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.えひとべんうしたい();
                 float width = u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが();
                 float height = u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ();
                 float areaX = left + u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ() + offset;
                 float areaY = top + u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
-                if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いやへごぞぬけくひ) {
+                if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingColorArea) {
                     float clampedX = Math.max(Float.intBitsToFloat(Integer.rotateLeft(2133681302 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0x967f2d64), Math.min(x - areaX, width));
                     float clampedY = Math.max(Float.intBitsToFloat(597984794 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xac89a53b ^ 0x8f2d2321), Math.min(y - areaY, height));
                     // The offset is clamped to the area before dividing, which gives a fraction of
@@ -91,14 +91,14 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
                         picker.おごげぢよげけぢゆめやめ = yBase - ratioY;
                         u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(picker);
                         result = -405311754 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-                    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+                    } catch (ScrambleAliasException exception) {
                         throw exception;
                     }
 
                     return (~(result ^ 0x18289108) & 1) != 0;
                 }
 
-                if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あなぢすてぢぶやちよく) {
+                if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingHueBar) {
                     float barWidth = u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな();
                     u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ();
                     float barX = left + u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ() + offset;
@@ -112,29 +112,29 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             }
         }
 
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ != null) {
-            u3042u308au3042u306bu307fu304fu3092u308au3079 slider = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ;
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider != null) {
+            NumberSetting slider = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider;
             // This is the pointer offset as a fraction of the track. With the track starting at
             // 100, 200 wide and x at 150, progress is 0.25, and a range of 0 to 10 then gives 2.5
             // below.
-            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いくだごでうぎじすてぜげぞ) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらごとこふそが;
+            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(-2014059432 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87f3e458), Math.min(Float.intBitsToFloat(1505422057 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x663aeae9), progress));
-            float value = slider.おげるぼおみゆそ + (slider.いがゆそへふぶとよだしるぢ - slider.おげるぼおみゆそ) * clamped;
-            if (slider.えをわめふのがなをずじ > Float.intBitsToFloat(-2063183556 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8506513c)) {
+            float value = slider.minimum + (slider.maximum - slider.minimum) * clamped;
+            if (slider.stepSize > Float.intBitsToFloat(-2063183556 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8506513c)) {
                 // snap to the step size and keep within range
-                float snapped = Math.round(value / slider.えをわめふのがなをずじ) * slider.えをわめふのがなをずじ;
+                float snapped = Math.round(value / slider.stepSize) * slider.stepSize;
                 // Snapping can land past either end, so the result is clamped back into range.
-                value = Math.max(slider.おげるぼおみゆそ, Math.min(slider.いがゆそへふぶとよだしるぢ, snapped));
+                value = Math.max(slider.minimum, Math.min(slider.maximum, snapped));
             }
 
-            slider.あかおほやできず = value;
+            slider.current = value;
             u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(slider);
             return (-(257316002 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -257316003 & 1) != 0;
         }
 
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくざまかろちぬかなあなとへめ != null) {
-            u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f lowerRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくざまかろちぬかなあなとへめ;
-            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いくだごでうぎじすてぜげぞ) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらごとこふそが;
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow != null) {
+            u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f lowerRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow;
+            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(Integer.rotateLeft(2067115879 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x7b3bd9ad), Math.min(Float.intBitsToFloat(Integer.rotateLeft(-400557698 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 30) ^ 0x8587fe5f), progress));
             float value = lowerRange.いざちかもりううぶず + (lowerRange.おあそばがねこら - lowerRange.いざちかもりううぶず) * clamped;
             if (lowerRange.うそいぢらいちぶふな > Float.intBitsToFloat(712436216 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2a76e9f8)) {
@@ -149,9 +149,9 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             return ((-1390742175 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x888003ab) - 630912713 & 1) != 0;
         }
 
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うでむなみるづふいばじぐゆ != null) {
-            u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f upperRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うでむなみるづふいばじぐゆ;
-            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いくだごでうぎじすてぜげぞ) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらごとこふそが;
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh != null) {
+            u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f upperRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh;
+            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(979435096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a60fe58), Math.min(Float.intBitsToFloat(-209718222 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdd18efbf ^ 0x11e71b8d), progress));
             float value = upperRange.いざちかもりううぶず + (upperRange.おあそばがねこら - upperRange.いざちかもりううぶず) * clamped;
             if (upperRange.うそいぢらいちぶふな > Float.intBitsToFloat(Integer.rotateLeft(1640689924 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 15) ^ 0x788230e5)) {
@@ -204,7 +204,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), (LinkageError)null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), (LinkageError)null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, (Object)null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class LinearEase implements Easing {
 	private static int[] keys = {
@@ -273,7 +273,7 @@ public class LinearEase implements Easing {
 		if (current == null) {
 			try {
 				current = Linkage.keep(1, //
-						MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+						MethodHandles.lookup().findStatic(CallSiteBootstrap.class,
 								"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", //
 								bootstrapType()),
 						(LinkageError) null);

@@ -9,9 +9,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Messages {
 
@@ -62,16 +62,16 @@ public final class Messages {
     /**
      * Each returns the string at the matching index of the string table.
      */
-    public static String string1() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1); }
-    public static String string2() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(2); }
-    public static String string3() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(3); }
-    public static String string4() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(4); }
-    public static String string5() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(5); }
-    public static String string6() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(6); }
-    public static String string7() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(7); }
-    public static String string8() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(8); }
-    public static String string9() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(9); }
-    public static String string10() { return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(10); }
+    public static String string1() { return StringTableStandIn.tableString(1); }
+    public static String string2() { return StringTableStandIn.tableString(2); }
+    public static String string3() { return StringTableStandIn.tableString(3); }
+    public static String string4() { return StringTableStandIn.tableString(4); }
+    public static String string5() { return StringTableStandIn.tableString(5); }
+    public static String string6() { return StringTableStandIn.tableString(6); }
+    public static String string7() { return StringTableStandIn.tableString(7); }
+    public static String string8() { return StringTableStandIn.tableString(8); }
+    public static String string9() { return StringTableStandIn.tableString(9); }
+    public static String string10() { return StringTableStandIn.tableString(10); }
 
     // Looked up by name through decryptHandle().
     private static String おんぶぶあざやびねしり(String p0){
@@ -88,7 +88,7 @@ public final class Messages {
     }
     private static MethodHandle bootstrapHandle(){
         Linkage receiver0=Linkage.cells.get(1);
-        if(receiver0==null)try{receiver0=Linkage.keep(1,MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",bootstrapType()),null);}catch(ReflectiveOperationException error){receiver0=Linkage.keep(1,null,Linkage.failure(error));}catch(LinkageError error){receiver0=Linkage.keep(1,null,error);}
+        if(receiver0==null)try{receiver0=Linkage.keep(1,MethodHandles.lookup().findStatic(CallSiteBootstrap.class,"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",bootstrapType()),null);}catch(ReflectiveOperationException error){receiver0=Linkage.keep(1,null,Linkage.failure(error));}catch(LinkageError error){receiver0=Linkage.keep(1,null,error);}
         return (MethodHandle)receiver0.get();
     }
     private static MethodType bootstrapType(){
@@ -140,7 +140,7 @@ public final class Messages {
                 == 0) {
             int i = 3587 * 401 % 22;
         }
-        LOG = LoggerFactory.getLogger(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(11));
+        LOG = LoggerFactory.getLogger(StringTableStandIn.tableString(11));
     }
     private static final class Linkage{static final java.util.concurrent.atomic.AtomicReferenceArray<Linkage>cells=new java.util.concurrent.atomic.AtomicReferenceArray<>(6);final Object value;final LinkageError error;Linkage(Object value,LinkageError error){this.value=value;this.error=error;}static Linkage keep(int cell,Object value,LinkageError error){cells.compareAndSet(cell,null,new Linkage(value,error));return cells.get(cell);}Object get(){if(this.error!=null)throw this.error;return this.value;}static Object site(MethodHandle bootstrap,Object...arguments){try{Object made=bootstrap.invokeWithArguments(arguments);if(!(made instanceof CallSite))throw new ClassCastException();if(!((CallSite)made).getTarget().type().equals(arguments[2]))throw new WrongMethodTypeException();return made;}catch(Error error){throw error;}catch(Throwable thrown){throw new BootstrapMethodError(thrown);}}static Object constant(MethodHandle bootstrap,Object...arguments){try{if(bootstrap.type().parameterCount()<2||bootstrap.type().parameterType(0)!=MethodHandles.Lookup.class)throw new BootstrapMethodError();return MethodHandles.identity((Class<?>)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));}catch(Error error){throw error;}catch(Throwable thrown){throw new BootstrapMethodError(thrown);}}static LinkageError failure(ReflectiveOperationException thrown){if(thrown.getCause()instanceof LinkageError)return(LinkageError)thrown.getCause();LinkageError error=new IncompatibleClassChangeError(thrown.getMessage());if(thrown instanceof IllegalAccessException)error=new IllegalAccessError(thrown.getMessage());if(thrown instanceof NoSuchMethodException)error=new NoSuchMethodError(thrown.getMessage());if(thrown instanceof NoSuchFieldException)error=new NoSuchFieldError(thrown.getMessage());error.initCause(thrown.getCause()==null?thrown:thrown.getCause());return error;}static<T extends Throwable>RuntimeException pass(Throwable t)throws T{throw(T)t; }}
 }

@@ -13,7 +13,7 @@ public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307f
 	private final u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
 	private final List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = new ArrayList<>();
 	private boolean enabled;
-	private u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind = new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.NONE, -1);
+	private Bind bind = new Bind(BindType.NONE, -1);
 
 	protected Module(String name, String description, u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category) {
 		this.name = name;
@@ -64,21 +64,21 @@ public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307f
 	}
 
 	// the key or button that toggles the module
-	public u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 getBind() {
+	public Bind getBind() {
 		return bind;
 	}
 
-	public void setBind(u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind) {
+	public void setBind(Bind bind) {
 		this.bind = bind;
 	}
 
 	// the bound key, -1 when none is bound
 	public int getKeyCode() {
-		return bind.getType() == u3046u3082u3064u305au3060u3051u3089u3061u3051.KEYBOARD ? bind.あらずひばぎれべずざおもよらで() : -1;
+		return bind.getType() == BindType.KEYBOARD ? bind.getCode() : -1;
 	}
 
 	public void setKeyCode(int keyCode) {
-		this.bind = new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(keyCode < 0 ? u3046u3082u3064u305au3060u3051u3089u3061u3051.NONE : u3046u3082u3064u305au3060u3051u3089u3061u3051.KEYBOARD, keyCode);
+		this.bind = new Bind(keyCode < 0 ? BindType.NONE : BindType.KEYBOARD, keyCode);
 	}
 
 	public void onEnable() {

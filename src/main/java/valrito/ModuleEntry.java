@@ -9,13 +9,13 @@ import java.util.Optional;
 // Entry of the module list that stands for a module: its on state, key and settings are the module's.
 // Its saved state is ModuleConfig's JSON of the entry alone: on state, whether its settings are
 // shown, bind and setting values.
-public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f implements Options, OptionsRegistry {
+public abstract class ModuleEntry extends ListEntry implements Options, OptionsRegistry {
 	private final Module module;
 
 	protected ModuleEntry(Module module) {
 		super(module.getName());
 		this.module = module;
-		this.いあでをつこぢいうめ = module.isEnabled();
+		this.active = module.isEnabled();
 	}
 
 	@Override
@@ -24,29 +24,29 @@ public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu30
 	}
 
 	@Override
-	public void うえきみづのぼへじてさがぶと() {
+	public void toggle() {
 		module.toggle();
-		いあでをつこぢいうめ = module.isEnabled();
+		active = module.isEnabled();
 	}
 
 	@Override
-	public List<u3048u304cu305eu305cu3054u308du3051u3093u306f> おぞぜついせほはぢ() {
+	public List<u3048u304cu305eu305cu3054u308du3051u3093u306f> getSettings() {
 		return module.getSettings();
 	}
 
 	@Override
-	public JsonElement おぐぐまんういか() {
+	public JsonElement saveState() {
 		return new ModuleConfig(this).toJson();
 	}
 
 	@Override
-	public void えじでだげでむであさあはびど(JsonObject state) {
+	public void loadState(JsonObject state) {
 		new ModuleConfig(this).fromJson(state);
 	}
 
 	// takes the on state from the module again
 	public void sync() {
-		いあでをつこぢいうめ = module.isEnabled();
+		active = module.isEnabled();
 	}
 
 	@Override
@@ -56,12 +56,12 @@ public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu30
 
 	@Override
 	public Optional<Options> find(String key) {
-		return いづびれふみぢむりせずむる.equals(key) ? Optional.of(this) : Optional.empty();
+		return entryName.equals(key) ? Optional.of(this) : Optional.empty();
 	}
 
 	@Override
 	public String key() {
-		return いづびれふみぢむりせずむる;
+		return entryName;
 	}
 
 	@Override
@@ -77,12 +77,12 @@ public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu30
 
 	@Override
 	public boolean isFlagB() {
-		return うばいふずでちじめおあも;
+		return expanded;
 	}
 
 	@Override
 	public void setFlagB(boolean shown) {
-		うばいふずでちじめおあも = shown;
+		expanded = shown;
 	}
 
 	// a module entry has no third flag: it is saved as false and not read back
@@ -96,12 +96,12 @@ public abstract class ModuleEntry extends u3048u306cu3093u305cu3058u3042u307eu30
 	}
 
 	@Override
-	public u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 asJson() {
+	public Bind asJson() {
 		return module.getBind();
 	}
 
 	@Override
-	public void setSettings(u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind) {
+	public void setSettings(Bind bind) {
 		module.setBind(bind);
 	}
 

@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class MouseMoveEvent
         extends AbstractCancellable {
@@ -63,7 +63,7 @@ public class MouseMoveEvent
         try {
             product = factor * (mask ^ 0x1a3f6de8);
             limit = 0x1d947f3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1d947f3;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
         if (product < limit) {
@@ -77,7 +77,7 @@ public class MouseMoveEvent
         int mask;
         try {
             mask = 0xfd67b0d0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfd67b26c;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
         if ((mask ^ (0x3999c33d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x21378e4c)
@@ -109,7 +109,7 @@ public class MouseMoveEvent
         try {
             mixed = factor ^ (mask ^ 0xbb05f546) ^ (0xeec6b23a
                     ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd9ccc472);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
         if (mixed != (0x161b0b8b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x161b0881
@@ -178,7 +178,7 @@ public class MouseMoveEvent
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -16,9 +16,9 @@ import java.util.stream.Collectors;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class NameRegistry {
     private static final List<Named> entries;
@@ -73,7 +73,7 @@ public final class NameRegistry {
             new StringBuilder().append(callSite5("")).toString();
         }
 
-        setEntries(Store.expand(callSite6(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(159)));
+        setEntries(Store.expand(callSite6(""), StringTableStandIn.tableString(159)));
     }
 
     public static void saveEntries() {
@@ -90,7 +90,7 @@ public final class NameRegistry {
             new StringBuilder().append(callSite8("")).toString();
         }
 
-        Store.save(callSite9(""), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(159), entryNames());
+        Store.save(callSite9(""), StringTableStandIn.tableString(159), entryNames());
     }
 
     public static void addEntry(String entryName) {
@@ -310,7 +310,7 @@ public final class NameRegistry {
             return "";
         } else {
             String pattern = callSite18("");
-            return name.replaceAll(pattern, "").trim().replaceAll(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(27), "");
+            return name.replaceAll(pattern, "").trim().replaceAll(StringTableStandIn.tableString(27), "");
         }
     }
 
@@ -429,7 +429,7 @@ public final class NameRegistry {
         Linkage linked = (Linkage)Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), (LinkageError)null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), (LinkageError)null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, (Object)null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -12,12 +12,12 @@ public interface Options {
 	boolean isFlagC();
 
 	// the bind, saved through its toJsonValue()
-	u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 asJson();
+	Bind asJson();
 
 	Iterable<Field> fields();
 
 	// sets the bind read back by Parser
-	void setSettings(u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082 bind);
+	void setSettings(Bind bind);
 
 	void setFlagA(boolean flag);
 

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.stream.Stream;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.ScrambleAliasException;
+import unnamed.CallSiteBootstrap;
 
 /**
  * PrefixFilter provides functionality to filter a collection of strings 
@@ -90,7 +90,7 @@ public class PrefixFilter {
           int y= 3762 * 3526 % 27;
           int o= 560 + 1759;
         }
-        catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        catch(ScrambleAliasException e) {
           throw e;
         }
       }
@@ -369,7 +369,7 @@ public class PrefixFilter {
         Linkage cell = Linkage.cells.get(1);
         if (cell == null) {
             try {
-                cell = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                cell = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException ex) {
                 cell = Linkage.keep(1, null, Linkage.failure(ex));
             } catch (LinkageError error) {

@@ -173,7 +173,7 @@ public class ProgramException extends RuntimeException{
 
         if (linkage1 == null) {
             try {
-                linkage1 = Linkage.keep(1, MethodHandles.lookup().findStatic(unnamed.u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                linkage1 = Linkage.keep(1, MethodHandles.lookup().findStatic(unnamed.CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 linkage1 = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

@@ -10,9 +10,9 @@ import java.lang.runtime.ObjectMethods;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076u305au3064u305a> quads, boolean animated,
         boolean specialRenderer) {
@@ -98,7 +98,7 @@ public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076
                     ^ 0xadd81538)) {
                 int i2 = 8740 + 4702;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         return site$9(this, o);
@@ -113,7 +113,7 @@ public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc5c3561b)) {
                     break l1;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int i1 = 3427 * 1498 % 10;
@@ -136,7 +136,7 @@ public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076
         try {
             i1 = i * (0x9f2bf318 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x9f2bd466);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (i1 < (0x72c427c7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x72c427c7)) {
@@ -170,7 +170,7 @@ public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfdb4cf4e)) {
                     break l1;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int i1 = 5971 + 8942;
@@ -212,7 +212,7 @@ public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

@@ -11,9 +11,9 @@ import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class RandomAngleLimiter
         extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
@@ -31,7 +31,7 @@ public class RandomAngleLimiter
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf1a6bfa7) == 0) {
             new StringBuilder().append(firstSite("")).toString();
         }
-        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(565));
+        super(StringTableStandIn.tableString(565));
         this.scale = class_3532.method_15363(value,
                 (float) Float.intBitsToFloat(
                         -1909392986
@@ -133,7 +133,7 @@ public class RandomAngleLimiter
                         1,
                         MethodHandles.lookup()
                                 .findStatic(
-                                        u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                                        CallSiteBootstrap.class,
                                         "あようほろすじや",
                                         bootstrapType()),
                         null);

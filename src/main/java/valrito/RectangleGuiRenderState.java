@@ -17,7 +17,7 @@ import net.minecraft.class_8030;
 import org.joml.Matrix3x2f;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class RectangleGuiRenderState implements class_11244 {
 	private final u304au3079u304cu3093u304bu3073u3058u3051u3068u306du308bu304au305bu3050u304du3044 rectangle;
@@ -159,7 +159,7 @@ public final class RectangleGuiRenderState implements class_11244 {
 	private static MethodHandle bootstrapHandle() {
 		Linkage cell = Linkage.cells.get(1);
 		try {
-			if (cell == null) cell = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじゃ", bootstrapType()), null);
+			if (cell == null) cell = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじゃ", bootstrapType()), null);
 		} catch (ReflectiveOperationException error) {
 			cell = Linkage.keep(1, null, Linkage.failure(error));
 		} catch (LinkageError error) {

@@ -11,7 +11,7 @@ public final class Renderer {
 	}
 
 	public boolean isEnabled() {
-		return Rubidium.isModInitialized() && u3048u306fu3059u3076u304bu3056u305cu308au3068.getInstance() != null;
+		return Rubidium.isModInitialized() && ModuleRegistry.getInstance() != null;
 	}
 
 	public void render(RenderContext context) {
@@ -22,7 +22,7 @@ public final class Renderer {
 		if (context.layer() != RenderContext.Layer.GAME) {
 			return;
 		}
-		for (u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 module : u3048u306fu3059u3076u304bu3056u305cu308au3068.getInstance().いんでざへぞをもづ()) {
+		for (u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 module : ModuleRegistry.getInstance().getCommonModules()) {
 			if (module instanceof u3048u308bu3057u3050u3067u3062u304du306du308fu3042u3053u3070 element && element.ああぶふまるむろわいぬむぼこじげ()) {
 				element.render();
 			}

@@ -3,7 +3,7 @@ package valrito;
 import java.lang.invoke.MethodHandle;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class RotationEvent extends AbstractCancellable {
     private boolean enabled;
@@ -68,7 +68,7 @@ static Object constant(java.lang.invoke.MethodHandle bootstrap,Object... argumen
 static LinkageError failure(ReflectiveOperationException thrown){if(thrown.getCause() instanceof LinkageError)return (LinkageError)thrown.getCause();LinkageError error=new IncompatibleClassChangeError(thrown.getMessage());if(thrown instanceof IllegalAccessException)error=new IllegalAccessError(thrown.getMessage());if(thrown instanceof NoSuchMethodException)error=new NoSuchMethodError(thrown.getMessage());if(thrown instanceof NoSuchFieldException)error=new NoSuchFieldError(thrown.getMessage());error.initCause(thrown.getCause()==null?thrown:thrown.getCause());return error; }
 static <T extends Throwable>RuntimeException pass(Throwable thrown)throws T{throw (T)thrown;}}
 private static String stepOne(String arg){Linkage give=Linkage.cells.get(0);if(give==null)try{give=Linkage.keep(0,Linkage.site(bootstrapHandle(),java.lang.invoke.MethodHandles.lookup(),"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",stringType(),decryptHandle()),null);}catch(LinkageError error){give=Linkage.keep(0,null,error);}try{return (String)((java.lang.invoke.CallSite)give.get()).getTarget().invokeExact(arg);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
-private static MethodHandle bootstrapHandle(){Linkage give=Linkage.cells.get(1);if(give==null)try{give=Linkage.keep(1,java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",bootstrapType()),null);}catch(java.lang.ReflectiveOperationException error){give=Linkage.keep(1,null,Linkage.failure(error));}catch(LinkageError error){give=Linkage.keep(1,null,error);}return (MethodHandle)give.get();}
+private static MethodHandle bootstrapHandle(){Linkage give=Linkage.cells.get(1);if(give==null)try{give=Linkage.keep(1,java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteBootstrap.class,"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",bootstrapType()),null);}catch(java.lang.ReflectiveOperationException error){give=Linkage.keep(1,null,Linkage.failure(error));}catch(LinkageError error){give=Linkage.keep(1,null,error);}return (MethodHandle)give.get();}
 private static java.lang.invoke.MethodType bootstrapType(){Class<?> s0 =java.lang.invoke.MethodHandles.Lookup.class,s1 =java.lang.String.class,s2 =java.lang.invoke.MethodType.class,s3 =java.lang.invoke.MethodHandle.class;return java.lang.invoke.MethodType.methodType( java.lang.invoke.CallSite.class,new Class<?>[]{s0,s1,s2,s3});}
 private static java.lang.invoke.MethodType stringType(){Class<?> s0 =java.lang.String.class;return java.lang.invoke.MethodType.methodType(s0,new Class<?>[]{s0});}
 private static java.lang.invoke.MethodHandle decryptHandle(){Linkage give=Linkage.cells.get(2);if(give==null)try{give=Linkage.keep(2,java.lang.invoke.MethodHandles.lookup().findStatic(RotationEvent.class,"\u304a\u3080\u308f\u3080\u306d\u304d\u3059\u3048\u3059\u305a\u3059\u3078\u3081",stringType()),null);}catch(java.lang.ReflectiveOperationException error){give=Linkage.keep(2,null,Linkage.failure(error));}catch(LinkageError error){give=Linkage.keep(2,null,error);}return (java.lang.invoke.MethodHandle)give.get(); }

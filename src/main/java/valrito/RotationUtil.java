@@ -10,9 +10,9 @@ import java.lang.runtime.ObjectMethods;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1297;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
@@ -811,7 +811,7 @@ public final class RotationUtil {
                 StringBuilder builder = new StringBuilder();
                 try {
                     builder.append(site1("")).toString();
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                } catch (ScrambleAliasException caught) {
                     throw caught;
                 }
             }
@@ -888,7 +888,7 @@ public final class RotationUtil {
                 left = seed * (0x4d7008b8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0x4d702b55);
                 right = 0x53efe3c3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x53efe3c3;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+            } catch (ScrambleAliasException caught) {
                 throw caught;
             }
             if (left < right) {
@@ -897,7 +897,7 @@ public final class RotationUtil {
                 try {
                     builder.toString();
                     int unused = 2746 + 9345;
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                } catch (ScrambleAliasException caught) {
                     throw caught;
                 }
             }
@@ -913,18 +913,18 @@ public final class RotationUtil {
                     ^ (0x545d68a9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd84a383d);
             int second = 0xaef223d7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaef220d7;
             int third = 0x928ab4a8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x614c7b90;
-            u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught;
+            ScrambleAliasException caught;
             checks: {
                 try {
                     if (first != (second ^ third)) {
                         try {
                             int unused = 7716 + 7666;
-                        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 inner) {
+                        } catch (ScrambleAliasException inner) {
                             caught = inner;
                             break checks;
                         }
                     }
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 inner) {
+                } catch (ScrambleAliasException inner) {
                     throw inner;
                 }
                 int factor;
@@ -933,7 +933,7 @@ public final class RotationUtil {
                     factor = 0x4e37e47a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                             ^ 0x4e37e43a;
                     mask = 0x9d4d1f6f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 inner) {
+                } catch (ScrambleAliasException inner) {
                     caught = inner;
                     break checks;
                 }
@@ -976,7 +976,7 @@ public final class RotationUtil {
             Linkage linked = Linkage.cells.get(1);
             if (linked == null) {
                 try {
-                    linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                    linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
                 } catch (ReflectiveOperationException error) {
                     linked = Linkage.keep(1, null, Linkage.failure(error));
                 } catch (LinkageError error) {

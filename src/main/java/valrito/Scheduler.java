@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Scheduler<T> {
     private static int[] keys;
@@ -63,7 +63,7 @@ public final class Scheduler<T> {
             new StringBuilder().append(site$2("")).toString();
             try {
                 int filler2 = 953 * 4345 % 20;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
         }
@@ -73,7 +73,7 @@ public final class Scheduler<T> {
         try {
             mask = 0xeb24a867 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xeb24a979;
             seed = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+        } catch (ScrambleAliasException failure) {
             throw failure;
         }
 
@@ -112,7 +112,7 @@ public final class Scheduler<T> {
                     try {
                         left = base ^ 0xc375afa7;
                         right = 0x4603e70a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-                    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+                    } catch (ScrambleAliasException failure) {
                         throw failure;
                     }
 
@@ -135,7 +135,7 @@ public final class Scheduler<T> {
             StringBuilder builder = new StringBuilder();
             try {
                 builder.append(site$10("")).toString();
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
         }
@@ -143,7 +143,7 @@ public final class Scheduler<T> {
         int mask;
         try {
             mask = 0xc678947a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc6789465;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+        } catch (ScrambleAliasException failure) {
             throw failure;
         }
 
@@ -165,7 +165,7 @@ public final class Scheduler<T> {
                 < (0x51022869 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x51022869)) {
             try {
                 int filler = 113 * 1453 % 12;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
 
@@ -220,7 +220,7 @@ public final class Scheduler<T> {
         try {
             left = 0x956832b2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xca14a41a;
             right = 0x20349884 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+        } catch (ScrambleAliasException failure) {
             throw failure;
         }
 
@@ -250,7 +250,7 @@ public final class Scheduler<T> {
                 if (this.entries.isEmpty()) {
                     this.elapsed = 0;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
         }
@@ -279,7 +279,7 @@ public final class Scheduler<T> {
             int product = 1834 * 2414;
             try {
                 int filler2 = product % 74;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
         }
@@ -320,7 +320,7 @@ public final class Scheduler<T> {
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));
@@ -690,7 +690,7 @@ public final class Scheduler<T> {
                 right = 0xb74102eb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0x37c90aeb;
                 seed = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
 
@@ -727,7 +727,7 @@ public final class Scheduler<T> {
                 left = base ^ 0xed8113a8 ^ (0x6d62ba9b
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c58c545);
                 right = 0x2059ad8d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
 
@@ -783,7 +783,7 @@ public final class Scheduler<T> {
             try {
                 left = base ^ (0xc0a424a8 ^ seed ^ 0xf3e8961c);
                 seed2 = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure) {
+            } catch (ScrambleAliasException failure) {
                 throw failure;
             }
 
@@ -830,7 +830,7 @@ public final class Scheduler<T> {
                 try {
                     linked = Linkage$.keep(18,
                             MethodHandles.lookup()
-                            .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                            .findStatic(CallSiteBootstrap.class,
                             "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$2()), null);
                 } catch (ReflectiveOperationException error) {
                     linked = Linkage$.keep(18, null, Linkage$.failure(error));

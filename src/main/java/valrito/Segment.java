@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_243;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Segment implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
     private final class_243 start;
@@ -153,7 +153,7 @@ public final class Segment implements u3046u305bu306du3073u304bu304fu308bu3050u3
         Segment.Linkage linked = (Segment.Linkage)Segment.Linkage.slots.get(1);
         if (linked == null) {
             try {
-                linked = Segment.Linkage.store(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), (LinkageError)null);
+                linked = Segment.Linkage.store(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), (LinkageError)null);
             } catch (ReflectiveOperationException exception) {
                 linked = Segment.Linkage.store(1, (Object)null, Segment.Linkage.toLinkageError(exception));
             } catch (LinkageError error) {

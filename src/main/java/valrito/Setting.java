@@ -5,7 +5,7 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 
 @Environment(EnvType.CLIENT)
 public interface Setting<T>{
@@ -20,7 +20,7 @@ public interface Setting<T>{
 	 */
 	static Setting<?> forSetting(u3048u304cu305eu305cu3054u308du3051u3093u306f setting){
 		Objects.requireNonNull(setting,
-				u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1998));
+				StringTableStandIn.tableString(1998));
 
 		// Branches are tested in order, so a setting matching more than one type gets the first
 		// matching view.
@@ -47,7 +47,7 @@ public interface Setting<T>{
 					set(get());
 				}
 			};
-		else if(setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 s)
+		else if(setting instanceof NumberSetting s)
 			return new Setting<Byte>(){
 
 				@Override

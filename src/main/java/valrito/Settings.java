@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu307fu3068u3086 {
@@ -214,11 +214,11 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
       JsonObject object = new JsonObject();
       JsonObject pairsObject = new JsonObject();
 
-      for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f modulePair : Rubidium.get.manager.あづつかべつんほつかりよで) {
-         pairsObject.add(modulePair.いづびれふみぢむりせずむる, modulePair.おぐぐまんういか());
+      for (ListEntry modulePair : Rubidium.get.manager.あづつかべつんほつかりよで) {
+         pairsObject.add(modulePair.entryName, modulePair.saveState());
       }
 
-      object.add(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(969), pairsObject);
+      object.add(StringTableStandIn.tableString(969), pairsObject);
       JsonObject groupsObject = new JsonObject();
 
       for (Map.Entry<String, u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.u3048u3069u3064u305fu305au3062u306du3081u3052u306bu3073u3051u3053u3069> data : u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.getInstance()
@@ -230,7 +230,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
          groupsObject.add(data.getKey(), entryObject);
       }
 
-      object.add(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(970), groupsObject);
+      object.add(StringTableStandIn.tableString(970), groupsObject);
       return object;
    }
 
@@ -250,22 +250,22 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
          int unused1 = 2949 * 2366 % 92;
       }
 
-      if (object.has(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(969))) {
-         JsonObject pairsObject = object.getAsJsonObject(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(969));
+      if (object.has(StringTableStandIn.tableString(969))) {
+         JsonObject pairsObject = object.getAsJsonObject(StringTableStandIn.tableString(969));
 
-         for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f modulePair : Rubidium.get.manager.あづつかべつんほつかりよで) {
-            if (modulePair.いあでをつこぢいうめ) {
-               modulePair.うえきみづのぼへじてさがぶと();
+         for (ListEntry modulePair : Rubidium.get.manager.あづつかべつんほつかりよで) {
+            if (modulePair.active) {
+               modulePair.toggle();
             }
 
-            if (pairsObject.has(modulePair.いづびれふみぢむりせずむる)) {
-               modulePair.えじでだげでむであさあはびど(pairsObject.getAsJsonObject(modulePair.いづびれふみぢむりせずむる));
+            if (pairsObject.has(modulePair.entryName)) {
+               modulePair.loadState(pairsObject.getAsJsonObject(modulePair.entryName));
             }
          }
       }
 
-      if (object.has(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(970))) {
-         JsonObject groupsObject = object.getAsJsonObject(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(970));
+      if (object.has(StringTableStandIn.tableString(970))) {
+         JsonObject groupsObject = object.getAsJsonObject(StringTableStandIn.tableString(970));
          Map<String, u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.u3048u3069u3064u305fu305au3062u306du3081u3052u306bu3073u3051u3053u3069> data = new HashMap<>();
 
          for (String group : groupsObject.keySet()) {
@@ -329,7 +329,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
             linked = Linkage.keep(
                1,
                MethodHandles.lookup()
-                  .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()),
+                  .findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()),
                null
             );
          } catch (ReflectiveOperationException error) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class SettingsRegistry implements u3046u307fu3082u304au306cu308bu306fu308au3064u307cu308au306fu3093u308d {
 private final List<u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061> items;
@@ -86,7 +86,7 @@ private static MethodHandle bootstrapHandle() {
               linked = Linkage.keep(
                   1,
                   MethodHandles.lookup().findStatic(
-                      u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                      CallSiteBootstrap.class,
                       "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
                       bootstrapType()
                   ), null 

@@ -14,9 +14,9 @@ import net.fabricmc.api.Environment;
 import org.lwjgl.opengl.GL20;
 import org.lwjgl.system.MemoryStack;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class ShaderProgram {
@@ -73,7 +73,7 @@ public final class ShaderProgram {
         try {
             lhs = left ^ (seed ^ 0x137c2273);
             rhs = 0x60447fe3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x60447fe3;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (lhs != rhs) {
@@ -95,7 +95,7 @@ public final class ShaderProgram {
                     ^ 0x2fe4b879)) {
                 int filler = 9770 + 3982;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         int shader = GL20.glCreateShader(shaderType);
@@ -123,7 +123,7 @@ public final class ShaderProgram {
         try {
             left = 0xabffa300 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xabffa308;
             seed = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if ((left ^ (0x581d8e4d ^ seed ^ 0x581d8e45)) != (0xaacf7bc4
@@ -132,7 +132,7 @@ public final class ShaderProgram {
             new StringBuilder().append(site$2("")).toString();
             try {
                 int filler2 = 4230 * 1475 % 86;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
         }
@@ -155,7 +155,7 @@ public final class ShaderProgram {
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe6b06b1b)) {
                     break skip;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int filler = 5677 + 6465;
@@ -209,7 +209,7 @@ public final class ShaderProgram {
                     break skip;
                 }
                 int filler = 1217 * 3187 % 53;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             new StringBuilder().append(site$7("")).toString();
@@ -248,7 +248,7 @@ public final class ShaderProgram {
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

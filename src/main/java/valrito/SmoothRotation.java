@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class SmoothRotation {
@@ -51,7 +51,7 @@ public final class SmoothRotation {
         try {
             left = 0xb18baaea ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb18ba851;
             right = 0x612c1ec9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 fault) {
+        } catch (ScrambleAliasException fault) {
             throw fault;
         }
 
@@ -118,7 +118,7 @@ public final class SmoothRotation {
             if (current > Float.intBitsToFloat(upperBits ^ 0x305ba8a1)) {
                 maxStep = (Float.intBitsToFloat(-670430613 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb6c2b7d ^ 0xece62116));
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 fault) {
+        } catch (ScrambleAliasException fault) {
             throw fault;
         }
 
@@ -176,7 +176,7 @@ public final class SmoothRotation {
         int product;
         try {
             product = (0xbc07b5cd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbc07bc91) * (0xcbf2db5e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcbf2d202);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 fault) {
+        } catch (ScrambleAliasException fault) {
             throw fault;
         }
 
@@ -203,7 +203,7 @@ public final class SmoothRotation {
                     break l1;
                 }
                 int unused = 1084 * 1200 % 98;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 fault) {
+            } catch (ScrambleAliasException fault) {
                 throw fault;
             }
 
@@ -238,7 +238,7 @@ public final class SmoothRotation {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linkage = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -17,9 +17,9 @@ import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_7923;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Sounds {
     public static final class_3414 SOUND_1;
@@ -72,7 +72,7 @@ public final class Sounds {
       SOUND_7 = createSound(decode(11, ""));
       SOUND_8 = createSound(decode(12, ""));
       SOUND_9 = createSound(decode(13, ""));
-      SOUND_10 = createSound(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1132));
+      SOUND_10 = createSound(StringTableStandIn.tableString(1132));
       SOUND_11 = createSound(decode(14, ""));
       SOUND_12 = createSound(decode(15, ""));
       SOUND_13 = createSound(decode(16, ""));
@@ -180,7 +180,7 @@ public final class Sounds {
          int check = 3506 * 3433 % 45;
       }
 
-      return class_3414.method_47908(class_2960.method_60655(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(171), name));
+      return class_3414.method_47908(class_2960.method_60655(StringTableStandIn.tableString(171), name));
    }
 
    private static void register(class_3414 sound) {
@@ -231,7 +231,7 @@ public final class Sounds {
       Linkage linked = Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
          } catch (ReflectiveOperationException thrown) {
             linked = Linkage.keep(1, null, Linkage.failure(thrown));
          } catch (LinkageError error) {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_243;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class SprayMath {
     private static final double FIELD_4;
@@ -65,7 +65,7 @@ public class SprayMath {
         Linkage linkageLocal = Linkage.cells.get(1);
         if (linkageLocal == null) {
             try {
-                linkageLocal = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                linkageLocal = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException failureLocal) {
                 linkageLocal = Linkage.keep(1, null, Linkage.failure(failureLocal));
             } catch (LinkageError failureLocal1) {

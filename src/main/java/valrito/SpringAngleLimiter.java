@@ -12,10 +12,10 @@ import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
     public static final SpringAngleLimiter INSTANCE;
@@ -87,7 +87,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
             new StringBuilder().append(site$6("")).toString();
             int filler = 4573 * 3768 % 86;
         }
-        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(418));
+        super(StringTableStandIn.tableString(418));
         initRandomState();
     }
 
@@ -174,7 +174,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
             try {
                 friction = frictionBase - damping * frictionScale;
                 limitBase = Double.longBitsToDouble(-1265647423490812258L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xd18e1dc626688f04L);
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
 
@@ -320,7 +320,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
             left = seed ^ 0x87a67a1e;
             right = 0x78df84e9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf8df80e0
                     | 0xb97537a5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9abc6505;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (left != right) {
@@ -352,7 +352,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6afaf249)) {
                     break check;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             new StringBuilder().append(site$13("")).toString();
@@ -370,7 +370,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
         try {
             high = seed ^ 0x50b05e92;
             low = 0x1862003c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (left != (high | low ^ 0x77320235)) {
@@ -394,7 +394,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
         try {
             partial = 0xf7591751 ^ key ^ 0xf75914cf;
             key2 = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (expected != (partial ^ (0xe693f113 ^ key2 ^ 0x9b043480))) {
@@ -438,7 +438,7 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

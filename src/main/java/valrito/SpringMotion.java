@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 /**
  * Spring-driven animated value kept inside [min, max].
@@ -88,7 +88,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
         int probe;
         try {
             probe = seed ^ (0x3deef962 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3deefadf);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -129,7 +129,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             new StringBuilder().append(decodeString11("")).toString();
             try {
                 int unused = 3855 * 4095 % 56;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
         }
@@ -197,7 +197,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
         try {
             probe = seed ^ (mask ^ 0x2851d041);
             salt = 0x63f826cf ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -214,7 +214,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             try {
                 int unused = 2678 * 963 % 86;
                 int unused2 = 3755 + 6044;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
         }
@@ -232,7 +232,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             try {
                 int unused = 1627 * 4077 % 33;
                 product = 1168 * 4682;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int unused = product % 35;
@@ -366,7 +366,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try{
-                linked = Linkage.keep(1,MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,"あようほろすじや",bootstrapType()),null);
+                linked = Linkage.keep(1,MethodHandles.lookup().findStatic(CallSiteBootstrap.class,"あようほろすじや",bootstrapType()),null);
             }catch(ReflectiveOperationException error){
                 linked=Linkage.keep(1,null,Linkage.failure(error));
             }catch(LinkageError error){

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Supplier;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class Sprite extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
    private float x;
@@ -328,7 +328,7 @@ public class Sprite extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
                1,
                MethodHandles.lookup()
                   .findStatic(
-                     u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()
+                     CallSiteBootstrap.class, "あようほろすじや", bootstrapType()
                   ),
                null
             );

@@ -1,13 +1,13 @@
 package valrito;
 
 import java.lang.invoke.MethodType;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.CallSite;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Stopwatch
 {
@@ -128,7 +128,7 @@ private static java.lang.invoke.MethodHandle bootstrap() {
     Linkage cached = Linkage.cells.get(1);
     if (cached == null) {
         try {
-            cached = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+            cached = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
         } catch (ReflectiveOperationException e) {
             cached = Linkage.keep(1, null, Linkage.failure(e));
         } catch (LinkageError e) {
@@ -166,7 +166,7 @@ private static MethodType siteType()
 				if(flag!=0){
 					break skip;
 				}
-			}catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+			}catch(ScrambleAliasException e){
 				throw e;
 			}
 			int unused=4512+9247;
@@ -188,13 +188,13 @@ private static MethodType siteType()
 			String text=resolve4("");
 			try{
 				builder.append(text).toString();
-			}catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+			}catch(ScrambleAliasException e){
 				throw e;
 			}
 		}
 		try{
 			return System.currentTimeMillis() - min >= startMillis ? ((Integer.rotateLeft(1434236191 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 9) ^ 0xf96a3eab) & 1) != 0 : (~(-533549199 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1fcd508e) & 1) != 0;
-		} catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+		} catch(ScrambleAliasException e){
 			throw e;
 		}
 		
@@ -210,7 +210,7 @@ private static MethodType siteType()
 			if(!passed){
 				return passed;
 			}
-		}catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+		}catch(ScrambleAliasException e){
 			throw e;
 		}
 		// restart only after a passed check
@@ -228,7 +228,7 @@ private static MethodType siteType()
 			if(left!=(right ^ 0x4b948612)) {
 				int unused=9179+7208;
 			}
-		}catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+		}catch(ScrambleAliasException e){
 			throw e;
 		}
 		if((0xed3830d1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xed3832d7 ^ (0xa20a8b73 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa20a8975))!=(0x77bd27d9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x77bd27d9)){
@@ -243,7 +243,7 @@ private static MethodType siteType()
 		int right;
 		try{
 			right=base ^ (0x9f377961 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7648c2a);
-		}catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+		}catch(ScrambleAliasException e){
 			throw e;
 		}
 		if(left!=right){
@@ -262,7 +262,7 @@ private static MethodType siteType()
 		int base;
 		try{
 			base=0xe1896696 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe1896463;
-		}catch(u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e){
+		}catch(ScrambleAliasException e){
 			throw e;
 		}
 		if(left!=(base ^ (0xbaca61a8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3c3d2b92))){
@@ -304,7 +304,7 @@ private static MethodType siteType()
 		Linkage2 res0=Linkage2.cells.get(1);
 		if(res0==null){
 			try{
-				res0 =Linkage2.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,"あようほろすじや",type0()),null);
+				res0 =Linkage2.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class,"あようほろすじや",type0()),null);
 			}catch(ReflectiveOperationException e){
 				res0=Linkage2.keep(1,null, Linkage2.failure(e));
 			}catch(LinkageError e){

@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class SwingSpeedEvent extends AbstractCancellable {
 
@@ -54,7 +54,7 @@ public final class SwingSpeedEvent extends AbstractCancellable {
         try {
             high = mixed ^ 0xfd4caaf0;
             low = 0xf93444fc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfd6404fe;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if(expected != (high | low)) {
@@ -110,7 +110,7 @@ public final class SwingSpeedEvent extends AbstractCancellable {
         Linkage ref = Linkage.cells.get(1);
         if (ref == null) {
             try {
-                ref = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                ref = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch(ReflectiveOperationException err) {
                 ref = Linkage.keep(1, null, Linkage.failure(err));
             } catch(LinkageError err) {

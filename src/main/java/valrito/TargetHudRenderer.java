@@ -21,10 +21,10 @@ import net.minecraft.class_408;
 import net.minecraft.class_640;
 import net.minecraft.class_8685;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304du306du308fu3042u3053u3070 {
    private static final float fadeSpeed;
@@ -91,8 +91,8 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             != (0x87a12a7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87a12a7)) {
          new StringBuilder().append(stringSite6("")).toString();
       }
-      super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(897),
-            u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(823),
+      super(StringTableStandIn.tableString(897),
+            StringTableStandIn.tableString(823),
             Float.intBitsToFloat(Integer.rotateLeft(1937163649 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27) ^ 0x4abbb62c),
             Float.intBitsToFloat(Integer.rotateLeft(-786128631 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x78849421),
             Float.intBitsToFloat(1240024429 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x181485e6 ^ 0x131dc08b),
@@ -123,7 +123,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                float ratio = (float) width / Math.max(1, this.client.method_22683().method_4486());
                try {
                   renderer.beginFrame(width, height);
-               } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+               } catch (ScrambleAliasException caught) {
                   throw caught;
                }
                renderer.scale(ratio);
@@ -162,7 +162,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
                   ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd4755fbd) != 0) {
                break guard;
             }
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             throw caught;
          }
          int filler = 2612 * 1475 % 72;
@@ -175,8 +175,8 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          int filler1 = 4504 * 3182 % 92;
          new StringBuilder().append(stringSite8("")).toString();
       }
-      if (u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ != null) {
-         return u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ;
+      if (AutoAttack.currentTarget != null) {
+         return AutoAttack.currentTarget;
       }
       if (this.client.field_1765 instanceof class_3966 hit
             && hit.method_17782() instanceof class_1309 hitEntity
@@ -248,7 +248,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       try {
          green = ~(-125639858 + key ^ 0x77d1ca4);
          blueSeed = 1481175699 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          throw caught;
       }
       renderer.drawVerticalGradient(innerX, innerY, innerW, innerH, radius, colorA,
@@ -354,7 +354,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          } catch (Throwable ignored) {
             // fall through to the invalid id
          }
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          throw caught;
       }
       return -582732653 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -582732652;
@@ -491,7 +491,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          try {
             greenShift = scale * ((wave + Float.intBitsToFloat(waveOffsetBits))
                   / Float.intBitsToFloat(629246909 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x65818bbd));
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             throw caught;
          }
          int colorA = Canvas.ColorPacker.pack(red,
@@ -516,7 +516,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
    }
 
    private float getDisplayHealth(class_1309 entity) {
-      u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 pending;
+      ScrambleAliasException pending;
       if ((0x233e0b3a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x233e089d
             | 0x71337d97 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x71337d96) == 0) {
          new StringBuilder().append(stringSite14("")).toString();
@@ -524,7 +524,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          String text = stringSite15("");
          try {
             builder.append(text).toString();
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             pending = caught;
             throw pending;
          }
@@ -533,7 +533,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          if (entity.method_5767()) {
             return entity.method_6063();
          }
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          pending = caught;
          throw pending;
       }
@@ -561,7 +561,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       }
       String text;
       if (value >= Float.intBitsToFloat(2063693716 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a217794)) {
-         String format = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(899);
+         String format = StringTableStandIn.tableString(899);
          Object[] args = new Object[(-1564964622 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6b3831c7) - -914310860];
          args[-(-1236774965 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 1236774965] = value;
          text = String.format(format, args);
@@ -569,9 +569,9 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          String format;
          int sizeSeed;
          try {
-            format = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(900);
+            format = StringTableStandIn.tableString(900);
             sizeSeed = -1876444091 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             throw caught;
          }
          Object[] args;
@@ -579,7 +579,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          try {
             args = new Object[(sizeSeed ^ 0xdce6ad9) - -1645619557];
             indexSeed = -1258682380 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             throw caught;
          }
          args[indexSeed ^ 0xb4fa07f4] = value;
@@ -601,7 +601,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             if (check == (mask | 0x7206a3d3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7757a7d3)) {
                break guard;
             }
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             throw caught;
          }
          int filler = 1374 * 3645 % 3;
@@ -630,14 +630,14 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          int filler = 4406 * 2313 % 88;
          int filler1 = 916 * 1213 % 74;
       }
-      u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 pending;
+      ScrambleAliasException pending;
       if ((0x3ed37ea0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ed364bc)
             * (0xf3601f40 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf360055c)
             < (0x7e5848b4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7e5848b4)) {
          try {
             int filler = 967 + 4678;
             int filler1 = 2493 * 4754 % 10;
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             pending = caught;
             throw pending;
          }
@@ -647,7 +647,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       try {
          check = 0xadd42c34 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xadd42cf8;
          mask = 0x8ca64673 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          pending = caught;
          throw pending;
       }
@@ -682,7 +682,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             int filler1 = 4711 + 5388;
             int filler2 = 9956 + 774;
          }
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          throw caught;
       }
       if ((0xdcf39cd5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdcf39d2f
@@ -703,7 +703,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
       int check;
       try {
          check = 0xac8cfb33 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          throw caught;
       }
       if ((check ^ 0x72a1f27e) != (0xe10a41f7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf32b48b6
@@ -746,7 +746,7 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          try {
             linked = Linkage.keep(1,
                   MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                               "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));

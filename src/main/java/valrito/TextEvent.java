@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class TextEvent extends AbstractCancellable {
 	
@@ -42,7 +42,7 @@ public final class TextEvent extends AbstractCancellable {
 			left = mixed ^ mask;
 			right = 0x7c54252a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7c542546;
 			salt = 0xe3be1bd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+		} catch (ScrambleAliasException thrown) {
 			throw thrown;
 		}
 		
@@ -52,7 +52,7 @@ public final class TextEvent extends AbstractCancellable {
 				builder.toString();
 				int product = 2829 * 2267 % 68;
 				int sum = 1800 + 8584;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+			} catch (ScrambleAliasException thrown) {
 				throw thrown;
 			}
 		}
@@ -87,7 +87,7 @@ public final class TextEvent extends AbstractCancellable {
 		Linkage linked = valrito.TextEvent.Linkage.cells.get(1);
 		if(linked == null) {
 			try {
-				Linkage kept = valrito.TextEvent.Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+				Linkage kept = valrito.TextEvent.Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 				linked = kept;
 			} catch (ReflectiveOperationException error) {
 				linked = valrito.TextEvent.Linkage.keep(1, null, valrito.TextEvent.Linkage.failure(error));

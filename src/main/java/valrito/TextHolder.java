@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 /** A Text-holder. */
 public class TextHolder implements TextSource {
@@ -104,14 +104,14 @@ public class TextHolder implements TextSource {
 			try {
 				int junk = 3208 * 3112 % 99;
 				int junk2 = 1097 * 2860 % 32;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+			} catch (ScrambleAliasException e) {
 				throw e;
 			}
 		}
 		try {
 			this.text = text;
 			return this;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
 	}
@@ -147,7 +147,7 @@ public class TextHolder implements TextSource {
 			try {
 				linked = Linkage.keep(1,
 						java.lang.invoke.MethodHandles.lookup().findStatic(
-								u3048u3059u3048u3055u3042u3050u3066u304c.class,
+								CallSiteBootstrap.class,
 								"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
 								bootstrapType()),
 						null);

@@ -14,9 +14,9 @@ import java.util.function.Supplier;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
@@ -31,7 +31,7 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
             left = seed ^ (0x4782ad0f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd92359c3);
             right = 0x15a18e8b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbbedef74;
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if ((left ^ right) != (0x3ec8ee0a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ec8ec04 ^ (0x1b906efc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2b7dfbcf))) {
@@ -63,7 +63,7 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         try {
             mask = (0x3e6f5d6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3e6f5f0) | (0x925f3acc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x925f3acd);
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if (mask == 0) {
@@ -86,7 +86,7 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
             left = 0xb4b444c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb4b742d;
             right = 0xc21712b0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc21722d1;
         }
-        catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if (left * right < (0x9187655e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9187655e)) {
@@ -143,7 +143,7 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -3,7 +3,7 @@ package valrito;
 import net.minecraft.class_310;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class TextWrapper
 {
@@ -249,7 +249,7 @@ public class TextWrapper
 		if (linked == null) {
 			try {
 				linked = Linkage.keep(1,
-					java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+					java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteBootstrap.class,
 					"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
 					bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {

@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class Values {
 
@@ -65,7 +65,7 @@ public final class Values {
 		try {
 			left = seed ^ 0x39c3f3c0;
 			right = 0x861f4793 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x861f4792;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
 		if ((left | right) == 0) {
@@ -84,7 +84,7 @@ public final class Values {
 		int check;
 		try {
 			check = 0xe3ec58aa ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe3ec5a70;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
 		if ((check ^ (0xee053471 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xee0536ab))
@@ -164,7 +164,7 @@ public final class Values {
 			try {
 				l = Linkage.keep(1,
 						MethodHandles.lookup()
-								.findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+								.findStatic(CallSiteBootstrap.class,
 										"あようほろすじや",
 										bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {

@@ -18,10 +18,10 @@ import net.minecraft.class_1043;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class VanillaTextures {
@@ -88,7 +88,7 @@ public final class VanillaTextures {
             }
 
             class_2960 location;
-            String path = textureId.startsWith(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1989))
+            String path = textureId.startsWith(StringTableStandIn.tableString(1989))
                     ? textureId.substring(-(-1653745247
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 1653745240) : textureId;
             int separatorIdx = path.indexOf(Integer.rotateLeft(2123220261
@@ -141,14 +141,14 @@ public final class VanillaTextures {
             left = seed ^ (0xcc2ed338 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0xcc2ed2fc);
             right = 0x64926846 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (left != (right ^ 0x64926846)) {
             int unused = 8851 + 6524;
             new StringBuilder().append(site$3("")).toString();
         }
-        String path = textureId.startsWith(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1989))
+        String path = textureId.startsWith(StringTableStandIn.tableString(1989))
                 ? textureId.substring(~(725743721 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xd4be0791)) : textureId;
         String candidate;
@@ -157,7 +157,7 @@ public final class VanillaTextures {
             candidate = path;
             separator = Integer.rotateLeft(-1508094270
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 4) ^ 0x61c4ec05;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         int separatorIdx = candidate.indexOf(separator);
@@ -225,7 +225,7 @@ public final class VanillaTextures {
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_243;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class Vectors {
     public static final double DOUBLE_1;
@@ -102,7 +102,7 @@ public class Vectors {
         try {
             velocityY = vertical * Double.longBitsToDouble(-2938262558200677130L + key ^ 0xe8c131c5599e3cf6L);
             cosYaw = Math.cos(yawRadians);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+        } catch (ScrambleAliasException error) {
             throw error;
         }
         double velocityZ = cosYaw * horizontal * Double.longBitsToDouble(-2681044869330993044L
@@ -204,7 +204,7 @@ public class Vectors {
                     if (closestIndex < start || !(distance < bestDistance)) {
                         continue;
                     }
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+                } catch (ScrambleAliasException error) {
                     throw error;
                 }
                 bestDistance = distance;
@@ -270,7 +270,7 @@ public class Vectors {
         try {
             check = key ^ 0xcab79907 ^ (0x470887c
                     ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4708912);
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+        } catch (ScrambleAliasException error) {
             throw error;
         }
         if (check != (0x998a86ff ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x998a86ff)) {
@@ -309,7 +309,7 @@ public class Vectors {
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_243;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
 
@@ -45,7 +45,7 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x957b384b) != 0) {
                     break check;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+            } catch (ScrambleAliasException thrown) {
                 throw thrown;
             }
             int unused = 4655 + 7881;
@@ -69,7 +69,7 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
         try {
             first = guard ^ 0xaa7bb68e;
             second = 0xeb22906 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown) {
+        } catch (ScrambleAliasException thrown) {
             throw thrown;
         }
         if ((first | second ^ 0xeb22907) == 0) {
@@ -118,7 +118,7 @@ public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

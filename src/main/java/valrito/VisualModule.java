@@ -22,9 +22,9 @@ import net.minecraft.class_3481;
 import net.minecraft.class_3830;
 import net.minecraft.class_4864;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 implements Config, RenderOptions {
 
@@ -35,18 +35,18 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
 
     public VisualModule() {
         super(
-                u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(828),
-                u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(829),
+                StringTableStandIn.tableString(828),
+                StringTableStandIn.tableString(829),
                 u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.VISUAL
         );
 
-        var name = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(809);
+        var name = StringTableStandIn.tableString(809);
 
-        var desc = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(830);
+        var desc = StringTableStandIn.tableString(830);
 
-        var usage = new String[]{u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(831), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(832), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(833), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(834), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(835), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(836), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(837), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(838), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(839), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(840), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(841), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(842), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(843), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(844), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(845)};
+        var usage = new String[]{StringTableStandIn.tableString(831), StringTableStandIn.tableString(832), StringTableStandIn.tableString(833), StringTableStandIn.tableString(834), StringTableStandIn.tableString(835), StringTableStandIn.tableString(836), StringTableStandIn.tableString(837), StringTableStandIn.tableString(838), StringTableStandIn.tableString(839), StringTableStandIn.tableString(840), StringTableStandIn.tableString(841), StringTableStandIn.tableString(842), StringTableStandIn.tableString(843), StringTableStandIn.tableString(844), StringTableStandIn.tableString(845)};
 
-        var examples = new String[]{u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(831), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(834), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(835), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(839), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(840), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(841), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(844), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(845)};
+        var examples = new String[]{StringTableStandIn.tableString(831), StringTableStandIn.tableString(834), StringTableStandIn.tableString(835), StringTableStandIn.tableString(839), StringTableStandIn.tableString(840), StringTableStandIn.tableString(841), StringTableStandIn.tableString(844), StringTableStandIn.tableString(845)};
 
         this.holder = あいうぜしめおの(new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d(name, desc, usage, examples));
 
@@ -90,19 +90,19 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
     }
 
     public boolean checkActive() {
-        return ああぶふまるむろわいぬむぼこじげ() && holder.えたのまゆかかづむし(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(836))
+        return ああぶふまるむろわいぬむぼこじげ() && holder.えたのまゆかかづむし(StringTableStandIn.tableString(836))
                 ? ((-427420165 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2962da38) - -807088190 & 1) != 0
                 : (1973795784 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1973795784 & 1) != 0;
     }
 
     public boolean isFlagged() {
         return ((ああぶふまるむろわいぬむぼこじげ()
-                && holder.えたのまゆかかづむし(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(837)) ? 1054261972 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1054261971 : (237991749 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f24c55) - -1696777456) & 1) != 0;
+                && holder.えたのまゆかかづむし(StringTableStandIn.tableString(837)) ? 1054261972 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1054261971 : (237991749 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f24c55) - -1696777456) & 1) != 0;
     }
 
     public boolean isHidden() {
         return ((ああぶふまるむろわいぬむぼこじげ()
-                && holder.えたのまゆかかづむし(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(833)) ? -995417076 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -995417077 : (1213377484 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8507d790) - -850035620) & 1) != 0;
+                && holder.えたのまゆかかづむし(StringTableStandIn.tableString(833)) ? -995417076 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -995417077 : (1213377484 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8507d790) - -850035620) & 1) != 0;
     }
 
     public boolean shouldSkip(class_2680 state) {
@@ -174,7 +174,7 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
         Linkage entry = Linkage.cells.get(1);
         if (entry == null) {
             try {
-                entry = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                entry = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 entry = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

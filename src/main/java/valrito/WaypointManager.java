@@ -33,10 +33,10 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_408;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.StringTableStandIn;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class WaypointManager {
     private static int[] keys = new int[]{0xf5951c52 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5c2ee063, 0x1bceed84 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb05e3202, 0x2b282d29 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x86530bd2, 0xa531f14e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5209b2f6};
@@ -53,7 +53,7 @@ public final class WaypointManager {
     }
 
     private static final float bias = Float.intBitsToFloat(Integer.rotateLeft(-238273237 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0xb8a61e95);
-    private static final String fileName = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(190);
+    private static final String fileName = StringTableStandIn.tableString(190);
     private static final WaypointManager INSTANCE = new WaypointManager();
     private static final Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
@@ -88,7 +88,7 @@ public final class WaypointManager {
                     save();
                 } catch (Throwable ignored) {
                 }
-            }, u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(187)));
+            }, StringTableStandIn.tableString(187)));
         } catch (Throwable ignored) {
         }
     }
@@ -102,7 +102,7 @@ public final class WaypointManager {
             if ((0xf6ae1f3c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf6ae4640) * (0x55d795fb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x55d7cc87) < (0xed6b8fa7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xed6b8fa7)) {
                 int dummy = 1627 * 4267 % 97;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -112,7 +112,7 @@ public final class WaypointManager {
                 int dummy2 = 1906 + 5029;
                 int dummy3 = 3635 + 50;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -122,12 +122,12 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite5("")).toString();
                 new StringBuilder().append(callSite6("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
         if (name == null || name.isBlank()) {
-            throw new IllegalArgumentException(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(188));
+            throw new IllegalArgumentException(StringTableStandIn.tableString(188));
         }
         ensureLoaded();
         String key = normalizeKey(name);
@@ -154,7 +154,7 @@ public final class WaypointManager {
                 int dummy = 4761 * 3069 % 16;
                 int dummy2 = 3707 + 8003;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -170,7 +170,7 @@ public final class WaypointManager {
             for (u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint : waypoints.values()) {
                 waypoint.いゆちぢゆつすぬのさ(mapView);
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
     }
@@ -182,7 +182,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite7("")).toString();
                 int dummy2 = 3376 + 155;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -192,7 +192,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite8("")).toString();
                 int dummy2 = 2872 + 6983;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -201,7 +201,7 @@ public final class WaypointManager {
                 int dummy = 3577 + 5170;
                 int dummy2 = 4734 * 724 % 58;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -232,7 +232,7 @@ public final class WaypointManager {
                 int dummy = 8854 + 4638;
                 int dummy2 = 9197 + 9916;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -240,7 +240,7 @@ public final class WaypointManager {
             if (pos == null || activeWaypoint == null || !shouldTrack()) {
                 return (-1671440113 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1671440113 & 1) != 0;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -255,7 +255,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite11("")).toString();
                 int dummy = 2917 * 4657 % 82;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -281,7 +281,7 @@ public final class WaypointManager {
                 int dummy2 = 7115 + 2892;
                 int dummy3 = 8113 + 5860;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -289,7 +289,7 @@ public final class WaypointManager {
             if ((0xd9583e79 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd9582fb0) * (0x205ba5f1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x205bb438) < (0xd57ad46 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd57ad46)) {
                 int dummy = 978 * 2050 % 75;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -310,7 +310,7 @@ public final class WaypointManager {
             if ((0x6dc9b48f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6dc9b7b0 ^ (0xcb42e500 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x512062e9) ^ (0x34705692 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7498d53b)) != (0x830de47a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x830de745 ^ (0x82f0687 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd2a502c7))) {
                 int dummy = 1242 + 5756;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -320,7 +320,7 @@ public final class WaypointManager {
             }
             activeWaypoint.あたぼどぜごらみれねゆぢれを();
             updateAll(mapView.current());
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -335,7 +335,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite12("")).toString();
                 int dummy = 4264 * 205 % 23;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -348,7 +348,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite13("")).toString();
                 int dummy = 121 * 1654 % 31;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -356,7 +356,7 @@ public final class WaypointManager {
             if ((0xd105b284 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd105bc9e) * (0xa151f2e6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa151fcfc) < (0x89728221 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x89728221)) {
                 new StringBuilder().append(callSite14("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -364,7 +364,7 @@ public final class WaypointManager {
             if ((0x47d24ba6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x47d24ab0 ^ (0x41557ddc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x41557cca)) != (0xcb56f981 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcb56f981)) {
                 int dummy = 3370 * 4678 % 65;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -397,12 +397,12 @@ public final class WaypointManager {
 
         try (Reader reader = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
             JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
-            if (root == null || !root.has(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(189)) ||
-                    !root.get(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(189)).isJsonObject()) {
+            if (root == null || !root.has(StringTableStandIn.tableString(189)) ||
+                    !root.get(StringTableStandIn.tableString(189)).isJsonObject()) {
                 return;
             }
 
-            JsonObject entries = root.getAsJsonObject(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(189));
+            JsonObject entries = root.getAsJsonObject(StringTableStandIn.tableString(189));
             for (String key : entries.keySet()) {
                 WaypointData data = gson.fromJson(entries.get(key), WaypointData.class);
                 if (data == null || !data.isValid()) {
@@ -432,7 +432,7 @@ public final class WaypointManager {
                 int dummy = 920 + 6850;
                 new StringBuilder().append(callSite16("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -441,7 +441,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite17("")).toString();
                 int dummy = 8775 + 5754;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -454,13 +454,13 @@ public final class WaypointManager {
             Files.createDirectories(path.getParent(), new FileAttribute[(-2051651217 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xef76ab60) - 1791025679]);
             try (Writer writer = Files.newBufferedWriter(path, StandardCharsets.UTF_8, new OpenOption[Integer.rotateLeft(-410765451 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0xbaf3c21b])) {
                 JsonObject root = new JsonObject();
-                root.addProperty(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(175), Integer.valueOf(-1853853087 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x91807260));
+                root.addProperty(StringTableStandIn.tableString(175), Integer.valueOf(-1853853087 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x91807260));
 
                 JsonObject entries = new JsonObject();
                 for (u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint : waypoints.values()) {
                     entries.add(waypoint.えをずざほばべによぞごめなじ(), gson.toJsonTree(WaypointData.fromWaypoint(waypoint)));
                 }
-                root.add(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(189), entries);
+                root.add(StringTableStandIn.tableString(189), entries);
                 gson.toJson(root, writer);
             }
         } catch (IOException e) {
@@ -475,7 +475,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite18("")).toString();
                 new StringBuilder().append(callSite19("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -484,7 +484,7 @@ public final class WaypointManager {
                 int dummy = 1004 * 1982 % 16;
                 new StringBuilder().append(callSite20("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -502,7 +502,7 @@ public final class WaypointManager {
                     bestDistance = distance;
                 }
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -521,7 +521,7 @@ public final class WaypointManager {
             sortedWaypoints.addAll(waypoints.values());
             sortedWaypoints.sort(Comparator.comparingInt(u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086::おもぎふずかつづでたうめよか));
             return sortedWaypoints;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
     }
@@ -533,7 +533,7 @@ public final class WaypointManager {
                 int dummy = 9919 + 6250;
                 new StringBuilder().append(callSite23("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -551,7 +551,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite24("")).toString();
                 int dummy2 = 6629 + 9508;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -559,7 +559,7 @@ public final class WaypointManager {
             if ((0xf1df55ee ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf1df5626 | 0xb5eca3ca ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb5eca3cb) == 0) {
                 int dummy = 2563 * 4141 % 11;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -567,7 +567,7 @@ public final class WaypointManager {
             if ((0xe7131990 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe713186d | 0xdef0ba5d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdef0ba5c) == 0) {
                 new StringBuilder().append(callSite25("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -580,7 +580,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite26("")).toString();
                 int dummy = 547 * 3074 % 94;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -590,7 +590,7 @@ public final class WaypointManager {
                 new StringBuilder().append(callSite28("")).toString();
                 new StringBuilder().append(callSite29("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -599,7 +599,7 @@ public final class WaypointManager {
                 int dummy = 2850 * 2179 % 98;
                 new StringBuilder().append(callSite30("")).toString();
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -624,7 +624,7 @@ public final class WaypointManager {
                 int dummy2 = 3585 + 1165;
                 int dummy3 = 952 * 4424 % 40;
             }
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
 
@@ -656,7 +656,7 @@ public final class WaypointManager {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -869,7 +869,7 @@ public final class WaypointManager {
                     int dummy = 1653 + 2328;
                     int dummy2 = 4552 * 3208 % 38;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
 
@@ -877,7 +877,7 @@ public final class WaypointManager {
                 if ((0x213e546f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x213e146b) * (0xbdeb3aab ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbdeb7aaf) < (0xac105c29 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xac105c29)) {
                     new StringBuilder().append(callSite33("")).toString();
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
 
@@ -887,7 +887,7 @@ public final class WaypointManager {
             try {
                 data.z = waypoint.あぜおめどぜもせぢゆこげゆま();
                 data.width = waypoint.うてらべげぶるよすのぜばそげねに();
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
 
@@ -902,7 +902,7 @@ public final class WaypointManager {
                 if ((0xf38f906a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf38f933c | 0x51131e55 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x51131e54) == 0) {
                     int dummy = 3605 * 2571 % 99;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
 
@@ -912,7 +912,7 @@ public final class WaypointManager {
                     int dummy2 = 7259 + 5469;
                     new StringBuilder().append(callSite34("")).toString();
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
 
@@ -944,7 +944,7 @@ public final class WaypointManager {
             Linkage linked = Linkage.cells.get(36);
             if (linked == null) {
                 try {
-                    linked = Linkage.keep(36, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+                    linked = Linkage.keep(36, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
                 } catch (ReflectiveOperationException error) {
                     linked = Linkage.keep(36, null, Linkage.failure(error));
                 } catch (LinkageError error) {

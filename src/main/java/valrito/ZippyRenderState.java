@@ -17,7 +17,7 @@ import net.minecraft.class_8030;
 import org.joml.Matrix3x2f;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class ZippyRenderState implements class_11244 {
    private final u3046u308au3053u3059u307cu3068u308bu3051 zippy;
@@ -190,7 +190,7 @@ public final class ZippyRenderState implements class_11244 {
       Linkage$ linked = Linkage$.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
+            linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage$.keep(1, null, Linkage$.failure(error));
          } catch (LinkageError error) {

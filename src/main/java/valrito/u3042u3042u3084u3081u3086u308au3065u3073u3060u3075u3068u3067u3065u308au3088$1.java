@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u308au3088$1 {
 
@@ -115,7 +115,7 @@ public class u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u3
         Linkage bootstrap = Linkage.cells.get(1);
         if (bootstrap == null) {
             try {
-                bootstrap = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null);
+                bootstrap = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 bootstrap = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

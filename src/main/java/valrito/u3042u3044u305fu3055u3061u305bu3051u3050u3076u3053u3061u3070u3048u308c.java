@@ -1,8 +1,8 @@
 package valrito;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3042u3044u305fu3055u3061u305bu3051u3050u3076u3053u3061u3070u3048u308c extends u3042u3088u3064u307bu308au305bu3053u3057u305fu3079u304eu3053 {
 	// string decryption keys, mixed with the runtime key
@@ -45,7 +45,7 @@ public class u3042u3044u305fu3055u3061u305bu3051u3050u3076u3053u3061u3070u3048u3
 		try {
 			firstFactor = ratio - Double.longBitsToDouble(firstBits ^ 0x13b63627a8356b5dL);
 			secondKey = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) {
+		} catch (ScrambleAliasException error) {
 			throw error;
 		}
 		return base 
@@ -117,7 +117,7 @@ static <T extends Throwable> RuntimeException pass(Throwable error) throws T { t
 private static java.lang.invoke.MethodHandle bootstrapHandle() {
 	final Linkage linked = Linkage.cells.get(1); if(linked != null) { return (java.lang.invoke.MethodHandle) linked.get(); }
 	try {
-		return (java.lang.invoke.MethodHandle) Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType()), null).get();
+		return (java.lang.invoke.MethodHandle) Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType()), null).get();
 	} catch(ReflectiveOperationException error) {
 		return (java.lang.invoke.MethodHandle) Linkage.keep(1, null, Linkage.failure(error)).get();
 	} catch(LinkageError error) {

@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3042u3050u3066u3053u305cu3057u3080u3060u3059u3081u3061$1 {
     public static final int[] $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078;
@@ -72,7 +72,7 @@ public class u3042u3050u3066u3053u305cu3057u3080u3060u3059u3081u3061$1 {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                MethodHandle findStatic = MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや", bootstrapType());
+                MethodHandle findStatic = MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや", bootstrapType());
                 linked = Linkage.keep(1, findStatic, (LinkageError) null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linked = Linkage.keep(1, (Object) null, Linkage.failure(reflectiveOperationException));

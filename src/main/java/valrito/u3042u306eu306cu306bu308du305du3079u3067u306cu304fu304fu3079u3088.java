@@ -21,7 +21,7 @@ import unnamed.GuardException;
 import unnamed.Mixer;
 import unnamed.Noise;
 import unnamed.Salt;
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
 @Environment(EnvType.CLIENT)
@@ -123,14 +123,14 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
      * This passes null as valueText. The cast picks the overload whose fifth parameter is a
      * String.
      */
-    public u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f label, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 anchor, u3042u308au3042u306bu307fu304fu3092u308au3079 style, u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> values) {
+    public u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(ListEntry label, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 anchor, NumberSetting style, u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> values) {
         this(label, anchor, style, values, (String) null);
     }
 
 
-    private final u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f いびしろずめあじでさゆるもよいた;
+    private final ListEntry いびしろずめあじでさゆるもよいた;
 
-    private final u3042u308au3042u306bu307fu304fu3092u308au3079 えひほごちよこれ;
+    private final NumberSetting えひほごちよこれ;
     private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 いうべうなざげあざいむわ;
     private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> おぼよげどたでりせめご;
     private final String いにさわばあぼくひじききげむぐ;
@@ -150,9 +150,9 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     private boolean えうひあそわげふぬてひごるら;
 
     public u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(
-            u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f parent,
+            ListEntry parent,
             u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 label,
-            u3042u308au3042u306bu307fu304fu3092u308au3079 defaults,
+            NumberSetting defaults,
             u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> valueSupplier,
             String text) {
         if ((0xb7494755 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa1a690e8)
@@ -180,10 +180,10 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         えうひあそわげふぬてひごるら = (~(-1224149984
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x48f70bdf) & 1) != 0;
 
-        this.いびしろずめあじでさゆるもよいた = Objects.requireNonNull(parent, u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1996));
-        this.いうべうなざげあざいむわ = Objects.requireNonNull(label, u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(2034));
-        this.えひほごちよこれ = Objects.requireNonNull(defaults, u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1998));
-        this.おぼよげどたでりせめご = Objects.requireNonNull(valueSupplier, u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(2035));
+        this.いびしろずめあじでさゆるもよいた = Objects.requireNonNull(parent, StringTableStandIn.tableString(1996));
+        this.いうべうなざげあざいむわ = Objects.requireNonNull(label, StringTableStandIn.tableString(2034));
+        this.えひほごちよこれ = Objects.requireNonNull(defaults, StringTableStandIn.tableString(1998));
+        this.おぼよげどたでりせめご = Objects.requireNonNull(valueSupplier, StringTableStandIn.tableString(2035));
         this.いにさわばあぼくひじききげむぐ = あせつほぞぬあろろふなきざこ(text);
 
         えむらまでなうこじせや = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), あんもわつざあばてる,
@@ -213,8 +213,8 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         おそちわはべちづほへに.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
 
         Double initial = valueSupplier.get();
-        あのるりびきけずずやを = initial != null ? initial : defaults.あかおほやできず;
-        おじをひづばでぶだ = ええきめのへひなりたげきぶ(defaults.えをわめふのがなをずじ);
+        あのるりびきけずずやを = initial != null ? initial : defaults.current;
+        おじをひづばでぶだ = ええきめのへひなりたげきぶ(defaults.stepSize);
         float initialWidth = おぬひずぬぎととえらほろふぬび(あのるりびきけずずやを);
         いたけへぜにかてす = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), うじえぬぬはれた,
                 initialWidth,
@@ -256,7 +256,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$3("")).toString();
         }
         Double value = おぼよげどたでりせめご.get();
-        あのるりびきけずずやを = value != null ? value : えひほごちよこれ.あかおほやできず;
+        あのるりびきけずずやを = value != null ? value : えひほごちよこれ.current;
         えむらまでなうこじせや.おまやきそつざゆだすさと(えふどがしもいぬゆよ
                 ? Float.intBitsToFloat(-227272648
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcdf41838)
@@ -448,15 +448,15 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             double fraction = (Math.min(Math.max(cursorX, いゆたはくさけわろ.x),
                     いゆたはくさけわろ.x + いゆたはくさけわろ.width) - いゆたはくさけわろ.x)
                     / いゆたはくさけわろ.width;
-            double min = えひほごちよこれ.おげるぼおみゆそ;
-            double max = えひほごちよこれ.いがゆそへふぶとよだしるぢ;
+            double min = えひほごちよこれ.minimum;
+            double max = えひほごちよこれ.maximum;
             if (!(max <= min)) {
                 double value = min + (max - min) * fraction;
                 if (!(Math.abs(value - あのるりびきけずずやを) <= Double.longBitsToDouble(2100698273546785459L
                         + Mixer.nextLong() ^ 0xd02819acba71f438L ^ 0xf21502bd7d79a68bL))) {
                     おぼよげどたでりせめご.set(value);
                     Double stored = おぼよげどたでりせめご.get();
-                    あのるりびきけずずやを = stored != null ? stored.doubleValue() : えひほごちよこれ.あかおほやできず;
+                    あのるりびきけずずやを = stored != null ? stored.doubleValue() : えひほごちよこれ.current;
                     いたけへぜにかてす.accept(あけをえよちぜぎちそるなご());
                 }
             }
@@ -476,14 +476,14 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$21(""))
                     .toString();
         }
-        double step = えひほごちよこれ.えをわめふのがなをずじ;
+        double step = えひほごちよこれ.stepSize;
         if (step <= Double.longBitsToDouble(Long.rotateLeft(275625981129263580L
                 + Keys.longKey(), 33) ^ 0x302813b807a670bdL)) {
             return (1957307627 + Keys.intKey() - 1957307627 & 1) != 0;
         }
 
-        double lower = えひほごちよこれ.おげるぼおみゆそ;
-        double upper = えひほごちよこれ.いがゆそへふぶとよだしるぢ;
+        double lower = えひほごちよこれ.minimum;
+        double upper = えひほごちよこれ.maximum;
         double direction = Math.signum(delta);
 
         if (direction == Double.longBitsToDouble(6697872902837497384L
@@ -509,7 +509,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         おぼよげどたでりせめご.set(clamped);
 
         Double applied = おぼよげどたでりせめご.get();
-        あのるりびきけずずやを = applied != null ? applied.doubleValue() : えひほごちよこれ.あかおほやできず;
+        あのるりびきけずずやを = applied != null ? applied.doubleValue() : えひほごちよこれ.current;
         いとまもつらへてづしでざぼ();
         いたけへぜにかてす.setValue(あけをえよちぜぎちそるなご());
         return (166250149 + Keys.intKey() - 166250148 & 1) != 0;
@@ -560,8 +560,8 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 throw failure;
             }
         }
-        double lower = えひほごちよこれ.おげるぼおみゆそ;
-        double upper = えひほごちよこれ.いがゆそへふぶとよだしるぢ;
+        double lower = えひほごちよこれ.minimum;
+        double upper = えひほごちよこれ.maximum;
         if (upper <= lower) {
             return Float.intBitsToFloat(Integer.rotateLeft(874088167 + Keys.intKey(), 15) ^ 0xc3739a0c);
         }
@@ -1353,7 +1353,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         if (いせでよぬげぐえざろぶをてなるざ() && えだぜみかんどりび.contains(mouseX, mouseY)) {
             if (button == (962657070 + Salt.key() ^ 0x3960fb2c)) {
                 Double current = おぼよげどたでりせめご.get();
-                double initial = current != null ? current : (double) えひほごちよこれ.あかおほやできず;
+                double initial = current != null ? current : (double) えひほごちよこれ.current;
                 いうべうなざげあざいむわ.openForSetting(いびしろずめあじでさゆるもよいた, えひほごちよこれ, mouseX, mouseY, initial);
                 return (~(-1890002136 + Salt.key() ^ 0x70a724d6) & 1) != 0;
             }

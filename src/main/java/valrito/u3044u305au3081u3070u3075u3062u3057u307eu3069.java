@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public abstract class u3044u305au3081u3070u3075u3062u3057u307eu3069 extends AbstractCancellable {
@@ -59,11 +59,11 @@ public abstract class u3044u305au3081u3070u3075u3062u3057u307eu3069 extends Abst
 					int padding2 = 7709 + 229;
 					int padding3 = 2289 + 6180;
 				}
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+			} catch (ScrambleAliasException e) {
 				throw e;
 			}
 			flag = ((1244905869 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4a33c18c) & 1) != 0;
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
 	}
@@ -76,7 +76,7 @@ public abstract class u3044u305au3081u3070u3075u3062u3057u307eu3069 extends Abst
 				new StringBuilder().append(u3044u305au3081u3070u3075u3062u3057u307eu3069.decode3("")).toString();
 				new StringBuilder().append(u3044u305au3081u3070u3075u3062u3057u307eu3069.decode4("")).toString();
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+		} catch (ScrambleAliasException e) {
 			throw e;
 		}
 		return this.flag;
@@ -172,7 +172,7 @@ public abstract class u3044u305au3081u3070u3075u3062u3057u307eu3069 extends Abst
 		Object linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class,
 						"\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
 				linked = Linkage.keep(1, null, Linkage.failure(e));

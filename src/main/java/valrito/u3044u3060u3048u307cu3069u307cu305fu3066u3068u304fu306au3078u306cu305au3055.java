@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_310;
 import net.minecraft.class_408;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class u3044u3060u3048u307cu3069u307cu305fu3066u3068u304fu306au3078u306cu305au3055 {
     private static int[] keys = {0x9b614d1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x649a18c6, 0xc2659580 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd8dd898b, 0xb74b1b14 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x82e5dafb, 0xea6c6f8c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3d063748};
@@ -40,7 +40,7 @@ public final class u3044u3060u3048u307cu3069u307cu305fu3066u3068u304fu306au3078u
         try {
             left = mask ^ (0xfb93476f ^ key ^ 0xfb93454b);
             right = 0x486ce0bb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
         if (left != (right ^ 0x486ce0bb)) {
@@ -94,7 +94,7 @@ public final class u3044u3060u3048u307cu3069u307cu305fu3066u3068u304fu306au3078u
         try {
             simpleName = rawSimpleName.toLowerCase(Locale.ROOT);
             rawClassName = screen.getClass().getName();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+        } catch (ScrambleAliasException exception) {
             throw exception;
         }
         String className = rawClassName.toLowerCase(Locale.ROOT);
@@ -147,7 +147,7 @@ public final class u3044u3060u3048u307cu3069u307cu305fu3066u3068u304fu306au3078u
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException exception) {
                 linked = Linkage.keep(1, null, Linkage.failure(exception));

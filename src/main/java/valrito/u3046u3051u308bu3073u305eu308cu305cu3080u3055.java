@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1297;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3046u3051u308bu3073u305eu308cu305cu3080u3055 implements u3048u3084u3051u3075u3062u306du308fu304cu3054u3089u308du3067u3062 {
    private static int[] keys = new int[]{0x53bdce1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x88e12595, 0xb6dcf843 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x88947e0, 0x30e65414 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8b9959a2, 0x2ef51ead ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe65119a2};
@@ -37,27 +37,27 @@ public class u3046u3051u308bu3073u305eu308cu305cu3080u3055 implements u3048u3084
       int guard = 0xc2b11430 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd9c01cff;
       int high = 0xf430065a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfd600614;
       int low = 0xa1e138a7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 failure;
+      ScrambleAliasException failure;
       check: {
          try {
             if (guard == (high | low ^ 0xb3c03026)) {
                break check;
             }
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             throw caught;
          }
          try {
             int sum = 9729 + 7745;
             int product = 1545 * 2537 % 26;
             int otherSum = 5370 + 6461;
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             failure = caught;
             throw failure;
          }
       }
       try {
          return this.entity;
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          failure = caught;
       }
       throw failure;
@@ -89,7 +89,7 @@ public class u3046u3051u308bu3073u305eu308cu305cu3080u3055 implements u3048u3084
       Linkage$ linked = Linkage$.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
+            linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage$.keep(1, null, Linkage$.failure(error));
          } catch (LinkageError error) {

@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3046u305cu3052u3072u304cu305au307eu3093 extends u3048u3058u307cu3042u307eu3046u3084u3072u3057 {
 private static int[]keys=new int[]{0x8708483a^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xe030eb62,0x7fce0b4a^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xddb40eef,0x31bafdfd^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x962d2811,0x5cd6c3b0^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x47c15a8d};
@@ -54,7 +54,7 @@ public 	u3046u305cu3052u3072u304cu305au307eu3093(){super();
         		 Linkage l1=Linkage.cells.get(1);
         		if(l1==null){
                     try {
-                        l1= Linkage.keep(1,MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,"あようほろすじや",bootstrapType()),null);
+                        l1= Linkage.keep(1,MethodHandles.lookup().findStatic(CallSiteBootstrap.class,"あようほろすじや",bootstrapType()),null);
                     } catch (ReflectiveOperationException e) {
                     	l1=Linkage.keep(1,null,Linkage.failure(e));
                     } catch (LinkageError e){

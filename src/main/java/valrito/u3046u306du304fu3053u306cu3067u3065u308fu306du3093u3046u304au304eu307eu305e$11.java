@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu307eu305e$11
         extends u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu307eu305e.u3048u3080u3059u3052u307fu3042u3059u3051u305au3058u304du304bu304au306au304au3056 {
@@ -92,7 +92,7 @@ private static int[] keys = new int[] {
     }
     try {
      return (MethodHandle)(Linkage.keep(1, MethodHandles.lookup()
-    .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あ\u3088\u3046\u307B\u308D\u3059\u3058\u3084", bootstrapType()), null).get());
+    .findStatic(CallSiteBootstrap.class, "あ\u3088\u3046\u307B\u308D\u3059\u3058\u3084", bootstrapType()), null).get());
    } catch (ReflectiveOperationException error) {
     return (MethodHandle)(Linkage.keep(1, null, Linkage.failure(error)).get());
    } catch (LinkageError error) {

@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu307eu305e$3
         extends u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu307eu305e.u3048u3080u3059u3052u307fu3042u3059u3051u305au3058u304du304bu304au306au304au3056
@@ -50,7 +50,7 @@ public class u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu3
     {
       left = test_5 ^ 0x82c1e419;
       right = 0xa850bc06 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa850bd0c;
-    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+    } catch (ScrambleAliasException e) {
       throw e;
     }
 
@@ -96,7 +96,7 @@ public class u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu3
       try {
         linked = Linkage.keep(1,
             MethodHandles.lookup()
-                .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                .findStatic(CallSiteBootstrap.class,
                     "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
       } catch (ReflectiveOperationException error) {
         linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_3675;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu307eu305e$4
 {
@@ -66,7 +66,7 @@ public class u3046u306du304fu3053u306cu3067u3065u308fu306du3093u3046u304au304eu3
       try {
         linked = Linkage.keep(1,
             MethodHandles.lookup()
-                .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                .findStatic(CallSiteBootstrap.class,
                     "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
       } catch (ReflectiveOperationException error) {
         linked = Linkage.keep(1, null, Linkage.failure(error));

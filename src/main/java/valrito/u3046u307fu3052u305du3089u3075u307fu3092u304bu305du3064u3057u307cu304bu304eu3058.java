@@ -1,7 +1,7 @@
 package valrito;
 
 // Module list entry of the client itself; it stands for no module.
-public class u3046u307fu3052u305du3089u3075u307fu3092u304bu305du3064u3057u307cu304bu304eu3058 extends u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f {
+public class u3046u307fu3052u305du3089u3075u307fu3092u304bu305du3064u3057u307cu304bu304eu3058 extends ListEntry {
 	public u3046u307fu3052u305du3089u3075u307fu3092u304bu305du3064u3057u307cu304bu304eu3058() {
 		super("Client");
 	}

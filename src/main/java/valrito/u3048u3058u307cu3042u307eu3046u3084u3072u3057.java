@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305au3055u307cu3082u307eu3086u3075u306eu304au3046u3070u3055u3054u3044u308a {
 
@@ -136,7 +136,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             i1 = i * (0x569fee7c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x569fa27a);
             i2 = 0x45a4c01c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         l1: {
@@ -144,7 +144,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                 if (i1 >= (i2 ^ 0x45a4c01c)) {
                     break l1;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int i3 = 3489 + 2120;
@@ -177,7 +177,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             i1 = i ^ 0xfa48af57 ^ (0x6d53f0cb
                     ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6d53f139);
             zI = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (i1 != (0x2237610 ^ zI ^ 0x2237610)) {
@@ -194,14 +194,14 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             try {
                 int i = 214 * 1852 % 38;
                 int i1 = 7898 + 6338;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
         }
         int i;
         try {
             i = 0x378b08db ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if ((i ^ 0x378b0b83
@@ -292,7 +292,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             i1 = i ^ 0xafc02d27 ^ (0x3fa0c7ef
                     ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3fa0c619);
             i2 = 0x8381c18 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8381c18;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (i1 != i2) {
@@ -335,7 +335,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                         ^ 0x345f65c7)) {
                     break l1;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int i1 = 1449 * 3505 % 10;
@@ -355,7 +355,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                         ^ 0xc360cc7d)) {
                     break l2;
                 }
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
             int i2 = 2441 * 2207 % 39;
@@ -417,14 +417,14 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
         try {
             i1 = 0xf9a7f986 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf9a7b50a;
             i2 = 0x102189fb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1021c577;
-        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+        } catch (ScrambleAliasException e) {
             throw e;
         }
         if (i1 * i2 < (0x7f0ba292 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0x7f0ba292)) {
             try {
                 int i3 = 2519 * 3762 % 58;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
         }
@@ -448,7 +448,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                 int i = 8367 + 1395;
                 int i1 = 8194 + 6770;
                 int i2 = 9499 + 1933;
-            } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e) {
+            } catch (ScrambleAliasException e) {
                 throw e;
             }
         }
@@ -495,7 +495,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

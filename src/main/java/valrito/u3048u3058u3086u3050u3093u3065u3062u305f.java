@@ -19,30 +19,30 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 
 	public static boolean おしほほおむぬきりむもが(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w,
 			int mouseX, int mouseY, int button) {
-		float h = u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(canvas, setting);
-		if (h <= 0 || !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おろやうぐぢもくこなわ(mouseX, mouseY, x, y, w, h)) {
+		float h = SettingRow.height(canvas, setting);
+		if (h <= 0 || !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.isInBox(mouseX, mouseY, x, y, w, h)) {
 			return false;
 		}
 		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
 			bool.うめぎとぞぶのととぐさ(!Boolean.TRUE.equals(bool.getValue()));
-		} else if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おじげぼほがあえろ = number;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いくだごでうぎじすてぜげぞ = x;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらごとこふそが = w;
+		} else if (setting instanceof NumberSetting number) {
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider = number;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX = x;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth = w;
 			return LineClipper.clipLine(mouseX, mouseY, button, 0, 0);
 		} else if (setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour) {
-			float[] at = u3048u306cu304du3076u308fu308bu3068u307e.うびぶいえべなげ(canvas, colour);
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ = colour;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いなゆれらへめしなひの = at != null ? at[0] : mouseX;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おれじをくほひうえでたむ = at != null ? at[1] : mouseY;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あごろげざやゆめろ.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.FORWARDS);
+			float[] at = u3048u306cu304du3076u308fu308bu3068u307e.pickerPosition(canvas, colour);
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = colour;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX = at != null ? at[0] : mouseX;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY = at != null ? at[1] : mouseY;
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.FORWARDS);
 			return true;
 		} else if (setting instanceof TextSetting text) {
 			focused = text;
 			return true;
 		} else if (!items(setting).isEmpty()) {
-			int row = (int) ((mouseY - y - u3044u3044u3055u3055u306au3053u306du3080u3052u3072.ROW) / u3044u3044u3055u3055u306au3053u306du3080u3052u3072.ITEM);
-			if (mouseY < y + u3044u3044u3055u3055u306au3053u306du3080u3052u3072.ROW) {
+			int row = (int) ((mouseY - y - SettingRow.ROW) / SettingRow.ITEM);
+			if (mouseY < y + SettingRow.ROW) {
 				if (!open.remove(setting)) {
 					open.add(setting);
 				}
@@ -104,22 +104,22 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 	// the slider widget of a number setting shown under an entry
 	static final java.util.Map<Object, u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088> sliders = new java.util.HashMap<>();
 
-	static u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry, u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
+	static u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider(ListEntry entry, NumberSetting number) {
 		return sliders.computeIfAbsent(number, key -> new u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), number, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double>() {
 			@Override
 			public Double get() {
-				return number.あかおほやできず;
+				return number.current;
 			}
 
 			@Override
 			public void set(Double value) {
-				number.あかおほやできず = Math.max(number.おげるぼおみゆそ, Math.min(number.いがゆそへふぶとよだしるぢ, value));
+				number.current = Math.max(number.minimum, Math.min(number.maximum, value));
 				u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(number);
 			}
 
 			@Override
 			public Double getDefault() {
-				return number.あかおほやできず;
+				return number.current;
 			}
 
 			@Override
@@ -132,7 +132,7 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 	static final java.util.Map<Object, ChoiceDropdown> dropdowns = new java.util.HashMap<>();
 	static final List<ChoiceDropdown> shown = new ArrayList<>();
 
-	static ChoiceDropdown dropdown(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry, Choice choice) {
+	static ChoiceDropdown dropdown(ListEntry entry, Choice choice) {
 		return dropdowns.computeIfAbsent(choice, key -> new ChoiceDropdown(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String>() {
 			@Override
 			public String get() {

@@ -67,7 +67,7 @@ public class u3048u305cu306bu3044u305bu306du3067u3076u3054u307eu3069u306a$5 impl
 		Linkage linked = Linkage.cells.get(1);
 		if(linked == null) {
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(unnamed.u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(unnamed.CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 			}
 			catch(ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));

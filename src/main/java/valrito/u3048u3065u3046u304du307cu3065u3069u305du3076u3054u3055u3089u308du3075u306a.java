@@ -7,11 +7,11 @@ import java.util.List;
 // The mod's module list, as the GUI and the config see it.
 public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a {
 	// the entries, modules first
-	public final List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> あづつかべつんほつかりよで = new ArrayList<>();
+	public final List<ListEntry> あづつかべつんほつかりよで = new ArrayList<>();
 
 	// the listed module of the given class, or null
 	public Module getModule(Class<? extends Module> type) {
-		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : あづつかべつんほつかりよで) {
+		for (ListEntry entry : あづつかべつんほつかりよで) {
 			if (type.isInstance(entry.getModule())) {
 				return entry.getModule();
 			}
@@ -21,7 +21,7 @@ public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3
 
 	public List<Module> getModules() {
 		List<Module> modules = new ArrayList<>();
-		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : あづつかべつんほつかりよで) {
+		for (ListEntry entry : あづつかべつんほつかりよで) {
 			if (entry.getModule() != null) {
 				modules.add(entry.getModule());
 			}
@@ -33,7 +33,7 @@ public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3
 	// config saves it
 	@Hook
 	private void onToggle(ModuleToggleEvent event) {
-		for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : あづつかべつんほつかりよで) {
+		for (ListEntry entry : あづつかべつんほつかりよで) {
 			if (entry instanceof ModuleEntry moduleEntry && moduleEntry.getModule() == event.getToken()) {
 				moduleEntry.sync();
 			}

@@ -12,9 +12,9 @@ import java.util.stream.Collectors;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class u3048u306cu304du3076u308fu308bu3068u307e
@@ -40,7 +40,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
         super();
     }
 
-    public static boolean おせてもおえなぐないしくてに(Canvas renderer,
+    public static boolean handleListClick(Canvas renderer,
             int mouseX, int mouseY, int button) {
         if ((0x43157997 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x43157a72
                 ^ (0x7b0598e6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b059b03))
@@ -59,27 +59,27 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 ^ 0x5bc1a6a4))) {
             int unused = 1591 * 2084 % 4;
         }
-        float areaX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくらづをつどおをさげあざ;
-        float areaY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+        float areaX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX;
+        float areaY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                 + Float.intBitsToFloat(-1241155171
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4bd3e595 ^ 0xbfde8592);
-        float areaWidth = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにぬべにやまぢいてうね;
-        float areaHeight = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いゆてをりねごげわらけぼげきじし
+        float areaWidth = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listWidth;
+        float areaHeight = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listHeight
                 - Float.intBitsToFloat(Integer.rotateLeft(575754779
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0x6aabdac)
                 - Float.intBitsToFloat(Integer.rotateLeft(-191372760
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0xab0fc451);
-        if (!おろやうぐぢもくこなわ(mouseX, mouseY, areaX, areaY, areaWidth, areaHeight)) {
+        if (!isInBox(mouseX, mouseY, areaX, areaY, areaWidth, areaHeight)) {
             return (-(-253396636 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                     - 253396636 & 1) != 0;
         }
-        List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> list = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ;
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ
-                && !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ.isEmpty()) {
-            String search = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ.toLowerCase()
+        List<ListEntry> list = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries;
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching
+                && !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText.isEmpty()) {
+            String search = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText.toLowerCase()
                     .trim();
             list = list.stream().filter(candidate -> {
-                u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 rethrown;
+                ScrambleAliasException rethrown;
                 if ((0x4e32bc33 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0x4e32bdaf ^ (0xbd16bb0f
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbd16ba93))
@@ -89,7 +89,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                     int unusedOther = 34 * 1404 % 45;
                     try {
                         int unusedInner = 4403 * 2719 % 91;
-                    } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                    } catch (ScrambleAliasException caught) {
                         rethrown = caught;
                         throw rethrown;
                     }
@@ -98,7 +98,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 try {
                     flag = 0x4085e3ef ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                             ^ 0x4085e14b;
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                } catch (ScrambleAliasException caught) {
                     rethrown = caught;
                     throw rethrown;
                 }
@@ -107,7 +107,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                     int unused = 4561 * 2311 % 94;
                     int unusedSum = 6838 + 1144;
                 }
-                return candidate.いづびれふみぢむりせずむる.toLowerCase()
+                return candidate.entryName.toLowerCase()
                         .contains(search);
             }).collect(Collectors.toList());
         }
@@ -125,28 +125,28 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0x69905a27)
                 + gap)) / Float.intBitsToFloat(1197828716
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4f183376 ^ 0x487d591a);
-        float leftColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくらづをつどおをさげあざ
+        float leftColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
                 + margin;
-        float rightColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくらづをつどおをさげあざ
+        float rightColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
                 + margin + columnWidth + gap;
-        float scroll = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うひくねぼかろすがじでじどぶべ()
-                .おもしづせはめゆさくもま();
+        float scroll = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listScroll()
+                .getOffset();
         float leftColumnY = scroll;
         float rightColumnY = scroll;
         int index = -(-1986465900 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                 - 1986465900;
-        for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : list) {
+        for (ListEntry entry : list) {
             Float.intBitsToFloat(-1462184695
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe129b7ea
                     ^ 0x8b162e3);
             float contentHeight = Float.intBitsToFloat(-1640330035
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf7a8ccd);
-            float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えむちゆてすあじぎがんるの(entry)
+            float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
                     .いあべてはぢへけつけそ();
-            float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うへふへるえそめちたばゆほざま(entry)
+            float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
                     .いあべてはぢへけつけそ();
             float extraHeight;
-            if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.contains(entry)
+            if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
                     && !(expandProgress > Float.intBitsToFloat(-836824441
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc608f623
                     ^ 0x817e4a4)) && !(hoverProgress > Float.intBitsToFloat(622470170
@@ -160,8 +160,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x600b149
                         ^ 0xadba6c33);
             } else {
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.おぞぜついせほはぢ()) {
-                    contentHeight += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(renderer,
+                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
+                    contentHeight += SettingRow.height(renderer,
                             line);
                 }
                 contentHeight = Math.max(contentHeight,
@@ -188,7 +188,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 ^ 0x76fc8354);
                         break pickColumn;
                     }
-                } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                } catch (ScrambleAliasException caught) {
                     throw caught;
                 }
                 columnFlag = (-947973841 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -197,11 +197,11 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             int inRightColumn = columnFlag;
             float rowX = inRightColumn != 0 ? rightColumnX : leftColumnX;
             float rowY = inRightColumn != 0 ? rightColumnY : leftColumnY;
-            float headerY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+            float headerY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                     + Float.intBitsToFloat(-1062009385
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8279c9c6
                     ^ 0xc2cc11) + rowY;
-            if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.contains(entry)
+            if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
                     && (button == 0 || button == -(1188425637
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1188425638)) {
                 float linesY = (headerY + baseHeight + contentHeight > areaY + areaHeight
@@ -209,13 +209,13 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         ^ 0x2a8e7f25
                         : 1032385724 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         - 1032385724) != 0
-                        ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+                        ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                         + Float.intBitsToFloat(-2082763176
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc0a4d20
                         ^ 0x1dd9c378) + rowY - extraHeight - Float.intBitsToFloat(-1388625430
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc8b520ee
                         ^ 0x250e6104)
-                        : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+                        : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(-1318104078
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x1471ea7e)
                         + rowY + Float.intBitsToFloat(Integer.rotateLeft(369259199
@@ -227,30 +227,30 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         ^ 0x13fa1aac);
                 float lineOffset = Float.intBitsToFloat(-369256146
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe9fd992e);
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.おぞぜついせほはぢ()) {
+                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
                     if (u3048u3058u3086u3050u3093u3065u3062u305f.おしほほおむぬきりむもが(renderer,
                             line, linesX, linesY + lineOffset, lineExtent,
                             mouseX, mouseY, button)) {
                         return (-904304453 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 - -904304454 & 1) != 0;
                     }
-                    lineOffset += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(renderer,
+                    lineOffset += SettingRow.height(renderer,
                             line) * expandProgress;
                 }
             }
-            if (おろやうぐぢもくこなわ(mouseX, mouseY, rowX, headerY, columnWidth, baseHeight)) {
+            if (isInBox(mouseX, mouseY, rowX, headerY, columnWidth, baseHeight)) {
                 if (button == 0) {
-                    entry.うえきみづのぼへじてさがぶと();
+                    entry.toggle();
                     return (~(-1620190414 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                             ^ 0x609224cc) & 1) != 0;
                 }
                 if (button == (Integer.rotateLeft(-455243580
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0x26ec4626)
-                        && !entry.おぞぜついせほはぢ()
+                        && !entry.getSettings()
                         .isEmpty()) {
-                    if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.contains(entry)) {
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.remove(entry);
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えむちゆてすあじぎがんるの(entry)
+                    if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)) {
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.remove(entry);
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(6690901068194707078L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x5cdadb125506f686L),
@@ -258,7 +258,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x9678f49785ab4909L ^ 0x24063a68c528b6ceL),
                                 u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.うがにろことぼぞぢみざ);
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うへふへるえそめちたばゆほざま(entry)
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(Long.rotateLeft(-5093495912243500257L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 13)
                                 ^ 0x88e89ba4d63f72aL),
@@ -266,17 +266,17 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x72002984ee400841L),
                                 u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
-                        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ
+                        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting
                                 != null
-                                && entry.おぞぜついせほはぢ()
-                                .contains(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ)) {
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あごろげざやゆめろ.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.BACKWARDS);
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ = null;
+                                && entry.getSettings()
+                                .contains(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting)) {
+                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.BACKWARDS);
+                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = null;
                         }
                     } else {
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.add(entry);
-                        u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.おぞぜついせほはぢ());
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うへふへるえそめちたばゆほざま(entry)
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.add(entry);
+                        u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.getSettings());
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(-4608928923984580727L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x9c8e18a9ada029eaL ^ 0x6377d339bf400663L),
@@ -284,7 +284,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xd8110b35b1a8426L ^ 0x85dfdba95e4821d0L),
                                 u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えむちゆてすあじぎがんるの(entry)
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(-1979020319156576412L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xdb791b8149645f64L),
@@ -298,12 +298,12 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 }
                 if (button == -217248117 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         - -217248119) {
-                    if (entry.うばいふずでちじめおあも) {
-                        entry.うばいふずでちじめおあも = ((1430113248
+                    if (entry.expanded) {
+                        entry.expanded = ((1430113248
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0x52213028) - 119339976 & 1) != 0;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ = null;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あをほすかこをどぎけよはだをえ(entry)
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = null;
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(-8101044609739179840L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xb61ff88656289375L ^ 0x398cb65f68cfabb5L),
@@ -312,12 +312,12 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 ^ 0x9789c85d66fc53a9L),
                                 u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
                     } else {
-                        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ
+                        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry
                                 != null) {
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ.うばいふずでちじめおあも = (754132429
+                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry.expanded = (754132429
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                     - 754132429 & 1) != 0;
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あをほすかこをどぎけよはだをえ(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ)
+                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry)
                                     .えあでひかいむざ(Double.longBitsToDouble(Long.rotateLeft(4301464664446025203L
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 63)
                                     ^ 0x9dd8efa93d199ef9L),
@@ -326,11 +326,11 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                     ^ 0x974de864e8015626L),
                                     u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
                         }
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ = entry;
-                        entry.うばいふずでちじめおあも = ((372311739
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = entry;
+                        entry.expanded = ((372311739
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xea9ddfd1) - -55781015 & 1) != 0;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あをほすかこをどぎけよはだをえ(entry)
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(2395408348947585771L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x82c3839714981950L ^ 0x9c0db0a4a79e83bbL),
@@ -354,7 +354,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 & 1) != 0;
     }
 
-    public static float[] うびぶいえべなげ(Canvas renderer,
+    public static float[] pickerPosition(Canvas renderer,
             u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 target) {
         if ((0x5bd627ad ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5bd62d1d)
                 * (0x58474ab5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x58474005)
@@ -365,7 +365,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
         if (target == null) {
             return null;
         }
-        float areaWidth = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにぬべにやまぢいてうね;
+        float areaWidth = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listWidth;
         float maxColumnWidth = Float.intBitsToFloat(Integer.rotateLeft(-1793316694
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0xc7e752a3);
         float gap = Float.intBitsToFloat(Integer.rotateLeft(-1667672243
@@ -379,27 +379,27 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0xa1ae230a)
                 + gap)) / Float.intBitsToFloat(1123358378
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2f516aa);
-        float leftColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくらづをつどおをさげあざ
+        float leftColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
                 + margin;
-        float rightColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うくらづをつどおをさげあざ
+        float rightColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
                 + margin + columnWidth + gap;
-        float scroll = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うひくねぼかろすがじでじどぶべ()
-                .おもしづせはめゆさくもま();
+        float scroll = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listScroll()
+                .getOffset();
         float leftColumnY = scroll;
         float rightColumnY = scroll;
         int index = Integer.rotateLeft(-1714455794
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xc3a673de;
-        for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered()) {
+        for (ListEntry entry : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered()) {
             Float.intBitsToFloat(341637313 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x551cf8c1);
             float contentHeight = Float.intBitsToFloat(1735200639
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x262d0f7f);
-            float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えむちゆてすあじぎがんるの(entry)
+            float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
                     .いあべてはぢへけつけそ();
-            float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うへふへるえそめちたばゆほざま(entry)
+            float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
                     .いあべてはぢへけつけそ();
             float extraHeight;
-            if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.contains(entry)
+            if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
                     && !(expandProgress > Float.intBitsToFloat(-1446988249
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc31b830
                     ^ 0x75f10e17)) && !(hoverProgress > Float.intBitsToFloat(-1074613164
@@ -412,8 +412,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x86335278
                         ^ 0xe6a22d77);
             } else {
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.おぞぜついせほはぢ()) {
-                    contentHeight += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(renderer,
+                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
+                    contentHeight += SettingRow.height(renderer,
                             line);
                 }
                 contentHeight = Math.max(contentHeight,
@@ -437,18 +437,18 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                     ^ 0xb41e7220) - 1731396317;
             float rowX = inRightColumn != 0 ? rightColumnX : leftColumnX;
             float rowY = inRightColumn != 0 ? rightColumnY : leftColumnY;
-            if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.contains(entry)) {
-                float bottomEdge = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
-                        + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いゆてをりねごげわらけぼげきじし
+            if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)) {
+                float bottomEdge = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+                        + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listHeight
                         - Float.intBitsToFloat(1792271600
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x28f3e4f0);
-                float belowY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+                float belowY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(1549139571
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0x77995fe7)
                         + rowY + Float.intBitsToFloat(-976888466
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a92be1
                         ^ 0x80ecf68f);
-                float linesY = (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+                float linesY = (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(-15253194
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x9deae826)
                         + rowY + baseHeight + contentHeight > bottomEdge
@@ -456,7 +456,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         ^ 0xdde5ffaf
                         : (-1763326404 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0xedfec13b) - 2065368839) != 0
-                        ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えやえこかびたさがすりりさをんし
+                        ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(882081016
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 6) ^ 0x66d73e0d)
                         + rowY - extraHeight - Float.intBitsToFloat(-85358234
@@ -470,7 +470,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 float lineOffset = Float.intBitsToFloat(-2090999617
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbfa4966f
                         ^ 0x3cf976d0);
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.おぞぜついせほはぢ()) {
+                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
                     if (line == target) {
                         float clampedWidth = Math.min(Float.intBitsToFloat(Integer.rotateLeft(-845451689
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14)
@@ -478,8 +478,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 lineWidth - Float.intBitsToFloat(245710789
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xecce3b4e ^ 0xa3eb048b));
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おだぬでわびだじ = clampedWidth;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えげきもべめへかずでやうよひたげ = clampedWidth
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerWidth = clampedWidth;
+                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerHeight = clampedWidth
                                 / Float.intBitsToFloat(Integer.rotateLeft(-435192301
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27)
                                 ^ 0xdda33c5e) * Float.intBitsToFloat(252779540
@@ -489,8 +489,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xdd768178 ^ 0xe5cea566);
                         float resultY = linesY + lineOffset
-                                - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うひくねぼかろすがじでじどぶべ()
-                                .おもしづせはめゆさくもま();
+                                - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listScroll()
+                                .getOffset();
                         int lengthSeed = -2097917291
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
                         float[] position;
@@ -500,7 +500,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                             firstIndex = Integer.rotateLeft(-1761091015
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 26)
                                     ^ 0xe65c1f88;
-                        } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+                        } catch (ScrambleAliasException caught) {
                             throw caught;
                         }
                         position[firstIndex] = resultX;
@@ -508,7 +508,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 - -725433546] = resultY;
                         return position;
                     }
-                    lineOffset += u3044u3044u3055u3055u306au3053u306du3080u3052u3072.いぞゆべんざぞゆぼなじぎぬがあつ(renderer,
+                    lineOffset += SettingRow.height(renderer,
                             line) * expandProgress;
                 }
             }
@@ -553,7 +553,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", typeText()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070 {
    public final u3048u3078u3066u3042u3081u306eu306fu304du305a.u3042u3075u306fu3092u304cu305du3059u3042u3057u3093u304cu3042u3061 storage;
@@ -60,7 +60,7 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
          }
       }
 
-      u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 thrown;
+      ScrambleAliasException thrown;
       if ((0x27e91de7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x27e9518d) * (0xd3950564 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd395490e) < (0x41c40260 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x41c40260)) {
          if (1740 * 3330 % 46 <= 0) {
             ;
@@ -74,7 +74,7 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
             if (4933 * 1003 % 69 <= 0) {
                ;
             }
-         } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+         } catch (ScrambleAliasException caught) {
             thrown = caught;
             throw thrown;
          }
@@ -83,7 +83,7 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
       int mask;
       try {
          mask = 0xe8c9fcbe ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          thrown = caught;
          throw thrown;
       }
@@ -118,7 +118,7 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
                ;
             }
          }
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          throw caught;
       }
 
@@ -134,7 +134,7 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
       try {
          product = first * (second ^ 0xb5900885);
          limit = 0x2e77a5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-      } catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 caught) {
+      } catch (ScrambleAliasException caught) {
          throw caught;
       }
 
@@ -186,7 +186,7 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
       u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
       if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(1)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(1, null, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.failure(error));
          } catch (LinkageError error) {

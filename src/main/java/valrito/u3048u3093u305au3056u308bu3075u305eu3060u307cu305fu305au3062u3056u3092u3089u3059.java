@@ -13,7 +13,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059 extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
@@ -51,12 +51,12 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 		if ((0x725b126 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x725b358 | 0x6c4f5877 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6c4f5876) == 0) {
 			new StringBuilder().append(callSiteC("")).toString();
 		}
-		if (えらぞもまがくげげ != null && えらぞもまがくげげ instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 && (いなゆれらへめしなひの != Float.intBitsToFloat(Integer.rotateLeft(273470728 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x35420413) || おれじをくほひうえでたむ != Float.intBitsToFloat(Integer.rotateLeft(-1668695406 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x53913752))) {
-			u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 state = えらぞもまがくげげ;
-			float offsetX = Float.intBitsToFloat(-1687245043 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf0812e49 ^ 0x2a1f8144) - Float.intBitsToFloat(Integer.rotateLeft(-1235903528 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x179f62d9) * あごろげざやゆめろ.えひとべんうしたい();
-			float offsetY = おかたせずいたしげゆさめさ().おもしづせはめゆさくもま();
-			float left = いなゆれらへめしなひの + offsetX;
-			float top = おれじをくほひうえでたむ + offsetY;
+		if (pickerSetting != null && pickerSetting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 && (pickerX != Float.intBitsToFloat(Integer.rotateLeft(273470728 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x35420413) || pickerY != Float.intBitsToFloat(Integer.rotateLeft(-1668695406 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x53913752))) {
+			u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 state = pickerSetting;
+			float offsetX = Float.intBitsToFloat(-1687245043 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf0812e49 ^ 0x2a1f8144) - Float.intBitsToFloat(Integer.rotateLeft(-1235903528 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x179f62d9) * pickerAnimation.えひとべんうしたい();
+			float offsetY = pickerScroll().getOffset();
+			float left = pickerX + offsetX;
+			float top = pickerY + offsetY;
 			float padding = u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
 			float firstX = left + padding;
 			float firstY = top + padding;
@@ -66,20 +66,20 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 			float secondY = firstY + firstHeight + u3046u3084u3069u3058u3058u3070u304cu3044.おらどかくわげめえだほぬ();
 			float secondWidth = u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな();
 			float secondHeight = u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ();
-			float[] thirdBounds = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(いなゆれらへめしなひの, おれじをくほひうえでたむ + offsetY);
+			float[] thirdBounds = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(pickerX, pickerY + offsetY);
 			float thirdX = thirdBounds[Integer.rotateLeft(1712851496 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 7) ^ 0xc051433] + offsetX;
 			float thirdY = thirdBounds[235452388 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe08b7e5];
 			float thirdWidth = thirdBounds[-843962069 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -843962071];
 			float thirdHeight = thirdBounds[-2003287930 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -2003287933];
-			float[] fourthBounds = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(いなゆれらへめしなひの, おれじをくほひうえでたむ + offsetY);
+			float[] fourthBounds = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(pickerX, pickerY + offsetY);
 			float fourthX = fourthBounds[-(1228107255 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1228107255] + offsetX;
 			float fourthY = fourthBounds[(-394021478 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7ee2ccb3) - -1771996888];
 			float fourthWidth = fourthBounds[-(416479211 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -416479213];
 			float fourthHeight = fourthBounds[Integer.rotateLeft(1376010244 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x8a408803];
 			// Only the primary button interacts with the individual areas.
 			if (button == 0) {
-				if (おろやうぐぢもくこなわ(mouseX, mouseY, firstX, firstY, firstWidth, firstHeight)) {
-					いやへごぞぬけくひ = (-(236209803 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -236209804 & 1) != 0;
+				if (isInBox(mouseX, mouseY, firstX, firstY, firstWidth, firstHeight)) {
+					draggingColorArea = (-(236209803 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -236209804 & 1) != 0;
 					float fractionX = Math.max(Float.intBitsToFloat(Integer.rotateLeft(-1646507534 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0x4eee24f9), Math.min(mouseX - firstX, firstWidth));
 					float fractionY = Math.max(Float.intBitsToFloat(Integer.rotateLeft(1076613557 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0x15e8daa), Math.min(mouseY - firstY, firstHeight));
 					state.いいうじぶろあゆろ = fractionX / firstWidth;
@@ -87,13 +87,13 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 					apply(state);
 					return (~(492566105 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe2a409a7) & 1) != 0;
 				}
-				if (おろやうぐぢもくこなわ(mouseX, mouseY, secondX, secondY, secondWidth, secondHeight)) {
-					あなぢすてぢぶやちよく = (-(-852308391 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 852308390 & 1) != 0;
+				if (isInBox(mouseX, mouseY, secondX, secondY, secondWidth, secondHeight)) {
+					draggingHueBar = (-(-852308391 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 852308390 & 1) != 0;
 					state.いものぞきのでなごたあえ = Math.max(Float.intBitsToFloat(-316043137 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3482fc13 ^ 0xd9ab6c6c), Math.min(mouseX - secondX, secondWidth)) / secondWidth * state.えはむでねばおびとろぶとたどひ;
 					apply(state);
 					return (~(-1694535697 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x65009011) & 1) != 0;
 				}
-				if (おろやうぐぢもくこなわ(mouseX, mouseY, thirdX, thirdY, thirdWidth, thirdHeight)) {
+				if (isInBox(mouseX, mouseY, thirdX, thirdY, thirdWidth, thirdHeight)) {
 					int toggled;
 					if (!state.あえざごぐゆえおくるがと) {
 						toggled = -(1781826955 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1781826956;
@@ -104,12 +104,12 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 					apply(state);
 					return ((-451715689 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe5135d96) & 1) != 0;
 				}
-				if (おろやうぐぢもくこなわ(mouseX, mouseY, fourthX, fourthY, fourthWidth, fourthHeight)) {
+				if (isInBox(mouseX, mouseY, fourthX, fourthY, fourthWidth, fourthHeight)) {
 					u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
 					return ((Integer.rotateLeft(-1832227326 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0xb80a4b28) & 1) != 0;
 				}
 			}
-			if (おろやうぐぢもくこなわ(mouseX, mouseY, left, top, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや())) {
+			if (isInBox(mouseX, mouseY, left, top, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや())) {
 				return ((-1595009723 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa0ee1544) & 1) != 0;
 			}
 			// A click outside the panel closes it.
@@ -209,7 +209,7 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 		Linkage linkage = Linkage.cells.get(1);
 		if (linkage == null) {
 			try {
-				MethodHandle handle = MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType());
+				MethodHandle handle = MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType());
 				linkage = Linkage.keep(1, handle, null);
 			} catch (ReflectiveOperationException failure) {
 				linkage = Linkage.keep(1, null, Linkage.failure(failure));

@@ -12,84 +12,84 @@ import net.minecraft.class_437;
 // drag handler (all static: one GUI is open at a time), and the hit test they use.
 public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 extends class_437 {
 	// the GUI is closing: drags stop
-	public static boolean あなれねなぞけねびきて;
+	public static boolean closing;
 	// dragging in the colour picker's saturation/brightness area, or along its hue bar
-	public static boolean いやへごぞぬけくひ;
-	public static boolean あなぢすてぢぶやちよく;
+	public static boolean draggingColorArea;
+	public static boolean draggingHueBar;
 	// the search is on, and its text
-	public static boolean いきぜまびぐううこへ;
-	public static String おぶしいづをずやとそじよべりちわ = "";
+	public static boolean searching;
+	public static String searchText = "";
 	// the colour setting whose picker is open, and the picker's place
-	public static u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 えらぞもまがくげげ;
-	public static float いなゆれらへめしなひの;
-	public static float おれじをくほひうえでたむ;
+	public static u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 pickerSetting;
+	public static float pickerX;
+	public static float pickerY;
 	// the picker's width and height
-	public static float おだぬでわびだじ;
-	public static float えげきもべめへかずでやうよひたげ;
+	public static float pickerWidth;
+	public static float pickerHeight;
 	// the number setting whose slider is dragged, and the slider's track
-	public static u3042u308au3042u306bu307fu304fu3092u308au3079 おじげぼほがあえろ;
-	public static float いくだごでうぎじすてぜげぞ;
-	public static float えらごとこふそが;
+	public static NumberSetting draggedSlider;
+	public static float sliderTrackX;
+	public static float sliderTrackWidth;
 	// the range setting whose low or high handle is dragged
-	public static u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f うくざまかろちぬかなあなとへめ;
-	public static u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f うでむなみるづふいばじぐゆ;
+	public static u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f draggedRangeLow;
+	public static u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f draggedRangeHigh;
 	// the module list's area: x, y, width, height
-	public static float うくらづをつどおをさげあざ;
-	public static float えやえこかびたさがすりりさをんし;
-	public static float えにぬべにやまぢいてうね;
-	public static float いゆてをりねごげわらけぼげきじし;
+	public static float listX;
+	public static float listY;
+	public static float listWidth;
+	public static float listHeight;
 	// the listed entries, the ones whose settings are shown, and the one waiting for a key to bind
-	public static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> おへごれはゆふぜ = new ArrayList<>();
-	public static Set<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> えにろをほざにれ = new LinkedHashSet<>();
-	public static u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f うあんえひつのそじぶ;
+	public static List<ListEntry> listedEntries = new ArrayList<>();
+	public static Set<ListEntry> expandedEntries = new LinkedHashSet<>();
+	public static ListEntry bindingEntry;
 	// the colour picker sliding in and out
-	public static final u3048u3058u307cu3042u307eu3046u3084u3072u3057 あごろげざやゆめろ = new u3046u305cu3052u3072u304cu305au307eu3093().あどこぎおそじぎぜぢ(200).えしぶめもばへりんつ(1.0);
+	public static final u3048u3058u307cu3042u307eu3046u3084u3072u3057 pickerAnimation = new u3046u305cu3052u3072u304cu305au307eu3093().あどこぎおそじぎぜぢ(200).えしぶめもばへりんつ(1.0);
 	private static final Scroll scroll = new Scroll();
-	private static final Map<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f, AnimatedValue[]> animations = new HashMap<>();
+	private static final Map<ListEntry, AnimatedValue[]> animations = new HashMap<>();
 
 	static {
-		あごろげざやゆめろ.いむざけあきづけげぼぬざぶを(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.BACKWARDS);
+		pickerAnimation.いむざけあきづけげぼぬざぶを(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.BACKWARDS);
 	}
 
 	// the module list's scroll, as the picker and the drag handler see it
-	public static Scroll おかたせずいたしげゆさめさ() {
+	public static Scroll pickerScroll() {
 		return scroll;
 	}
 
 	// the module list's scroll, as the module list sees it
-	public static Scroll うひくねぼかろすがじでじどぶべ() {
+	public static Scroll listScroll() {
 		return scroll;
 	}
 
 	// an entry's settings opening (0 closed .. 1 open)
-	public static AnimatedValue えむちゆてすあじぎがんるの(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry) {
+	public static AnimatedValue expandAnimation(ListEntry entry) {
 		return animations(entry)[0];
 	}
 
 	// an entry's highlight while its settings are shown
-	public static AnimatedValue うへふへるえそめちたばゆほざま(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry) {
+	public static AnimatedValue expandHighlight(ListEntry entry) {
 		return animations(entry)[1];
 	}
 
 	// an entry's highlight while it waits for a key to bind
-	public static AnimatedValue あをほすかこをどぎけよはだをえ(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry) {
+	public static AnimatedValue bindHighlight(ListEntry entry) {
 		return animations(entry)[2];
 	}
 
-	private static AnimatedValue[] animations(u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry) {
+	private static AnimatedValue[] animations(ListEntry entry) {
 		return animations.computeIfAbsent(entry, e -> new AnimatedValue[] {new AnimatedValue(), new AnimatedValue(), new AnimatedValue()});
 	}
 
 	// the listed entries the search lets through
-	public static List<u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f> filtered() {
-		String search = おぶしいづをずやとそじよべりちわ.toLowerCase().trim();
-		return いきぜまびぐううこへ && !search.isEmpty()
-				? おへごれはゆふぜ.stream().filter(entry -> entry.いづびれふみぢむりせずむる.toLowerCase().contains(search)).toList()
-				: おへごれはゆふぜ;
+	public static List<ListEntry> filtered() {
+		String search = searchText.toLowerCase().trim();
+		return searching && !search.isEmpty()
+				? listedEntries.stream().filter(entry -> entry.entryName.toLowerCase().contains(search)).toList()
+				: listedEntries;
 	}
 
 	// whether the point lies in the box
-	public static boolean おろやうぐぢもくこなわ(int x, int y, float left, float top, float width, float height) {
+	public static boolean isInBox(int x, int y, float left, float top, float width, float height) {
 		return x >= left && x <= left + width && y >= top && y <= top + height;
 	}
 
@@ -98,7 +98,7 @@ public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 e
 		private final SpringMotion spring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(),
 				u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(1.5f, 1.0f), 0, -100000, 0, 0.5f, 0.5f);
 
-		public float おもしづせはめゆさくもま() {
+		public float getOffset() {
 			return spring.getValue();
 		}
 

@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 public final class u304au3058u304fu3044u3079u308fu304du305au3093u307eu3069u304cu3060 {
   private static int[] keys= {0x486A307E^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xE647E044,0x8DEC0C23^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x3FE9B0C2,0xB68F1871^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xC6EBC5BB,0x821DF538^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x3AF8720};
@@ -72,7 +72,7 @@ public final class u304au3058u304fu3044u3079u308fu304du305au3093u307eu3069u304cu
     Linkage linkage;
     if ((linkage = Linkage.cells.get(1)) == null)
       try {
-        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
       } catch (ReflectiveOperationException reflectiveOperationException) {
         linkage = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
       } catch (LinkageError linkageError) {

@@ -33,7 +33,7 @@ class CombatTest {
 	private Rubidium mod;
 	private final class_310 client = class_310.method_1551();
 	private class_746 player;
-	private u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d combat;
+	private AutoAttack combat;
 
 	@BeforeEach
 	void start(@TempDir Path root) throws Exception {
@@ -44,7 +44,7 @@ class CombatTest {
 		client.field_1724 = player;
 		client.field_1687 = new class_638();
 		client.field_1761 = new class_636();
-		combat = (u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d) mod.manager.getModule(u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.class);
+		combat = (AutoAttack) mod.manager.getModule(AutoAttack.class);
 	}
 
 	@AfterEach
@@ -70,7 +70,7 @@ class CombatTest {
 	// the combat module on, with its next attack due
 	private void fight() {
 		combat.setEnabled(true);
-		combat.いびこしごくるぎぬりよや().えるだなめけおがておねやる().setElapsed(10_000);
+		combat.getTiming().getTimer().setElapsed(10_000);
 	}
 
 	private class_636.Attack attackWithin(int ticks) {
@@ -102,7 +102,7 @@ class CombatTest {
 		// the combat limiter with an attack due: 85 % of the way in one step
 		fight();
 		class_1309 enemy = living(-2, 2);
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = enemy;
+		AutoAttack.currentTarget = enemy;
 		Rotation step = AngleLimiter.INSTANCE.limitAngleChange(from, target, enemy.method_5829().method_1005(), enemy);
 		assertEquals(38.25f, step.getYaw(), 1e-3);
 		assertEquals(-25.5f, step.getPitch(), 1e-3);
@@ -124,7 +124,7 @@ class CombatTest {
 
 		assertNotNull(attack);
 		assertEquals(near, attack.target());
-		assertEquals(near, u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ);
+		assertEquals(near, AutoAttack.currentTarget);
 		assertEquals(1, client.field_1761.attacks.size());
 		assertEquals(class_1268.field_5808, player.swings.getFirst());
 		Rotation aim = Rotation.lookingAt(near.method_5829().method_1005(), player.method_33571());
@@ -190,7 +190,7 @@ class CombatTest {
 		assertNotNull(ModConfig.INSTANCE.getRotationSource());
 		client.field_1687.entities.remove(enemy);
 		// the hold after the attack is over
-		combat.いびこしごくるぎぬりよや().えるだなめけおがておねやる().setElapsed(10_000);
+		combat.getTiming().getTimer().setElapsed(10_000);
 		int ticks = 0;
 		while (RotationOverride.INSTANCE.getAngles() != null && ticks++ < 50) tick();
 		assertNull(RotationOverride.INSTANCE.getAngles());

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 
 class CommandTest {
 	private final List<class_2561> chat = class_310.method_1551().field_1705.method_1743().lines;
@@ -86,7 +86,7 @@ class CommandTest {
 	}
 
 	private static String text(int index) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+		return StringTableStandIn.tableString(index);
 	}
 
 	@Test

@@ -26,14 +26,14 @@ class ConfigTest {
 		Rubidium mod = TestMod.start(dir);
 		Module combat = mod.manager.getModule(CombatModule.class);
 		combat.setEnabled(true);
-		combat.setBind(new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, 3));
+		combat.setBind(new Bind(BindType.MOUSE, 3));
 		Module hits = mod.manager.getModule(CustomItem.class);
 		Tag mode = (Tag) hits.getSettings().get(0);
-		u3042u308au3042u306bu307fu304fu3092u308au3079 volume = (u3042u308au3042u306bu307fu304fu3092u308au3079) hits.getSettings().get(1);
+		NumberSetting volume = (NumberSetting) hits.getSettings().get(1);
 		String lastMode = mode.getItems().get(mode.getItems().size() - 1);
-		double middle = (volume.おげるぼおみゆそ + volume.いがゆそへふぶとよだしるぢ) / 2.0;
+		double middle = (volume.minimum + volume.maximum) / 2.0;
 		mode.selectItem(lastMode);
-		volume.あかおほやできず = middle;
+		volume.current = middle;
 		mod.manager.getModule(KeyBindModule.class).setKeyCode(GLFW.GLFW_KEY_K);
 		mod.configManager.gui.setTheme(Theme.RUBIDIUM);
 		mod.configManager.うふがちろえはをぬはたばひりぐ();
@@ -41,13 +41,13 @@ class ConfigTest {
 		mod = TestMod.start(dir);
 		combat = mod.manager.getModule(CombatModule.class);
 		assertTrue(combat.isEnabled());
-		assertEquals(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, combat.getBind().getType());
-		assertEquals(3, combat.getBind().あらずひばぎれべずざおもよらで());
+		assertEquals(BindType.MOUSE, combat.getBind().getType());
+		assertEquals(3, combat.getBind().getCode());
 		assertEquals(GLFW.GLFW_KEY_K, mod.manager.getModule(KeyBindModule.class).getKeyCode());
 		assertEquals(Theme.RUBIDIUM, mod.configManager.gui.getTheme());
 		hits = mod.manager.getModule(CustomItem.class);
 		assertEquals(lastMode, ((Tag) hits.getSettings().get(0)).getText());
-		assertEquals(middle, ((u3042u308au3042u306bu307fu304fu3092u308au3079) hits.getSettings().get(1)).あかおほやできず, 1e-6);
+		assertEquals(middle, ((NumberSetting) hits.getSettings().get(1)).current, 1e-6);
 	}
 
 	@Test

@@ -39,10 +39,10 @@ class GuiTest {
 	void start() throws Exception {
 		client.field_1755 = null;
 		ControlsScreen.category = null;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えにろをほざにれ.clear();
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ = null;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ = "";
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ = false;
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.clear();
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = null;
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText = "";
+		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching = false;
 		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
 		mod = TestMod.start(root);
 	}
@@ -58,8 +58,8 @@ class GuiTest {
 		return screen.method_25402(new class_11909(x, y, button), false);
 	}
 
-	private static u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f first() {
-		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(0);
+	private static ListEntry first() {
+		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries.get(0);
 	}
 
 	// a key pressed in the game with no screen open, through the keyboard hook
@@ -77,9 +77,9 @@ class GuiTest {
 		assertFalse(screen.method_25421());
 		EventBus.triggerKey(client);
 		assertNull(client.field_1755);
-		assertTrue(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あなれねなぞけねびきて);
+		assertTrue(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.closing);
 		open();
-		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.あなれねなぞけねびきて);
+		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.closing);
 	}
 
 	@Test
@@ -90,10 +90,10 @@ class GuiTest {
 		assertTrue(click(screen, 360, 50, 0));
 		assertTrue(module.isEnabled());
 		assertTrue(click(screen, 360, 50, 2));
-		assertEquals(first(), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ);
+		assertEquals(first(), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry);
 		screen.method_25404(new class_11908(75, 0, 0));
 		assertEquals(75, module.getKeyCode());
-		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.うあんえひつのそじぶ);
+		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry);
 		assertFalse(click(screen, 20, 50, 0));
 		assertTrue(click(screen, 360, 50, 0));
 		assertFalse(module.isEnabled());
@@ -108,7 +108,7 @@ class GuiTest {
 		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = first().getModule().getSettings();
 		settings.clear();
 		BooleanSetting bool = new BooleanSetting("b", "b", false);
-		u3042u308au3042u306bu307fu304fu3092u308au3079 number = new u3042u308au3042u306bu307fu304fu3092u308au3079("n", "n", 5, 0, 10, 1);
+		NumberSetting number = new NumberSetting("n", "n", 5, 0, 10, 1);
 		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = new u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068("c", "c");
 		Tag mode = new Tag("t", "t").withItems("x", "y", "z");
 		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi = new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d("m", "m", new String[] {"p", "q"}, new String[0]);
@@ -120,24 +120,24 @@ class GuiTest {
 		click(screen, 370, 72, 0);
 		assertEquals(true, bool.getValue());
 		click(screen, 410, 90, 0);
-		assertEquals(5, number.あかおほやできず, 1e-6);
+		assertEquals(5, number.current, 1e-6);
 		screen.method_25403(new class_11909(500, 90, 0), 90, 0);
-		assertEquals(10, number.あかおほやできず, 1e-6);
+		assertEquals(10, number.current, 1e-6);
 		screen.method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 0);
 		assertTrue(u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number));
 		screen.method_25406(new class_11909(500, 90, 0));
 
 		click(screen, 370, 108, 0);
-		assertEquals(colour, u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ);
+		assertEquals(colour, u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting);
 		Thread.sleep(300);
-		float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いなゆれらへめしなひの + 4, top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おれじをくほひうえでたむ + 4;
+		float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX + 4, top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + 4;
 		click(screen, left + u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), top, 0);
 		screen.method_25403(new class_11909(left - 5, top + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + 5, 0), 0, 0);
 		assertEquals(0, colour.いいうじぶろあゆろ, 1e-6);
 		assertEquals(0, colour.おごげぢよげけぢゆめやめ, 1e-6);
 		screen.method_25406(null);
 		click(screen, 10, 10, 0);
-		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.えらぞもまがくげげ);
+		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting);
 
 		click(screen, 370, 122, 0);
 		click(screen, 370, 122 + 14 + 12 + 2, 0);
@@ -209,13 +209,13 @@ class GuiTest {
 	@Test
 	void typedSearchFiltersTheListTheClicksHit() {
 		ControlsScreen screen = open();
-		u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f last = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.get(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おへごれはゆふぜ.size() - 1);
-		last.いづびれふみぢむりせずむる.chars().forEach(c -> screen.method_25400(new class_11905(c, 0)));
+		ListEntry last = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries.get(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries.size() - 1);
+		last.entryName.chars().forEach(c -> screen.method_25400(new class_11905(c, 0)));
 		assertEquals(List.of(last), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered());
 		assertTrue(click(screen, 360, 50, 0));
 		assertTrue(last.getModule().isEnabled());
 		screen.method_25404(new class_11908(256, 0, 0));
-		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ);
+		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching);
 		assertEquals(screen, client.field_1755);
 	}
 
@@ -228,7 +228,7 @@ class GuiTest {
 		press(GLFW.GLFW_KEY_R);
 		open();
 		assertTrue(first().getModule().isEnabled());
-		assertTrue(first().いあでをつこぢいうめ);
+		assertTrue(first().active);
 	}
 
 	// the block finder (the render tab's one module) by its key, the first module of the first tab by a click
@@ -259,10 +259,10 @@ class GuiTest {
 		screen.method_25404(new class_11908(GLFW.GLFW_KEY_J, 0, 0));
 		screen.method_25400(new class_11905('j', 0));
 		assertEquals(GLFW.GLFW_KEY_J, first().getModule().getKeyCode());
-		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.いきぜまびぐううこへ);
+		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching);
 		screen.method_25404(new class_11908(GLFW.GLFW_KEY_K, 0, 0));
 		screen.method_25400(new class_11905('k', 0));
-		assertEquals("k", u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.おぶしいづをずやとそじよべりちわ);
+		assertEquals("k", u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText);
 	}
 
 	// the block finder is the one module of its category; its radius row lies under its colour row
@@ -270,7 +270,7 @@ class GuiTest {
 	void theBlockFindersRadiusRowShowsAndSetsAWholeNumberThatIsSaved() throws Exception {
 		ControlsScreen.category = u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER;
 		ControlsScreen screen = open();
-		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) first().getModule();
+		BlockFinder finder = (BlockFinder) first().getModule();
 		assertTrue(click(screen, 360, 50, 1));
 		Thread.sleep(700);
 		class_11246 frame = new class_11246();
@@ -279,12 +279,12 @@ class GuiTest {
 
 		assertTrue(click(screen, 370, 90, 0));
 		assertTrue(screen.method_25403(new class_11909(600, 90, 0), 230, 0));
-		assertEquals(1000, finder.えねみひごぼわぜへざへさぼ.getValue());
+		assertEquals(1000, finder.radiusSetting.getValue());
 		screen.method_25406(null);
 		assertTrue(click(screen, 410, 90, 0));
-		assertEquals(496, finder.えねみひごぼわぜへざへさぼ.getValue());
+		assertEquals(496, finder.radiusSetting.getValue());
 
 		mod = TestMod.start(root);
-		assertEquals(496, ((u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class)).えねみひごぼわぜへざへさぼ.getValue());
+		assertEquals(496, ((BlockFinder) mod.manager.getModule(BlockFinder.class)).radiusSetting.getValue());
 	}
 }

@@ -50,7 +50,7 @@ class HudTest {
 		client.field_1724 = null;
 		client.field_1687 = null;
 		client.field_1755 = null;
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = null;
+		AutoAttack.currentTarget = null;
 		mod.manager.getModule(TargetHudRenderer.class).setEnabled(false);
 	}
 
@@ -87,7 +87,7 @@ class HudTest {
 		target.name = class_2561.method_43470("Steve");
 		target.health = 150.0F;
 		target.maxHealth = 200.0F;
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
+		AutoAttack.currentTarget = target;
 
 		frame();
 		assertTrue(state.texts.isEmpty(), "drawn only while its module is on");
@@ -116,7 +116,7 @@ class HudTest {
 	private void showTargetHud() {
 		class_1657 target = new class_1657();
 		target.name = class_2561.method_43470("Steve");
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = target;
+		AutoAttack.currentTarget = target;
 		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
 	}
 
@@ -185,7 +185,7 @@ class HudTest {
 		assertEquals(x + 60, targetHudLayout().えわねをわぶともはざぞばしらと());
 		// the start reads the saved file back: a place written there is where the element is after a restart
 		Path saved = u3044u3052u3053u3082u3046u304cu304fu3076u3067u3076u3070u306cu3078u3059u308cu3061.あばべいずてろと()
-				.resolve(unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(190));
+				.resolve(unnamed.StringTableStandIn.tableString(190));
 		String json = Files.readString(saved);
 		assertTrue(json.contains(String.valueOf(x + 60)));
 		Files.writeString(saved, json.replace(String.valueOf(x + 60), String.valueOf(x + 90)));
@@ -203,7 +203,7 @@ class HudTest {
 		float twice = canvas.measureText(font, "WWWW", 16.0F).width;
 		assertEquals(wide * 2, twice, wide * 0.2F);
 
-		u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e renderer = (u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e) u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
+		FontRenderer renderer = (FontRenderer) u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
 		FontLayout layout = renderer.layout(font.value, "WWWW", 8.0F).layout();
 		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = layout.getPages().get(0).glyphs();
 		assertEquals(4, glyphs.size());
@@ -225,7 +225,7 @@ class HudTest {
 
 	@Test
 	void hudIsNotDrawnWhileHiddenOrOutOfAWorld() throws Exception {
-		u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.あしをうみびばへばへくめ = new class_1657();
+		AutoAttack.currentTarget = new class_1657();
 		mod.manager.getModule(TargetHudRenderer.class).setEnabled(true);
 		client.field_1690.field_1842 = true;
 		try {

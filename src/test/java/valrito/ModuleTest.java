@@ -35,9 +35,9 @@ class ModuleTest {
 		}
 
 		assertEquals(Map.of(CombatModule.class, COMBAT, CombatHandler.class, COMBAT,
-				u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d.class, COMBAT, CustomItem.class, MISC,
+				AutoAttack.class, COMBAT, CustomItem.class, MISC,
 				VisualModule.class, VISUAL, MovementFeature.class, MOVEMENT, AntiPush.class, MOVEMENT,
-				u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class, RENDER,
+				BlockFinder.class, RENDER,
 				KeyBindModule.class, MISC, TargetHudRenderer.class, VISUAL), categories);
 		assertEquals(GLFW.GLFW_KEY_RIGHT_SHIFT, mod.manager.getModule(KeyBindModule.class).getKeyCode());
 	}

@@ -177,7 +177,7 @@ class MovementTest {
 		Method button = MouseMixin.class.getDeclaredMethod("onMouseButton", long.class, class_11910.class, int.class, CallbackInfo.class);
 		button.setAccessible(true);
 		Module sprint = mod.manager.getModule(MovementFeature.class);
-		sprint.setBind(new u3044u308fu3042u3069u3075u3089u3069u305cu3076u3079u3070u306au3084u3082(u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE, 3));
+		sprint.setBind(new Bind(BindType.MOUSE, 3));
 
 		button.invoke(mouse, 2L, new class_11910(3, 0), 1, new CallbackInfo("onMouseButton", false));
 		assertFalse(sprint.isEnabled());

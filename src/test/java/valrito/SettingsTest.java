@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 
 class SettingsTest {
 	private Rubidium mod;
@@ -27,7 +27,7 @@ class SettingsTest {
 	}
 
 	private static String text(int index) {
-		return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(index);
+		return StringTableStandIn.tableString(index);
 	}
 
 	@Test
@@ -48,15 +48,15 @@ class SettingsTest {
 
 	@Test
 	void colourSliderAndOptionsComeBackFromJson() {
-		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
-		var saved = finder.えべいむるいさめるおね.いどろあごまつえ(0x8012ccff).toJson();
-		finder.えべいむるいさめるおね.いどろあごまつえ(0);
-		finder.えべいむるいさめるおね.fromJson(saved);
-		assertEquals(0x8012ccff, finder.えべいむるいさめるおね.いべじやききむづよそいろでるぶ());
-		finder.えねみひごぼわぜへざへさぼ.fromJson(new JsonPrimitive(2000));
-		assertEquals(1000f, finder.えねみひごぼわぜへざへさぼ.getValue());
-		finder.えねみひごぼわぜへざへさぼ.fromJson(new JsonPrimitive(12.6));
-		assertEquals(13f, finder.えねみひごぼわぜへざへさぼ.getValue());
+		BlockFinder finder = (BlockFinder) mod.manager.getModule(BlockFinder.class);
+		var saved = finder.colorSetting.いどろあごまつえ(0x8012ccff).toJson();
+		finder.colorSetting.いどろあごまつえ(0);
+		finder.colorSetting.fromJson(saved);
+		assertEquals(0x8012ccff, finder.colorSetting.いべじやききむづよそいろでるぶ());
+		finder.radiusSetting.fromJson(new JsonPrimitive(2000));
+		assertEquals(1000f, finder.radiusSetting.getValue());
+		finder.radiusSetting.fromJson(new JsonPrimitive(12.6));
+		assertEquals(13f, finder.radiusSetting.getValue());
 
 		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d options = (u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) mod.manager.getModule(VisualModule.class).getSettings().get(0);
 		JsonArray picked = new JsonArray();

@@ -59,7 +59,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 
 class WorldVisualsTest {
 	private final class_310 client = class_310.method_1551();
@@ -93,7 +93,7 @@ class WorldVisualsTest {
 	private void visuals(int... options) {
 		JsonArray picked = new JsonArray();
 		for (int option : options) {
-			picked.add(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(option));
+			picked.add(StringTableStandIn.tableString(option));
 		}
 		((u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) visual.getSettings().get(0)).fromJson(picked);
 		visual.setEnabled(true);
@@ -220,12 +220,12 @@ class WorldVisualsTest {
 
 	@Test
 	void blockFinderFindsTheTargetsInRangeOnly() {
-		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		BlockFinder finder = (BlockFinder) mod.manager.getModule(BlockFinder.class);
 		class_2248 target = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_target"), new class_2248());
 		client.field_1687 = new class_638();
 		client.field_1724 = new class_746();
 		client.field_1724.y = 64;
-		int range = (int) finder.えねみひごぼわぜへざへさぼ.getValue();
+		int range = (int) finder.radiusSetting.getValue();
 		class_2338 near = new class_2338(3, 64, -2);
 		class_2338 edge = new class_2338(range - 1, 64, 0);
 		class_2338 beyond = new class_2338(range + 2, 64, 0);
@@ -239,7 +239,7 @@ class WorldVisualsTest {
 		finder.setEnabled(true);
 		FrameTracker.beginFrame();
 
-		assertEquals(Set.of(near, edge), finder.おぎぬつさんべせせけひべざず.keySet());
+		assertEquals(Set.of(near, edge), finder.foundBlocks.keySet());
 		finder.setEnabled(false);
 		StringRegistry.getInstance().remove("test:finder_target");
 	}
@@ -293,7 +293,7 @@ class WorldVisualsTest {
 
 	@Test
 	void blockFinderDropsBlocksThatAreGoneOrLeftBehind() {
-		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		BlockFinder finder = (BlockFinder) mod.manager.getModule(BlockFinder.class);
 		class_2248 target = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_gone"), new class_2248());
 		client.field_1687 = new class_638();
 		client.field_1724 = new class_746();
@@ -305,14 +305,14 @@ class WorldVisualsTest {
 		StringRegistry.getInstance().add("test:finder_gone");
 		finder.setEnabled(true);
 		FrameTracker.beginFrame();
-		Set<class_2338> found = Set.copyOf(finder.おぎぬつさんべせせけひべざず.keySet());
+		Set<class_2338> found = Set.copyOf(finder.foundBlocks.keySet());
 
 		client.field_1687.blocks.remove(mined);
 		FrameTracker.beginFrame();
-		Set<class_2338> afterMining = Set.copyOf(finder.おぎぬつさんべせせけひべざず.keySet());
-		client.field_1724.x = finder.えねみひごぼわぜへざへさぼ.getValue() + 10;
+		Set<class_2338> afterMining = Set.copyOf(finder.foundBlocks.keySet());
+		client.field_1724.x = finder.radiusSetting.getValue() + 10;
 		FrameTracker.beginFrame();
-		Set<class_2338> afterLeaving = Set.copyOf(finder.おぎぬつさんべせせけひべざず.keySet());
+		Set<class_2338> afterLeaving = Set.copyOf(finder.foundBlocks.keySet());
 		finder.setEnabled(false);
 		StringRegistry.getInstance().remove("test:finder_gone");
 
@@ -323,7 +323,7 @@ class WorldVisualsTest {
 
 	@Test
 	void blockFinderOutlinesItsBlocksInEachWorldFrame() throws Exception {
-		u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 finder = (u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060) mod.manager.getModule(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class);
+		BlockFinder finder = (BlockFinder) mod.manager.getModule(BlockFinder.class);
 		class_2248 target = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("test", "finder_drawn"), new class_2248());
 		client.field_1687 = new class_638();
 		client.field_1724 = new class_746();
@@ -357,7 +357,7 @@ class WorldVisualsTest {
 		// an outline's 12 edges, each two corners of the block, in the lines layer and the module's colour
 		assertEquals(48, first.size());
 		assertEquals(corners(mined, kept), new HashSet<>(first.stream().map(class_4599.Vertex::pos).toList()));
-		int color = finder.えべいむるいさめるおね.いべじやききむづよそいろでるぶ();
+		int color = finder.colorSetting.いべじやききむづよそいろでるぶ();
 		assertTrue(first.stream().allMatch(vertex -> vertex.layer() == RenderTypes.outlineLines && vertex.color() == color));
 		assertEquals(List.of(), left);
 		assertEquals(24, drawn.size());

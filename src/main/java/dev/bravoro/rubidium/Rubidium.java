@@ -14,7 +14,7 @@ import valrito.CursorPosition;
 import valrito.EventBus;
 import valrito.ItemHudRenderer;
 import valrito.u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b;
-import valrito.u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e;
+import valrito.FontRenderer;
 import valrito.GlideController;
 import valrito.InputHandler;
 import valrito.RotationOverride;
@@ -24,11 +24,11 @@ import valrito.Sounds;
 import valrito.Store;
 import valrito.StringRegistry;
 import valrito.WaypointManager;
-import valrito.u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d;
+import valrito.ModuleListBuilder;
 import valrito.u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a;
-import valrito.u3048u306fu3059u3076u304bu3056u305cu308au3068;
+import valrito.ModuleRegistry;
 import valrito.Canvas;
-import valrito.u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e;
+import valrito.BindToggler;
 
 // The mod's client entrypoint, named in fabric.mod.json: creates the mod's parts and registers them.
 @Environment(EnvType.CLIENT)
@@ -52,9 +52,9 @@ public class Rubidium implements ClientModInitializer {
 		NameRegistry.loadEntries();
 		StringRegistry.getInstance().reload();
 		Sounds.init();
-		u3048u306fu3059u3076u304bu3056u305cu308au3068.create();
-		u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.えとんぎふげめはしの();
-		EventBus.register(new u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e());
+		ModuleRegistry.create();
+		ModuleListBuilder.rebuildModuleList();
+		EventBus.register(new BindToggler());
 		// packet handling
 		EventBus.setPacketHandler(new PacketHandler());
 		configManager = new ConfigManager();
@@ -66,7 +66,7 @@ public class Rubidium implements ClientModInitializer {
 		// HUD: the layout editor's saved positions, the item icons' reloader and the canvas
 		WaypointManager.getInstance().load();
 		ItemHudRenderer.init();
-		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e());
+		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new FontRenderer());
 		renderer = new Canvas();
 		// movement, input and camera
 		InputHandler.create();

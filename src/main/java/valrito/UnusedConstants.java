@@ -7,11 +7,11 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public final class u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e {
+public final class UnusedConstants {
   
   private static int[] keys =new int[] { 0x77acd4c9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe03bf172, 0x52e89cca ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaa8d2aa, 0xcb7b6c0c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2610b2aa,
       0x2aa6e4df ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x109afeb0 };
@@ -29,7 +29,7 @@ public final class u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e 
       { int int1 = (3144 + 267); }
       { int int1 = (4848 + 3867); }
     }
-    おもゆぎげむひはもねますほわだ = u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(14);
+    おもゆぎげむひはもねますほわだ = StringTableStandIn.tableString(14);
     あねねくりるちまちずどくへむどべ = (((-1611922973) + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ (0x831ab3bb)) - 485929560 & 1) != 0;
   }
   
@@ -134,7 +134,7 @@ public final class u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e 
   
   
   
-  private u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e() {
+  private UnusedConstants() {
     if(((0x834cc2f6) ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ (0x834cc3e5) | (0x2498cf32) ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ (0x2498cf33)) == (0)) {
       { int int1 = (722 * 4330) % 85; }
       String decodedString1 = site1("");
@@ -151,16 +151,16 @@ public final class u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e 
   
   
   public static String えはしつぢむみばもに() {
-    return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(12);
+    return StringTableStandIn.tableString(12);
   }
   
   
-  public static String おおぢてしこげわいぞをむげびんぢ() {
+  public static String emptyText() {
     return "";
   }
   
   public static String えらもでみをぜごらぶへ() {
-    return u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(13);
+    return StringTableStandIn.tableString(13);
   }
   
   
@@ -193,7 +193,7 @@ public final class u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e 
       
     if (linkage == null) {
       try  {
-        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
         
       } catch (ReflectiveOperationException roe) {
         linkage = Linkage.keep(1, null, Linkage.failure(roe));
@@ -223,7 +223,7 @@ public final class u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e 
       
     if (linkage == null) {
       try  {
-        linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(u304au306bu3069u3059u3064u3081u3056u3065u3057u3044u307bu306e.class, "\u3046\u307b\u3057\u3054\u3064\u306c\u304c\u306d\u3068\u3078\u306a\u3061\u308b\u308c\u3084\u3065", siteType()), null);
+        linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(UnusedConstants.class, "\u3046\u307b\u3057\u3054\u3064\u306c\u304c\u306d\u3068\u3078\u306a\u3061\u308b\u308c\u3084\u3065", siteType()), null);
       } catch (ReflectiveOperationException roe) {
         linkage = Linkage.keep(2, null, Linkage.failure(roe));
       } catch (LinkageError e) {

@@ -21,23 +21,23 @@ import net.minecraft.class_2818;
 import net.minecraft.class_2902;
 import net.minecraft.class_7923;
 
-import unnamed.u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058;
+import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060 extends u3048u3052u3070u307eu3050u3088u3073u3053u3079u3070u3082u3086u3088 {
+public class BlockFinder extends RenderModule {
 
     private static final int hashA = 1706183085 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1706180085;
     private static final int hashB = -(-834243414 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 834241366;
     private static final long hashC = 5736895288317504262L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() - 5736895288317502262L;
     private static final int hashD = ~(950535987 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc757fd10);
 
-    public u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 えべいむるいさめるおね;
-    public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 えねみひごぼわぜへざへさぼ;
+    public u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 colorSetting;
+    public SliderSetting radiusSetting;
 
-    public Set<String> いいべすえれごゆ = new CopyOnWriteArraySet<>();
+    public Set<String> blockIds = new CopyOnWriteArraySet<>();
 
-    public Map<class_2338, Object> おぎぬつさんべせせけひべざず = new HashMap<>();
+    public Map<class_2338, Object> foundBlocks = new HashMap<>();
     private final List<class_2338> foundBlockList = new ArrayList<>();
     private int scanIndex = (1351055435 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb6a56786) - -433971251;
 
@@ -87,9 +87,9 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
                 0x36725dc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb59472c7);
     }
 
-    public u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060() {
-        super(u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1755),
-              u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1756),
+    public BlockFinder() {
+        super(StringTableStandIn.tableString(1755),
+              StringTableStandIn.tableString(1756),
               u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER);
         if ((0x812d42cd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x812d0b46)
                 * (0x94b692b9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94b6db32)
@@ -97,24 +97,24 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             int filler = 7626 + 3188;
         }
 
-        えべいむるいさめるおね = new u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059(
-            u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(792), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1757)
+        colorSetting = new u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059(
+            StringTableStandIn.tableString(792), StringTableStandIn.tableString(1757)
         ).いどろあごまつえ(Integer.rotateLeft(1776959819 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 9) ^ 0x2b825a2c);
 
-        えねみひごぼわぜへざへさぼ = new u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066(
-            u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(394), u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058.えのをぜぬせどあすず(1758)
-        ).えらぜばだかりいくあのぼこられ(-1946540702 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1946540703,
+        radiusSetting = new SliderSetting(
+            StringTableStandIn.tableString(394), StringTableStandIn.tableString(1758)
+        ).setWholeRange(-1946540702 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1946540703,
                 -(1317700129 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1317701129)
-         .えじはげなれらんはざきぶらはぶふ(Float.intBitsToFloat(Integer.rotateLeft(1131604973 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xb9d0dcba));
+         .setValue(Float.intBitsToFloat(Integer.rotateLeft(1131604973 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xb9d0dcba));
 
         u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061[] settings = new u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061[142328178
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87bc170];
-        settings[-(1648887921 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1648887921] = えべいむるいさめるおね;
-        settings[-532692077 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -532692078] = えねみひごぼわぜへざへさぼ;
+        settings[-(1648887921 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1648887921] = colorSetting;
+        settings[-532692077 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -532692078] = radiusSetting;
         settings(settings);
     }
 
-    public Set<String> いひだらんふむぐえを() {
+    public Set<String> getBlockIds() {
         int guard = 0x53b3b03b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x53b3b0e8;
         int guard1 = guard ^ (0x8fbb34eb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8fded9b5);
         int guard2 = 0xcdc67e3e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
@@ -132,11 +132,11 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             int filler = 8448 + 4385;
             int filler1 = 2115 + 9710;
         }
-        return いいべすえれごゆ;
+        return blockIds;
     }
 
     @Override
-    public void おぐざぜゆびめべせはぎし() {
+    public void onActivate() {
         int guard = 0xf6ec752 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf6ec6da
                 ^ (0x3a6700eb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb640a683);
         int probe = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
@@ -148,16 +148,16 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             int filler1 = 5810 + 758;
             int filler2 = 1161 + 262;
         }
-        いいべすえれごゆ.clear();
-        いいべすえれごゆ.addAll(StringRegistry.getInstance().getEntries());
-        おぎぬつさんべせせけひべざず.clear();
+        blockIds.clear();
+        blockIds.addAll(StringRegistry.getInstance().getEntries());
+        foundBlocks.clear();
         foundBlockList.clear();
         scanIndex = Integer.rotateLeft(-1786326873 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0x36853cac;
         resetScanState();
     }
 
     @Override
-    public void うゆぼぼごびぞたにわいすもべめあ() {
+    public void onDeactivate() {
         if ((0x7bac47c0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56089a85)
                 != (0x35d2b9a9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x18f6b1a8
                 | 0x93011e99 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9381cbdd)) {
@@ -169,7 +169,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
                 != (0x4cf5de4e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4cf5de4e)) {
             new StringBuilder().append(decodeSite3("")).toString();
         }
-        おぎぬつさんべせせけひべざず.clear();
+        foundBlocks.clear();
         foundBlockList.clear();
         scanIndex = 1300502531 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4d841803;
         resetScanState();
@@ -200,10 +200,10 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
     }
 
     @u3042u3078u308cu3066u304au305fu3050u3073u308au308bu3075u307eu308bu3060u304fu305f
-    public void えげわぼぜづじへづむら(AbstractClientMode.Pre event) {
-        if (いろおたぜざれはづめへりりど && いつとばおれよぼ.field_1687 != null && いつとばおれよぼ.field_1724 != null) {
-            if (いいべすえれごゆ.isEmpty()) {
-                おぎぬつさんべせせけひべざず.clear();
+    public void onClientTick(AbstractClientMode.Pre event) {
+        if (active && いつとばおれよぼ.field_1687 != null && いつとばおれよぼ.field_1724 != null) {
+            if (blockIds.isEmpty()) {
+                foundBlocks.clear();
                 resetScanState();
                 return;
             }
@@ -219,8 +219,8 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             renderFoundBlocks();
             return;
         }
-        if (!おぎぬつさんべせせけひべざず.isEmpty()) {
-            おぎぬつさんべせせけひべざず.clear();
+        if (!foundBlocks.isEmpty()) {
+            foundBlocks.clear();
         }
         resetScanState();
     }
@@ -239,7 +239,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             new StringBuilder().append(decodeSite6("")).toString();
         }
 
-        int r = Math.max(~(-1072953694 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ff3f95c), (int) えねみひごぼわぜへざへさぼ.getValue());
+        int r = Math.max(~(-1072953694 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ff3f95c), (int) radiusSetting.getValue());
         radiusSquared = (double) r * r;
         scanRadius = Math.max((-2017660796 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x67c34975) - -528500241,
                 r / (Integer.rotateLeft(1263833069 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 5) ^ 0x6a91fdb9)
@@ -329,7 +329,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
         if (scanOffsets == null) { chunkScanMode = ((389485314 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x17371302) & 1) != 0; return; }
 
         int budget = 423840912 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 423837912;
-        int radius = Math.min(Math.max((int) えねみひごぼわぜへざへさぼ.getValue(),
+        int radius = Math.min(Math.max((int) radiusSetting.getValue(),
                 (1750862227 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc7046542) - -1353159519),
                 Integer.rotateLeft(-2080952958 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 8) ^ 0xf72d8223);
         while (budget > 0 && chunkIndex < scanOffsets.size()) {
@@ -369,10 +369,10 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
 
                     class_2338 pos = new class_2338(x, y, z);
                     class_2338 key = pos.method_10062();
-                    if (!おぎぬつさんべせせけひべざず.containsKey(key)) {
+                    if (!foundBlocks.containsKey(key)) {
                         class_2248 block = いつとばおれよぼ.field_1687.method_8320(pos).method_26204();
                         String id = class_7923.field_41175.method_10221(block).toString();
-                        if (いいべすえれごゆ.contains(id)) おぎぬつさんべせせけひべざず.put(key, Boolean.TRUE);
+                        if (blockIds.contains(id)) foundBlocks.put(key, Boolean.TRUE);
                     }
                 }
 
@@ -414,13 +414,13 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
                 ^ (0x6b28ad43 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7660a825))) {
             new StringBuilder().append(decodeSite10("")).toString();
         }
-        if (おぎぬつさんべせせけひべざず.isEmpty()) return;
-        double maxD = (double) えねみひごぼわぜへざへさぼ.getValue() * えねみひごぼわぜへざへさぼ.getValue();
+        if (foundBlocks.isEmpty()) return;
+        double maxD = (double) radiusSetting.getValue() * radiusSetting.getValue();
         double px = いつとばおれよぼ.field_1724.method_23317();
         double py = いつとばおれよぼ.field_1724.method_23318();
         double pz = いつとばおれよぼ.field_1724.method_23321();
 
-        Iterator<Map.Entry<class_2338, Object>> it = おぎぬつさんべせせけひべざず.entrySet().iterator();
+        Iterator<Map.Entry<class_2338, Object>> it = foundBlocks.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<class_2338, Object> en = it.next();
             class_2338 p = en.getKey();
@@ -437,11 +437,11 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
                 != (0xa1c03723 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa1c03723)) {
             int filler = 3207 * 3940 % 77;
         }
-        if (おぎぬつさんべせせけひべざず.isEmpty()) { foundBlockList.clear(); scanIndex = ~(271137555 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xefd6c4ec); return; }
+        if (foundBlocks.isEmpty()) { foundBlockList.clear(); scanIndex = ~(271137555 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xefd6c4ec); return; }
 
         if (scanIndex >= foundBlockList.size()) {
             foundBlockList.clear();
-            foundBlockList.addAll(おぎぬつさんべせせけひべざず.keySet());
+            foundBlockList.addAll(foundBlocks.keySet());
             scanIndex = (-36203588 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1fad4446) - -495265798;
             if (foundBlockList.isEmpty()) return;
         }
@@ -451,7 +451,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             int index = scanIndex;
             scanIndex = index + (1830057055 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6d14745e);
             class_2338 p = foundBlockList.get(index);
-            if (!isTrackedBlock(p)) おぎぬつさんべせせけひべざず.remove(p);
+            if (!isTrackedBlock(p)) foundBlocks.remove(p);
         }
     }
 
@@ -480,7 +480,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
         }
         class_2248 block = いつとばおれよぼ.field_1687.method_8320(pos).method_26204();
         String id = class_7923.field_41175.method_10221(block).toString();
-        return いいべすえれごゆ.contains(id);
+        return blockIds.contains(id);
     }
 
     private void renderFoundBlocks() {
@@ -497,8 +497,8 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             int filler = 3129 * 737 % 100;
             new StringBuilder().append(decodeSite16("")).toString();
         }
-        int color = えべいむるいさめるおね.いべじやききむづよそいろでるぶ();
-        for (class_2338 p : おぎぬつさんべせせけひべざず.keySet()) {
+        int color = colorSetting.いべじやききむづよそいろでるぶ();
+        for (class_2338 p : foundBlocks.keySet()) {
             u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.あてやなぶこもるる(new class_238(p), color,
                     Float.intBitsToFloat(-1331344448 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8f254bc0));
         }
@@ -528,7 +528,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                        .findStatic(CallSiteBootstrap.class,
                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
@@ -555,7 +555,7 @@ public class u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3
             try {
                 linked = Linkage.keep(2,
                         MethodHandles.lookup()
-                        .findStatic(u3044u3050u3067u306au3072u308du307bu3073u308du305fu308du3089u3055u3060.class,
+                        .findStatic(BlockFinder.class,
                         "\u3048\u305c\u304a\u304b\u304d\u306a\u3078\u3050\u304f\u3059\u307f\u307f\u3060", textType()),
                         null);
             } catch (ReflectiveOperationException error) {

@@ -3,11 +3,11 @@ package unnamed;
 // Stand-in for the hidden string table and for the string decoder where a call reaches it with an
 // empty ciphertext. It decodes nothing and holds no text: for the same index, or the same decode
 // keys, it answers the same token of [a-z0-9_], a different token for each index.
-public final class u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058 {
-	private u3042u3066u3051u3056u305au3042u305au3052u3076u3079u3058() {
+public final class StringTableStandIn {
+	private StringTableStandIn() {
 	}
 
-	public static String えのをぜぬせどあすず(int index) {
+	public static String tableString(int index) {
 		return "s" + Integer.toUnsignedString(index);
 	}
 

@@ -16,13 +16,13 @@ import java.util.Map;
 // The mod's font renderer: lays text out glyph by glyph with the metrics of the AWT font that can show each
 // code point (FontFallbackResolver), rendered oversampled by size (Values) into atlas pages, and keeps the
 // layouts and widths of the latest texts. Text is drawn through the canvas.
-public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e implements u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d {
+public class FontRenderer implements u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d {
 	private static final FontRenderContext CONTEXT = new FontRenderContext(new AffineTransform(), true, true);
 	private final Map<String, FontFallbackResolver> fonts = new HashMap<>();
 	private final Map<String, u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = new HashMap<>();
 	private final Map<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073, u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> glyphPages = new IdentityHashMap<>();
-	private final Map<String, Float> widths = new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1(this, 64, 0.75F, true);
-	private final Map<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> layouts = new u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2(this, 64, 0.75F, true);
+	private final Map<String, Float> widths = new FontRenderer$1(this, 64, 0.75F, true);
+	private final Map<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> layouts = new FontRenderer$2(this, 64, 0.75F, true);
 	private final List<u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> pages = new ArrayList<>();
 
 	private FontFallbackResolver resolver(String font) {

@@ -10,13 +10,13 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d {
+public final class ModuleListBuilder {
 
     private static int[] KEYS = {0x96eb9edd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc96ad1f0, 0x1f325b49 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe825d96, 0x160ac869 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb301f4b, 0x9ca066cd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9a51c71b};
 
-    private u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d() {
+    private ModuleListBuilder() {
         if ((0x1fb61d41 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x773e7bc6) != (0x6afab5c8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x22faf7ca | 0x3da90065 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1d2124e0)) {
             int l = 3246 * 4238 % 7;
         }
@@ -34,7 +34,7 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
         }
     }
 
-    public static void えだちずとづぐぼべいつ(u3048u3052u3070u307eu3050u3088u3073u3053u3079u3070u3082u3086u3088 target) {
+    public static void syncRenderEntry(RenderModule target) {
         if ((0x2e28d338 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2e28d334 ^ (0xe61b51a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe61b516)) != (0x58ba56a6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x58ba56a6)) {
             StringBuilder b1 = new StringBuilder();
             b1.append(decodeString2(""));
@@ -64,10 +64,10 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
             if (target == null) {
                 return;
             }
-            for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : Rubidium.get.manager.あづつかべつんほつかりよで) {
-                if (entry instanceof u3042u3068u3056u3086u306au308bu3066u3057u3065u308du3086) {
-                    if (((u3042u3068u3056u3086u306au308bu3066u3057u3065u308du3086) entry).あやへせのんくるむだねづら() == target) {
-                        ((u3042u3068u3056u3086u306au308bu3066u3057u3065u308du3086) entry).あごうわむまずいんめうてふ();
+            for (ListEntry entry : Rubidium.get.manager.あづつかべつんほつかりよで) {
+                if (entry instanceof RenderModuleEntry) {
+                    if (((RenderModuleEntry) entry).getRenderModule() == target) {
+                        ((RenderModuleEntry) entry).syncAfterToggle();
                         break;
                     }
                 }
@@ -75,7 +75,7 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
         }
     }
 
-    public static u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a いどみれわくしげやおほ() {
+    public static u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a buildModuleList() {
         if ((0x37180325 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x37184780) * (0x712f8bae ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x712fcf0b) < (0xa880bd02 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa880bd02)) {
             StringBuilder b2 = new StringBuilder();
             b2.append(decodeString4(""));
@@ -85,16 +85,16 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
         u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a manager = new u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a();
         if (u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance() != null) {
             if (u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら() != null) {
-                for (u3048u3052u3070u307eu3050u3088u3073u3053u3079u3070u3082u3086u3088 item : u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら().えぶじめつらうのに().いげぜじづじおにけちこごせぶんげ()) {
-                    manager.あづつかべつんほつかりよで.add(new u3042u3068u3056u3086u306au308bu3066u3057u3065u308du3086(item));
+                for (RenderModule item : u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら().えぶじめつらうのに().getRenderModules()) {
+                    manager.あづつかべつんほつかりよで.add(new RenderModuleEntry(item));
                 }
             }
         }
-        u3048u306fu3059u3076u304bu3056u305cu308au3068 instance = u3048u306fu3059u3076u304bu3056u305cu308au3068.getInstance();
+        ModuleRegistry instance = ModuleRegistry.getInstance();
         if (instance != null) {
-            if (instance.あさとがぜをやくくてにふ() != null) {
-                for (u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 element : instance.あさとがぜをやくくてにふ().いんでざへぞをもづ()) {
-                    if (!(element instanceof u3048u3080u3053u3089u3054u3052u3064u3086u3072u3073u3052u3062)) {
+            if (instance.getModuleLists() != null) {
+                for (u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 element : instance.getModuleLists().getCommonModules()) {
+                    if (!(element instanceof SeparatelyListedModule)) {
                         manager.あづつかべつんほつかりよで.add(new u3046u3093u3079u3084u3064u3052u3048u3061u3072u3048u3086u3089u308du3061(element));
                     }
                 }
@@ -104,7 +104,7 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
         return manager;
     }
 
-    public static void えとんぎふげめはしの() {
+    public static void rebuildModuleList() {
         int i = 0xcf8990b8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcf899326;
         int j = 0xd1ba80e9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         int c = i ^ (j ^ 0xb3e08e27) ^ (0xf89eecb6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa04acf56);
@@ -140,11 +140,11 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
             builder.toString();
         }
         if (Rubidium.get != null) {
-            Rubidium.get.manager = いどみれわくしげやおほ();
+            Rubidium.get.manager = buildModuleList();
         }
     }
 
-    public static void えずらわめのばちへみきべ() {
+    public static void refreshRenderEntries() {
         if ((0xc16f8d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc16c1e ^ (0x14169a35 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x141699a6)) != (0x460c69fe ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x460c69fe)) {
             int w = 2268;
             int x = 3649;
@@ -156,9 +156,9 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
         }
         if (Rubidium.get != null && Rubidium.get.manager != null) {
 
-            for (u3048u306cu3093u305cu3058u3042u307eu304au3078u3059u3086u304au304au306du306eu304f entry : Rubidium.get.manager.あづつかべつんほつかりよで) {
-                if (entry instanceof u3042u3068u3056u3086u306au308bu3066u3057u3065u308du3086) {
-                    ((u3042u3068u3056u3086u306au308bu3066u3057u3065u308du3086) entry).あくざこみとせぐらででんげや();
+            for (ListEntry entry : Rubidium.get.manager.あづつかべつんほつかりよで) {
+                if (entry instanceof RenderModuleEntry) {
+                    ((RenderModuleEntry) entry).refresh();
                 }
             }
         }
@@ -203,7 +203,7 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
             try {
                 linkage = Linkage.keep(1,
                         MethodHandles.lookup()
-                                .findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class,
+                                .findStatic(CallSiteBootstrap.class,
                                         "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084",
                                         bootstrapType0()),
                         null);
@@ -230,7 +230,7 @@ public final class u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d 
             try {
                 linkage = Linkage.keep(2,
                         MethodHandles.lookup()
-                                .findStatic(u3044u306du3076u304du3054u307cu304au305fu3089u3057u3044u306d.class,
+                                .findStatic(ModuleListBuilder.class,
                                         "\u3042\u3075\u304b\u3070\u3056\u304d\u306a\u3092\u308b\u3067\u304a\u3079\u307e\u3084\u3066",
                                         bootstrapType()),
                         null);

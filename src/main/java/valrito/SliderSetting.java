@@ -10,13 +10,13 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Supplier;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
 // Slider setting: a number setting (so the GUI gives it the number row) whose bounds and value are set
 // in a chain; in whole-number mode the slider moves in steps of 1 and saved values are rounded.
-public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 extends u3042u308au3042u306bu307fu304fu3092u308au3079 {
+public class SliderSetting extends NumberSetting {
 	private boolean flag;
 
 	private static int[] keys = {0x6e276793 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2cad6c32,
@@ -24,7 +24,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			0xf997f4c1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x77a82437,
 			0x135c029a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5dd864a3};
 
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066(String string, String string2) {
+	public SliderSetting(String string, String string2) {
 		super(string, string2, 0, 0, 0, 0);
 		if ((0xd0fc9a32 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56b33cac)
 				!= (0xc3ec52a6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x45a1f63c
@@ -53,10 +53,10 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				int pad = 1509 + 3820;
 				int pad2 = 5730 + 8776;
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+		} catch (ScrambleAliasException exception) {
 			throw exception;
 		}
-		return (float) あかおほやできず;
+		return (float) current;
 	}
 
 	public float getSecond() {
@@ -76,7 +76,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			int pad2 = 4149 * 4888 % 73;
 			int pad3 = 1068 * 1731 % 89;
 		}
-		return おげるぼおみゆそ;
+		return minimum;
 	}
 
 	public float getThird() {
@@ -90,7 +90,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			String blank3 = "";
 			new StringBuilder().append(text5(blank3)).toString();
 		}
-		return いがゆそへふぶとよだしるぢ;
+		return maximum;
 	}
 
 	public boolean isFlag() {
@@ -104,7 +104,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 		return flag;
 	}
 
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 setFirst(float first) {
+	public SliderSetting setFirst(float first) {
 		try {
 			if ((0x7cb9b716 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7cb9ff6d)
 					* (0xbdf54d25 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbdf5055e)
@@ -118,14 +118,14 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				String blank = "";
 				new StringBuilder().append(text8(blank)).toString();
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+		} catch (ScrambleAliasException exception) {
 			throw exception;
 		}
-		this.あかおほやできず = first;
+		this.current = first;
 		return this;
 	}
 
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 setSecondAndThird(float second, float third) {
+	public SliderSetting setSecondAndThird(float second, float third) {
 		if ((0x87e9cc3e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87e9cf6a
 				^ (0x3948360c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a7b3b84)
 				^ (0xf98e57d7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9afcfe88))
@@ -145,30 +145,30 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 					!= (0x38b870e1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x38b870e1)) {
 				int pad = 7304 + 2494;
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+		} catch (ScrambleAliasException exception) {
 			throw exception;
 		}
-		this.おげるぼおみゆそ = second;
-		this.いがゆそへふぶとよだしるぢ = third;
+		this.minimum = second;
+		this.maximum = third;
 		return this;
 	}
 
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 setValues(int second, int third) {
+	public SliderSetting setValues(int second, int third) {
 		if ((0xac3ca4bc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xac3ca5ed
 				^ (0x55fbab86 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x55fbaad7))
 				!= (0xc692d820 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc692d820)) {
 			try {
 				int pad = 5840 + 1697;
 				int pad2 = 3286 + 6977;
-			} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+			} catch (ScrambleAliasException exception) {
 				throw exception;
 			}
 		}
-		this.おげるぼおみゆそ = second;
-		this.いがゆそへふぶとよだしるぢ = third;
+		this.minimum = second;
+		this.maximum = third;
 		this.flag = ((1284096161 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe978ba22)
 				- -1510901118 & 1) != 0;
-		this.えをわめふのがなをずじ = flag ? 1 : 0;
+		this.stepSize = flag ? 1 : 0;
 		return this;
 	}
 
@@ -184,7 +184,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				String blank3 = "";
 				new StringBuilder().append(text11(blank3)).toString();
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+		} catch (ScrambleAliasException exception) {
 			throw exception;
 		}
 		if ((0x96c0b5f5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4b172d38)
@@ -192,10 +192,10 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				| 0x10eaee4d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1ca8ee00)) {
 			int pad = 3732 * 2289 % 15;
 		}
-		return (int) this.あかおほやできず;
+		return (int) this.current;
 	}
 
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 waitFor(Supplier<Boolean> booleanSupplier) {
+	public SliderSetting waitFor(Supplier<Boolean> booleanSupplier) {
 		try {
 			if (((0xda49910c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xda499246)
 					^ (0xf3998eff ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf3998db5))
@@ -208,7 +208,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 				int pad = 4564 * 3670 % 45;
 				int pad2 = 3753 * 4441 % 63;
 			}
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 exception) {
+		} catch (ScrambleAliasException exception) {
 			throw exception;
 		}
 		うべらそらにちでめなもぢど(booleanSupplier);
@@ -216,18 +216,18 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 	}
 
 	// sets the bounds as whole numbers and turns whole-number mode on
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 えらぜばだかりいくあのぼこられ(int min, int max) {
+	public SliderSetting setWholeRange(int min, int max) {
 		return setValues(min, max);
 	}
 
 	// sets the value
-	public u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 えじはげなれらんはざきぶらはぶふ(float value) {
+	public SliderSetting setValue(float value) {
 		return setFirst(value);
 	}
 
 	@Override
 	public JsonElement toJson() {
-		return new JsonPrimitive((float) あかおほやできず);
+		return new JsonPrimitive((float) current);
 	}
 
 	// reads a saved number back, kept within the bounds once they are set and rounded in whole-number
@@ -238,8 +238,8 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			return;
 		}
 		float value = element.getAsFloat();
-		if (おげるぼおみゆそ < いがゆそへふぶとよだしるぢ) {
-			value = Math.max(おげるぼおみゆそ, Math.min(いがゆそへふぶとよだしるぢ, value));
+		if (minimum < maximum) {
+			value = Math.max(minimum, Math.min(maximum, value));
 		}
 		setFirst(flag ? Math.round(value) : value);
 	}
@@ -280,7 +280,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			try {
 				linkage = Linkage.keep(
 						1,
-						MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "あようほろすじや",
+						MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "あようほろすじや",
 								bootstrapType()),
 						null);
 			} catch (ReflectiveOperationException error) {
@@ -310,7 +310,7 @@ public class u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066 e
 			try {
 				linkage = Linkage.keep(
 						2,
-						MethodHandles.lookup().findStatic(u304au3054u3051u304au3060u3054u3070u3089u3086u3054u3079u3064u3066.class, "うへゆづもせざえひよわてが", textType()),
+						MethodHandles.lookup().findStatic(SliderSetting.class, "うへゆづもせざえひよわてが", textType()),
 						null);
 			} catch (ReflectiveOperationException error) {
 				linkage = Linkage.keep(2, null, Linkage.failure(error));

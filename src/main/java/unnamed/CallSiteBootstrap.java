@@ -6,8 +6,8 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 // Another name of the call-site bootstrap {@link Bootstrap}.
-public final class u3048u3059u3048u3055u3042u3050u3066u304c {
-	private u3048u3059u3048u3055u3042u3050u3066u304c() {
+public final class CallSiteBootstrap {
+	private CallSiteBootstrap() {
 	}
 
 	public static CallSite あようほろすじや(MethodHandles.Lookup lookup, String name, MethodType type, MethodHandle targetHandle) {

@@ -9,18 +9,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1 extends LinkedHashMap<String, Float> {
-    public final u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e this$0;
+public class FontRenderer$1 extends LinkedHashMap<String, Float> {
+    public final FontRenderer this$0;
     private static int[] keys = new int[] { 0x1cdd6dc7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd1c26f5,
             0x916b01c6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc13120,
             0x2110746c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa2252c32,
             0x76baccc5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2f8b0f0d };
 
-    public u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1(u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e outer,
+    public FontRenderer$1(FontRenderer outer,
             int initialCapacity, float loadFactor, boolean accessOrder) {
         if ( ( 0x706dd30 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x706ddf5
                 ^ ( 0xfce3f5d1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfce3f514 ) ) != ( 0x30cae350 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x30cae350 ) ) {
@@ -49,7 +49,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1 extends L
             (new StringBuilder()).append( decodeSecond( empty ) ).toString();
             try {
                 int remainder = 4765 * 3121 % 22;
-            } catch ( u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e ) {
+            } catch ( ScrambleAliasException e ) {
                 throw e;
             }
         }
@@ -70,7 +70,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1 extends L
         } else {
             try {
                 flag = ( -( -745528759 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ) - 745528759 );
-            } catch ( u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e ) {
+            } catch ( ScrambleAliasException e ) {
                 throw e;
             }
         }
@@ -104,7 +104,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1 extends L
         Thunk linked = Thunk.cells.get( 1 );
         if ( linked == null ) {
             try {
-                linked = Thunk.keep( 1, MethodHandles.lookup().findStatic( u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", mt() ), null );
+                linked = Thunk.keep( 1, MethodHandles.lookup().findStatic( CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", mt() ), null );
             } catch ( ReflectiveOperationException e ) {
                 linked = Thunk.keep( 1, null, Thunk.failure( e ) );
             } catch ( LinkageError e ) {
@@ -129,7 +129,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1 extends L
         Thunk linked = Thunk.cells.get( 2 );
         if ( linked == null ) {
             try {
-                linked = Thunk.keep( 2, MethodHandles.lookup().findStatic( u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$1.class, "\u3042\u3070\u3055\u3052\u3061\u305e\u3058\u304a\u305a", stringType() ), null );
+                linked = Thunk.keep( 2, MethodHandles.lookup().findStatic( FontRenderer$1.class, "\u3042\u3070\u3055\u3052\u3061\u305e\u3058\u304a\u305a", stringType() ), null );
             } catch ( ReflectiveOperationException e ) {
                 linked = Thunk.keep( 2, null, Thunk.failure( e ) );
             } catch ( LinkageError e ) {

@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_3532;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du3060u3055u3068u3067
+public final class EaseFunctions
 {
 	private static int[] max = {
 		0x88dd6c63 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xad2eb9c1,
@@ -21,7 +21,7 @@ public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du
 		0xa4cf5aac ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x553cf302,
 		0x2e2aad10 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x999768d4
 	};
-	private u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du3060u3055u3068u3067()
+	private EaseFunctions()
 	{
 		if ((0x62ffda59 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x62ffd84d
 				^ (0x485dc165 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xafeff7ec)
@@ -37,7 +37,7 @@ public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du
 			).toString();
 		}
 	}
-	public static float えにごふずえのびく(float current, float target, float step)
+	public static float approach(float current, float target, float step)
 	{
 		if ((0xf812e5a1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaf468f21)
 				!= (0x4fcfbc10 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x489bf490
@@ -45,14 +45,14 @@ public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du
 		{
 			int unusedSum = 9148 + 7319; StringBuilder builder = new StringBuilder();
 			try { builder.append(decode1("")).toString(); }
-			catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) { throw error; }
+			catch (ScrambleAliasException error) { throw error; }
 		}
 		int first;
 		int second;
 		try
 		{
 			first = 0xff822291 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xff8221d4; second = 0xc2e891bc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
-		} catch (u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 error) { throw error; }
+		} catch (ScrambleAliasException error) { throw error; }
 		if ((first ^ (second ^ 0xc2e892f9)) != (0xb8ebccff ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb8ebccff))
 		{
 			int unusedSum = 8355 + 2147;
@@ -64,7 +64,7 @@ public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du
 			Math.min(current + step, target) :
 			Math.max(current - step, target);
 	}
-	public static float あとげあるがなわせせれえこけ(float value)
+	public static float easeOutCubic(float value)
 	{
 		if ((0xf4294235 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf429401e
 				^ (0xdf5a8868 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd243a9c9)
@@ -125,7 +125,7 @@ public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du
 		{
 			try
 			{
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
 			}
 			catch (ReflectiveOperationException error)
 			{
@@ -158,7 +158,7 @@ public final class u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du
 		{
 			try
 			{
-				linked = Linkage.keep(2, MethodHandles.lookup().findStatic(u304au305au3086u3072u307cu3068u306cu3065u308bu3089u3076u305du3060u3055u3068u3067.class, "\u3042\u3048\u308a\u305e\u3064\u305f\u3067\u3051\u306d\u304d", decoderType()), null);
+				linked = Linkage.keep(2, MethodHandles.lookup().findStatic(EaseFunctions.class, "\u3042\u3048\u308a\u305e\u3064\u305f\u3067\u3051\u306d\u304d", decoderType()), null);
 			}
 			catch (ReflectiveOperationException error)
 			{

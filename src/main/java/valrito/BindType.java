@@ -1,7 +1,7 @@
 package valrito;
 
 // What a bind listens to: a key, a mouse button, or nothing.
-public enum u3046u3082u3064u305au3060u3051u3089u3061u3051 {
+public enum BindType {
 	KEYBOARD,
 	MOUSE,
 	NONE

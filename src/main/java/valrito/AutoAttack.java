@@ -11,53 +11,53 @@ import net.minecraft.class_746;
 // publishes it as the target, asks for the silent rotation toward it through the combat limiter
 // (AngleLimiter), and once the look lands on it and the attack is due, swaps to the weapon and attacks it
 // through the interaction manager.
-public class u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+public class AutoAttack extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
 	// the reach of an attack, and the time between attacks (ms)
 	private static final double REACH = 3.0;
 	private static final double ATTACK_DELAY = 500.0;
 	// the turn back to the player's own look ends this close to it (the limiter's wobble stays within it)
 	private static final float RETURN_ANGLE = 20.0f;
 	// the current target, null when there is none
-	public static class_1309 あしをうみびばへばへくめ;
-	private static u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d instance;
-	private final u3048u3076u308bu308bu307cu308fu3075u3068u305c timing = new u3048u3076u308bu308bu307cu308fu3075u3068u305c();
+	public static class_1309 currentTarget;
+	private static AutoAttack instance;
+	private final AttackTiming timing = new AttackTiming();
 
-	public u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d() {
+	public AutoAttack() {
 		super("Combat", "Fights the nearest target in reach", u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.COMBAT);
 		instance = this;
 		timing.setDelay(ATTACK_DELAY);
 	}
 
-	public static u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d getInstance() {
+	public static AutoAttack getInstance() {
 		return instance;
 	}
 
 	// the attack timing
-	public u3048u3076u308bu308bu307cu308fu3075u3068u305c いびこしごくるぎぬりよや() {
+	public AttackTiming getTiming() {
 		return timing;
 	}
 
 	// the target the timing is asked about
-	public class_1309 おみゆめぜけてすぐてえづな() {
-		return あしをうみびばへばへくめ;
+	public class_1309 getTarget() {
+		return currentTarget;
 	}
 
 	@Override
 	public void onDisable() {
-		あしをうみびばへばへくめ = null;
+		currentTarget = null;
 	}
 
 	@Override
 	public void onTick(class_310 client) {
 		class_746 player = client.field_1724;
-		あしをうみびばへばへくめ = player == null || client.field_1687 == null ? null : pick(client, player);
-		class_1309 target = あしをうみびばへばへくめ;
+		currentTarget = player == null || client.field_1687 == null ? null : pick(client, player);
+		class_1309 target = currentTarget;
 		if (target == null) return;
 		class_243 aim = target.method_5829().method_1005();
 		// the movement keys are turned by the rotation helpers (RotationUtils.correctInput), not by the request
 		RotationOverride.INSTANCE.request(new RotationLimit(Rotation.lookingAt(aim, player.method_33571()), aim, target,
 				AngleLimiter.INSTANCE, 2, RETURN_ANGLE, false, false), 1, this);
-		if (timing.うでそばほべれひび(target, 0) && Raycasts.isNearGround(new Targets.Target(target, REACH))) {
+		if (timing.isAttackDue(target, 0) && Raycasts.isNearGround(new Targets.Target(target, REACH))) {
 			AttackSwapper swapper = AttackSwapper.getInstance();
 			if (swapper != null) {
 				swapper.swap();
@@ -65,7 +65,7 @@ public class u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d extend
 			}
 			client.field_1761.method_2918(player, target);
 			player.method_6104(class_1268.field_5808);
-			timing.えるだなめけおがておねやる().restart();
+			timing.getTimer().restart();
 		}
 	}
 
@@ -75,7 +75,7 @@ public class u3042u3065u3052u3092u3050u305au3050u305du3089u3070u3051u308d extend
 		double bestDistance = Double.MAX_VALUE;
 		for (class_1297 entity : client.field_1687.method_18112()) {
 			if (!(entity instanceof class_1309 living) || entity == player || entity.method_31481()
-					|| u304au304cu308du3070u307cu306eu3055u3064u3048u3080.うなこくつろしめざふ(entity)
+					|| ProtectedPlayers.isProtected(entity)
 					|| !Geometry.isInside(player.method_33571(), entity.method_5829(), REACH)) continue;
 			double distance = player.method_33571().method_1025(entity.method_5829().method_1005());
 			if (distance < bestDistance) {

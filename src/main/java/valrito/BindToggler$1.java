@@ -8,12 +8,12 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public class u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e$1 {
+public class BindToggler$1 {
   
   // Case number of each enum constant, indexed by its ordinal
-  public static final int[] $SwitchMap$valrito$u3046u3082u3064u305au3060u3051u3089u3061u3051;
+  public static final int[] $SwitchMap$valrito$BindType;
   
   private static int[] keys = new int[] {
       0xd7be12c0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9db1f0b7,
@@ -35,17 +35,17 @@ public class u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3
       { int int1 = (4230 * 1930) % 14; }
     }
     
-    $SwitchMap$valrito$u3046u3082u3064u305au3060u3051u3089u3061u3051 = new int[u3046u3082u3064u305au3060u3051u3089u3061u3051.values().length];
+    $SwitchMap$valrito$BindType = new int[BindType.values().length];
     try {
-      $SwitchMap$valrito$u3046u3082u3064u305au3060u3051u3089u3061u3051[u3046u3082u3064u305au3060u3051u3089u3061u3051.KEYBOARD.ordinal()] = (-1063927314 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x43fec490) - -2090138243;
+      $SwitchMap$valrito$BindType[BindType.KEYBOARD.ordinal()] = (-1063927314 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x43fec490) - -2090138243;
     } catch(NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$valrito$u3046u3082u3064u305au3060u3051u3089u3061u3051[u3046u3082u3064u305au3060u3051u3089u3061u3051.MOUSE.ordinal()] = (-1693190923 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9299d4a) - -1841665603;
+      $SwitchMap$valrito$BindType[BindType.MOUSE.ordinal()] = (-1693190923 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9299d4a) - -1841665603;
     } catch(NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$valrito$u3046u3082u3064u305au3060u3051u3089u3061u3051[u3046u3082u3064u305au3060u3051u3089u3061u3051.NONE.ordinal()] = 2109337176 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 2109337173;
+      $SwitchMap$valrito$BindType[BindType.NONE.ordinal()] = 2109337176 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 2109337173;
     } catch(NoSuchFieldError e) {
     }
   }
@@ -156,7 +156,7 @@ public class u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3
       
     if (linkage == null) {
       try  {
-        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
       } catch (ReflectiveOperationException roe) {
         linkage = Linkage.keep(1, null, Linkage.failure(roe));
       } catch (LinkageError e) {
@@ -185,7 +185,7 @@ public class u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3
       
     if (linkage == null) {
       try  {
-        linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(u304au306bu3058u3053u307fu304au304cu3079u304fu3078u3075u3075u3046u3068u3069u305e$1.class, "\u3042\u304c\u3069\u306a\u3081\u3067\u305e\u3070\u307b\u308b\u3078\u304e", siteType()), null);
+        linkage = Linkage.keep(2, MethodHandles.lookup().findStatic(BindToggler$1.class, "\u3042\u304c\u3069\u306a\u3081\u3067\u305e\u3070\u307b\u308b\u3078\u304e", siteType()), null);
       } catch (ReflectiveOperationException roe) {
         linkage = Linkage.keep(2, null, Linkage.failure(roe));
       } catch (LinkageError e) {

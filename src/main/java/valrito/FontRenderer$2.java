@@ -9,18 +9,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import unnamed.u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072;
+import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
-import unnamed.u3048u3059u3048u3055u3042u3050u3066u304c;
+import unnamed.CallSiteBootstrap;
 
-public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2 extends LinkedHashMap<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> {
-    public final u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e this$0;
+public class FontRenderer$2 extends LinkedHashMap<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> {
+    public final FontRenderer this$0;
     private static int[] keys = new int[] { 0x102bd410 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9005165f,
             0x27f241d4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf880f5e,
             0x948541da ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x877cc8c6,
             0x3f6c03e8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbb37230 };
 
-    public u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2(u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e outer,
+    public FontRenderer$2(FontRenderer outer,
             int initialCapacity, float loadFactor, boolean accessOrder) {
         if ( ( 0x33271cbc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x33271d59 | 0x5d6e1cb2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5d6e1cb3 ) == 0 ) {
             (new StringBuilder()).append( decodeFirst( "" ) ).toString();
@@ -54,7 +54,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2 extends L
                 int secondSum = 1737 + 4272;
                 int thirdSum = 1940 + 9196;
             }
-        } catch ( u3044u306fu308cu306fu3048u3093u3084u3051u3080u308fu308du3072u3061u3089u3072 e ) {
+        } catch ( ScrambleAliasException e ) {
             throw e;
         }
 
@@ -103,7 +103,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2 extends L
         Thunk linked = Thunk.cells.get( 1 );
         if ( linked == null ) {
             try {
-                linked = Thunk.keep( 1, MethodHandles.lookup().findStatic( u3048u3059u3048u3055u3042u3050u3066u304c.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", mt() ), null );
+                linked = Thunk.keep( 1, MethodHandles.lookup().findStatic( CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", mt() ), null );
             } catch ( ReflectiveOperationException e ) {
                 linked = Thunk.keep( 1, null, Thunk.failure( e ) );
             } catch ( LinkageError e ) {
@@ -128,7 +128,7 @@ public class u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2 extends L
         Thunk linked = Thunk.cells.get( 2 );
         if ( linked == null ) {
             try {
-                linked = Thunk.keep( 2, MethodHandles.lookup().findStatic( u304au308fu3060u3048u3042u306bu3067u304eu306bu308fu304e$2.class, "\u3046\u3081\u3050\u304b\u3078\u3086\u3060\u3052", stringType() ), null );
+                linked = Thunk.keep( 2, MethodHandles.lookup().findStatic( FontRenderer$2.class, "\u3046\u3081\u3050\u304b\u3078\u3086\u3060\u3052", stringType() ), null );
             } catch ( ReflectiveOperationException e ) {
                 linked = Thunk.keep( 2, null, Thunk.failure( e ) );
             } catch ( LinkageError e ) {

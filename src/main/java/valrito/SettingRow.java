@@ -1,21 +1,21 @@
 package valrito;
 
 // A setting's row in the module list: its height (what the list lays out) and its drawing.
-public final class u3044u3044u3055u3055u306au3053u306du3080u3052u3072 {
+public final class SettingRow {
 	static final float ROW = 14;
 	static final float ITEM = 12;
 	static final int TEXT = 0xFFE6E6E6;
 	static final int DIM = 0xFF8A8A8A;
 
-	private u3044u3044u3055u3055u306au3053u306du3080u3052u3072() {
+	private SettingRow() {
 	}
 
 	// the row's height; a hidden setting has none
-	public static float いぞゆべんざぞゆぼなじぎぬがあつ(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
+	public static float height(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
 		if (!setting.isVisible()) {
 			return 0;
 		}
-		if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079) {
+		if (setting instanceof NumberSetting) {
 			return ROW + 8;
 		}
 		if (setting instanceof Choice && u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.containsKey(setting)) {
@@ -32,11 +32,11 @@ public final class u3044u3044u3055u3055u306au3053u306du3080u3052u3072 {
 		String value = "";
 		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
 			canvas.drawRoundedRect(x + w - 10, y + 2, 10, 10, 3, Boolean.TRUE.equals(bool.getValue()) ? accent : DIM);
-		} else if (setting instanceof u3042u308au3042u306bu307fu304fu3092u308au3079 number) {
-			float fill = u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number) ? u3048u3058u3086u3050u3093u3065u3062u305f.sliders.get(number).fill() : (float) ((number.あかおほやできず - number.おげるぼおみゆそ) / Math.max(1e-6, number.いがゆそへふぶとよだしるぢ - number.おげるぼおみゆそ));
+		} else if (setting instanceof NumberSetting number) {
+			float fill = u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number) ? u3048u3058u3086u3050u3093u3065u3062u305f.sliders.get(number).fill() : (float) ((number.current - number.minimum) / Math.max(1e-6, number.maximum - number.minimum));
 			canvas.drawRoundedRect(x, y + ROW + 1, w, 4, 2, DIM);
 			canvas.drawRoundedRect(x, y + ROW + 1, w * fill, 4, 2, accent);
-			value = String.valueOf(Math.round(number.あかおほやできず * 100) / 100.0);
+			value = String.valueOf(Math.round(number.current * 100) / 100.0);
 		} else if (setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour) {
 			canvas.drawRoundedRect(x + w - 10, y + 2, 10, 10, 3, (Integer) colour.value());
 		} else if (setting instanceof TextSetting text) {
