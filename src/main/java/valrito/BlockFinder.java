@@ -107,7 +107,7 @@ public class BlockFinder extends RenderModule {
                 -(1317700129 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1317701129)
          .setValue(Float.intBitsToFloat(Integer.rotateLeft(1131604973 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xb9d0dcba));
 
-        u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061[] settings = new u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061[142328178
+        DescribedSetting[] settings = new DescribedSetting[142328178
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87bc170];
         settings[-(1648887921 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1648887921] = colorSetting;
         settings[-532692077 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -532692078] = radiusSetting;

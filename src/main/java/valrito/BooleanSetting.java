@@ -9,12 +9,12 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu3093u305a {
+public class BooleanSetting extends AbstractBooleanSetting {
 
     private static int[] keys = new int[]{0x2e380d5e^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x89f0fdf0, 0x6c4449a8^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x2dd41674, 0x19bc29fe^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xd2bd2d56, 0x30788624^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xd53b55e9};
 
     public BooleanSetting(String key, String displayName, boolean defaultValue) {
-        super(key, displayName, defaultValue, u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.BOOLEAN);
+        super(key, displayName, defaultValue, ValueKind.BOOLEAN);
         // opaque check: the masks cancel out, leaving a comparison of zI() against zero
         if((0x9ca37d70^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x9ca37cd0
                 ^ (0x5c90beaf^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x5c90bf0f))
@@ -79,7 +79,7 @@ public class BooleanSetting extends u3048u308au3086u3060u3055u3081u304bu304eu309
         }
 
         if(element != null && element.isJsonPrimitive()) {
-            うめぎとぞぶのととぐさ(element.getAsBoolean());
+            setValue(element.getAsBoolean());
         }
 
     }

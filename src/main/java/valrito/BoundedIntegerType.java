@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.Bootstrap;
 import unnamed.Scrambler;
 
-public final class BoundedIntegerType extends u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092
+public final class BoundedIntegerType extends ConfigValueType
 {
     // Keys for the string scrambler, derived from its runtime mask.
     private static int[] keys = { 0x5e13558a ^ Scrambler.mask() ^ 0xd76071aa, 0x5d4d69f8 ^ Scrambler.mask() ^ 0x1c71b8e5, 0x9f4e6ce0 ^ Scrambler.mask() ^ 0xcb7c9262, 0xbdd485a0 ^ Scrambler.mask() ^ 0xadf0891e };
 
     public BoundedIntegerType(String id, String label, int defaultValue, int minValue, int maxValue, int width)
     {
-        super(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.INTEGER, id, label, BoundedIntegerType.clampInt(defaultValue, minValue, Math.max(minValue, maxValue)));
+        super(ValueKind.INTEGER, id, label, BoundedIntegerType.clampInt(defaultValue, minValue, Math.max(minValue, maxValue)));
 
         // Mask-keyed guard blocks; their results are discarded.
         if ((0x8d07dbb ^ Scrambler.mask() ^ 0x8d07ea6 ^ (0x479a4c19 ^ Scrambler.mask() ^ 0xc8d941fe) ^ (0x83dca0d3 ^ Scrambler.mask() ^ 0x8e49ca97)) != (0x350761b6 ^ Scrambler.mask() ^ 0x350762ab ^ (0xa7398370 ^ Scrambler.mask() ^ 0x25efe4d3)))

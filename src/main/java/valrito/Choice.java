@@ -59,7 +59,7 @@ public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
          new StringBuilder().append(decryptSite2("")).toString();
       }
 
-      this.うしきけうんゆひ = name;
+      this.settingName = name;
       this.values = Arrays.<String>asList(values);
       this.lines = this.values;
       this.index = this.values.indexOf(selected);
@@ -144,7 +144,7 @@ public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
          int filler = 8989 + 7824;
          new StringBuilder().append(decryptSite5("")).toString();
       }
-      this.あすきらじけてはげ = supplier;
+      this.visibility = supplier;
       return this;
    }
 

@@ -654,7 +654,7 @@ public final class ChoiceDropdown
     }
 
     @Override
-    public u3048u304cu305eu305cu3054u308du3051u3093u306f getSetting() {
+    public SettingBase getSetting() {
         ScrambleAliasException failure;
         if ((0x7d5feac4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d5fe991
                 ^ (0x3b13e4dd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x856e8a1d)
@@ -942,7 +942,7 @@ public final class ChoiceDropdown
         if (customLabel != null) {
             return customLabel;
         }
-        return setting.うしきけうんゆひ;
+        return setting.settingName;
     }
 
     @Override

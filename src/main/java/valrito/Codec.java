@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public abstract class Codec<S extends Codec<S>> extends u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092 {
+public abstract class Codec<S extends Codec<S>> extends ConfigValueType {
    private static int[] stringKeys = {
       0xa6c94185 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xabe3d85,
       0x46e63f52 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3e88d98f,
@@ -20,16 +20,16 @@ public abstract class Codec<S extends Codec<S>> extends u3046u3058u3078u3051u307
       0x85dbd4f6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcd30708d
    };
 
-   public Codec(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 context, String key, String label, List<String> defaults) {
+   public Codec(ValueKind context, String key, String label, List<String> defaults) {
       super(context, key, label, defaults == null ? List.of() : List.copyOf(defaults));
    }
 
    @Override
-   public boolean ういみはおとちとよのね() {
+   public boolean isStringList() {
       return ((1733381260 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x67514c8d) & 1) != 0;
    }
 
-   public Codec(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 context, String key, String label, String defaults) {
+   public Codec(ValueKind context, String key, String label, String defaults) {
       super(context, key, label, splitList(defaults));
    }
 

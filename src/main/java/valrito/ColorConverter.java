@@ -13,7 +13,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092 {
+public final class ColorConverter extends ConfigValueType {
   // Key material for the string decryption.
   private static int[] keys = new int[]{(0xfd82d74
                                            ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0xe43877df,
@@ -25,7 +25,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
                                            ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0x364dc06b};
 
   public ColorConverter(String format, String output, int priority) {
-    super(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.COLOR, format, output, priority);
+    super(ValueKind.COLOR, format, output, priority);
     if (((0xea4480a5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) 
          ^ 0xea44b231) * ((0x1ec91a34
                           ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0x1ec928a0)
@@ -82,7 +82,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
     }
     try {
       Integer parsed = parseInteger(text);
-      return parsed == null ? (Integer) うはろはちらとこづぐうをら() : parsed;
+      return parsed == null ? (Integer) getDefault() : parsed;
     } catch (ScrambleAliasException e) {
       failure = e;
     }
@@ -121,7 +121,7 @@ public final class ColorConverter extends u3046u3058u3078u3051u3070u306cu3044u30
       builder.toString();
       int otherSum = 4015 + 5045;
     }
-    int value1 = (value == null) ? (Integer) うはろはちらとこづぐうをら() : value;
+    int value1 = (value == null) ? (Integer) getDefault() : value;
     Locale locale = Locale.ROOT;
     String pattern = StringTableStandIn.tableString(1294);
     final int length = -(-1508571825

@@ -30,7 +30,7 @@ public class ConfigManager {
 		ConfigProfiles.setOverride(ConfigProfiles.readConfig());
 		File folder = ConfigProfiles.overridePath().toFile();
 		folder.mkdirs();
-		u3044u3059u305du308bu305eu3079u304bu306bu304fu3075u304b.あいにぶぞじやわの = folder;
+		ConfigFolder.directory = folder;
 		settings = new Settings(CONFIG_NAME);
 		gui.init();
 	}
@@ -49,7 +49,7 @@ public class ConfigManager {
 	}
 
 	// saves the config
-	public void うふがちろえはをぬはたばひりぐ() {
+	public void save() {
 		try {
 			Files.writeString(settings.getFile().toPath(), GSON.toJson(settings.save()));
 		} catch (IOException e) {

@@ -41,7 +41,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	}
 
 	private static List<ListEntry> entries() {
-		return Rubidium.get != null && Rubidium.get.manager != null ? Rubidium.get.manager.あづつかべつんほつかりよで : List.of();
+		return Rubidium.get != null && Rubidium.get.manager != null ? Rubidium.get.manager.entries : List.of();
 	}
 
 	// the categories that have entries, in their order
@@ -57,10 +57,10 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	// lists the entries of the category shown
 	private static void list() {
-		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.えすすのぬくくつばすむぬ();
+		ShownSettings.clear();
 		listedEntries = new ArrayList<>(entries().stream().filter(entry -> entry.getCategory() == category).toList());
 		for (ListEntry entry : expandedEntries) {
-			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.getSettings());
+			ShownSettings.addAll(entry.getSettings());
 		}
 	}
 
@@ -86,7 +86,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : SettingRow.DIM);
 		}
 		renderList(canvas, mouseX, mouseY);
-		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : SettingClickHandler.shown) {
 			dropdown.renderOverlay(canvas, 1, 1);
 		}
 		renderPicker(canvas);
@@ -100,14 +100,14 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		float margin = (w - (columnWidth * 2 + 20)) / 2;
 		float scroll = listScroll().getOffset();
 		float[] columnY = {scroll, scroll};
-		u3048u3058u3086u3050u3093u3065u3062u305f.shown.clear();
+		SettingClickHandler.shown.clear();
 		int index = 0;
 		for (ListEntry entry : filtered()) {
 			float expand = expandAnimation(entry).いあべてはぢへけつけそ();
 			float content = 12;
-			for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.getSettings()) {
+			for (SettingBase setting : entry.getSettings()) {
 				if (setting instanceof Choice choice) {
-					u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
+					SettingClickHandler.dropdown(entry, choice);
 				}
 				content += SettingRow.height(canvas, setting);
 			}
@@ -127,21 +127,21 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			}
 			if (extra > 0) {
 				float linesY = headerY + 25;
-				for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : entry.getSettings()) {
+				for (SettingBase setting : entry.getSettings()) {
 					if (setting instanceof Choice choice && setting.isVisible()) {
-						ChoiceDropdown dropdown = u3048u3058u3086u3050u3093u3065u3062u305f.dropdown(entry, choice);
+						ChoiceDropdown dropdown = SettingClickHandler.dropdown(entry, choice);
 						dropdown.layout(rowX + 9, linesY, 105);
 						dropdown.updateState();
 						dropdown.updateHoverState(mouseX, mouseY);
 						dropdown.render(canvas, expand, 1, 0);
 						if (expand > 0.5f) {
-							u3048u3058u3086u3050u3093u3065u3062u305f.shown.add(dropdown);
+							SettingClickHandler.shown.add(dropdown);
 						}
 					} else {
 						SettingRow.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
 					}
 					if (setting instanceof NumberSetting number) {
-						u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider = u3048u3058u3086u3050u3093u3065u3062u305f.slider(entry, number);
+						u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider = SettingClickHandler.slider(entry, number);
 						slider.layout(rowX + 9, linesY, 105);
 						slider.updateVisibility(expand > 0.5f);
 						slider.updateState();
@@ -159,45 +159,45 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	// the colour picker sliding in: saturation/brightness area, hue bar, switch and close boxes
 	private void renderPicker(Canvas canvas) {
-		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = pickerSetting;
+		HsbColorSetting colour = pickerSetting;
 		if (colour == null) {
 			return;
 		}
 		float x = pickerX + 30 - 30 * pickerAnimation.えひとべんうしたい();
 		float y = pickerY + pickerScroll().getOffset();
-		float pad = u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
-		int hue = java.awt.Color.HSBtoRGB(colour.いものぞきのでなごたあえ / colour.えはむでねばおびとろぶとたどひ, 1, 1);
-		canvas.drawRoundedRect(x, y, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや(), 4, PANEL);
-		canvas.drawCornerColoredRect(x + pad, y + pad, u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ(), 2, -1, hue, 0xFF000000, 0xFF000000);
-		float barY = y + pad + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + u3046u3084u3069u3058u3058u3070u304cu3044.おらどかくわげめえだほぬ();
-		canvas.drawRoundedRect(x + pad, barY, u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな(), u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ(), 2, hue);
-		float[] box = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(x, y);
-		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, colour.あえざごぐゆえおくるがと ? ACCENT : SettingRow.DIM);
-		box = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(x, y);
+		float pad = ColorPickerLayout.padding();
+		int hue = java.awt.Color.HSBtoRGB(colour.hue / colour.hueScale, 1, 1);
+		canvas.drawRoundedRect(x, y, ColorPickerLayout.panelWidth(), ColorPickerLayout.panelHeight(), 4, PANEL);
+		canvas.drawCornerColoredRect(x + pad, y + pad, ColorPickerLayout.areaWidth(), ColorPickerLayout.areaHeight(), 2, -1, hue, 0xFF000000, 0xFF000000);
+		float barY = y + pad + ColorPickerLayout.areaHeight() + ColorPickerLayout.hueBarGap();
+		canvas.drawRoundedRect(x + pad, barY, ColorPickerLayout.hueBarWidth(), ColorPickerLayout.hueBarHeight(), 2, hue);
+		float[] box = ColorPickerLayout.switchBox(x, y);
+		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, colour.switchOn ? ACCENT : SettingRow.DIM);
+		box = ColorPickerLayout.closeBox(x, y);
 		canvas.drawRoundedRect(box[0], box[1], box[2], box[3], 2, (Integer) colour.value());
 	}
 
 	@Override
 	public boolean method_25402(class_11909 click, boolean doubled) {
 		int mouseX = (int) click.comp_4798(), mouseY = (int) click.comp_4799(), button = click.method_74245();
-		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
+		SettingClickHandler.focused = null;
 		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
 		if (!tabs.isEmpty() && isInBox(mouseX, mouseY, listX, listY + TABS_Y, listWidth, TABS_H)) {
 			category = tabs.get(Math.min(tabs.size() - 1, (int) ((mouseX - listX) / (listWidth / tabs.size()))));
 			list();
 			return true;
 		}
-		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : SettingClickHandler.shown) {
 			if (dropdown.isBlockingInteractions() && dropdown.handleOverlayClick(mouseX, mouseY, button)) {
 				return true;
 			}
 		}
-		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : SettingClickHandler.shown) {
 			if (dropdown.handleMouseClick(mouseX, mouseY, button)) {
 				return true;
 			}
 		}
-		if (u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.あいぞせがらずるづじ(mouseX, mouseY, button)) {
+		if (u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.handlePickerClick(mouseX, mouseY, button)) {
 			return true;
 		}
 		return u3048u306cu304du3076u308fu308bu3068u307e.handleListClick(Rubidium.getRenderer(), mouseX, mouseY, button);
@@ -221,12 +221,12 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 
 	@Override
 	public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
-		for (ChoiceDropdown dropdown : u3048u3058u3086u3050u3093u3065u3062u305f.shown) {
+		for (ChoiceDropdown dropdown : SettingClickHandler.shown) {
 			if (dropdown.handleOverlayScroll(mouseX, mouseY, horizontal, vertical)) {
 				return true;
 			}
 		}
-		for (u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider : u3048u3058u3086u3050u3093u3065u3062u305f.sliders.values()) {
+		for (u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider : SettingClickHandler.sliders.values()) {
 			if (slider.handleMouseScroll(mouseX, mouseY, horizontal, vertical)) {
 				return true;
 			}
@@ -247,10 +247,10 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			binding.expanded = false;
 			bindHighlight(binding).えあでひかいむざ(0, 0.2, u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
 			bindingEntry = null;
-			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(binding);
+			ShownSettings.onChanged(binding);
 			return true;
 		}
-		if (u3048u3058u3086u3050u3093u3065u3062u305f.type(0, key)) {
+		if (SettingClickHandler.type(0, key)) {
 			return true;
 		}
 		if (searching && (key == 259 || key == 256)) {
@@ -265,7 +265,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	// typed characters go to the focused text field, else to the search
 	@Override
 	public boolean method_25400(class_11905 input) {
-		if (bound || u3048u3058u3086u3050u3093u3065u3062u305f.type(input.comp_4793(), -1)) {
+		if (bound || SettingClickHandler.type(input.comp_4793(), -1)) {
 			bound = false;
 			return true;
 		}
@@ -278,9 +278,9 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	public void method_25419() {
 		closing = true;
 		method_25406(null);
-		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
-		u3048u3058u3086u3050u3093u3065u3062u305f.focused = null;
-		u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.values().forEach(ChoiceDropdown::collapse);
+		ColorPickerLayout.close();
+		SettingClickHandler.focused = null;
+		SettingClickHandler.dropdowns.values().forEach(ChoiceDropdown::collapse);
 		super.method_25419();
 	}
 

@@ -12,7 +12,7 @@ import unnamed.Fault;
 import unnamed.Noise;
 import unnamed.Bootstrap;
 
-public class CountLimitSetting extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class CountLimitSetting extends DescribedSetting {
     private int count = -(-174713552 + Noise.value()) - 174713553;
     private int limit = 916660142 + Noise.value() - 916660141;
     private static int[] keys = {0x614e9bf3 ^ Noise.value() ^ 0x5f3fb832, 0xbe1a8f57 ^ Noise.value() ^ 0x77e18fb8, 0xe1184dff ^ Noise.value() ^ 0x8ba31124, 0xac5c0ae9 ^ Noise.value() ^ 0xd2f8d16f};

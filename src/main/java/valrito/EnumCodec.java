@@ -17,7 +17,7 @@ import unnamed.CallSiteBootstrap;
  * Codec for enum fields whose values are matched case-insensitively against
  * a fixed set of allowed strings.
  */
-public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092 {
+public final class EnumCodec extends ConfigValueType {
 
   private static int[] KEYS = {0x54b9cf
           ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfdb13dc7,
@@ -27,7 +27,7 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
 
 
   public EnumCodec(String table, String column, String json, String... allowed) {
-    super(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.ENUM, table, column, json == null ? "" : json);
+    super(ValueKind.ENUM, table, column, json == null ? "" : json);
 
     if ((0x6b270202 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe4ecd3eb)
             != (0x9280fe01 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -35,11 +35,11 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
             | 0x41abb63d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x42abb615)) {
       int filler = 2886 * 4622 % 61;
     }
-    えおのるぞつてげあこらぼおと(allowed == null ? List.of() : Arrays.asList(allowed));
+    setAllowedValues(allowed == null ? List.of() : Arrays.asList(allowed));
   }
 
   public EnumCodec(String table, String column, String json, List<String> allowed) {
-    super(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.ENUM, table, column, json == null ? "" : json);
+    super(ValueKind.ENUM, table, column, json == null ? "" : json);
 
     if ((0x65d3009a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x65d3008a
             ^ (0x6dd47e7d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6dd47e6d))
@@ -60,7 +60,7 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
       int filler = 4505 * 2439 % 23;
       int filler1 = 4485 * 4603 % 5;
     }
-    えおのるぞつてげあこらぼおと(allowed);
+    setAllowedValues(allowed);
   }
 
   public String resolve(String alias) {
@@ -71,10 +71,10 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
       int filler = 4279 * 1011 % 1;
     }
     if (alias == null) {
-      return (String) うはろはちらとこづぐうをら();
+      return (String) getDefault();
     }
     String cleaned = alias.trim();
-    List allowedValues = うるさざわらづをせぶたず();
+    List allowedValues = getAllowedValues();
     if (allowedValues.isEmpty()) {
       return cleaned;
     }
@@ -87,7 +87,7 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
       }
     }
 
-    return (String) うはろはちらとこづぐうをら();
+    return (String) getDefault();
   }
 
   public String canonicalize(String value) {
@@ -121,9 +121,9 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
       int filler = 9440 + 9248;
     }
     if (value == null) {
-      return (String) うはろはちらとこづぐうをら();
+      return (String) getDefault();
     }
-    List allowed = うるさざわらづをせぶたず();
+    List allowed = getAllowedValues();
     if (allowed.isEmpty()) {
       return value;
     }
@@ -136,7 +136,7 @@ public final class EnumCodec extends u3046u3058u3078u3051u3070u306cu3044u307bu30
       }
     }
 
-    return (String) うはろはちらとこづぐうをら();
+    return (String) getDefault();
   }
 
   @Override

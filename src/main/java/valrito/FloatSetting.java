@@ -17,7 +17,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class FloatSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public class FloatSetting extends SettingBase {
     public float value;
     // Key material for the string decoder, derived at class load time
     private static int[] keys = {0x1b8a0737 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe2601362, 0x1956ef9d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcf89dd37, 0xc0bdb732 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdbf9044a, 0x7a36193b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa00f32d6};
@@ -58,7 +58,7 @@ public class FloatSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f 
             new StringBuilder().append(decrypt1("")).toString();
             new StringBuilder().append(decrypt2("")).toString();
         }
-        this.あすきらじけてはげ = supplier;
+        this.visibility = supplier;
         return this;
     }
 

@@ -63,16 +63,16 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         // offset calculation below.
         int x = (int) mouseX;
         int y = (int) mouseY;
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting != null && u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068) {
-            u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 picker = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting;
+        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting != null && u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting instanceof HsbColorSetting) {
+            HsbColorSetting picker = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting;
             float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX;
             float top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerScroll().getOffset();
             if (left != Float.intBitsToFloat(1231221477 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4962f2e5) || top != Float.intBitsToFloat(Integer.rotateLeft(1649306848 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x9c0c49cd)) {
                 float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.えひとべんうしたい();
-                float width = u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが();
-                float height = u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ();
-                float areaX = left + u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ() + offset;
-                float areaY = top + u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
+                float width = ColorPickerLayout.areaWidth();
+                float height = ColorPickerLayout.areaHeight();
+                float areaX = left + ColorPickerLayout.padding() + offset;
+                float areaY = top + ColorPickerLayout.padding();
                 if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingColorArea) {
                     float clampedX = Math.max(Float.intBitsToFloat(Integer.rotateLeft(2133681302 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0x967f2d64), Math.min(x - areaX, width));
                     float clampedY = Math.max(Float.intBitsToFloat(597984794 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xac89a53b ^ 0x8f2d2321), Math.min(y - areaY, height));
@@ -80,7 +80,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
                     // it: with a width of 100 and a clamped offset of 25, the stored value is
                     // 0.25. A zero width yields NaN or infinity, since float division does not
                     // throw.
-                    picker.いいうじぶろあゆろ = clampedX / width;
+                    picker.saturation = clampedX / width;
                     float yBase = Float.intBitsToFloat(Integer.rotateLeft(-728386135 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0x55f5256d);
                     float ratioY = clampedY / height;
                     int result;
@@ -88,8 +88,8 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
                     try {
                         // Because the fraction is subtracted, the stored value falls as the
                         // pointer moves down the area.
-                        picker.おごげぢよげけぢゆめやめ = yBase - ratioY;
-                        u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(picker);
+                        picker.brightness = yBase - ratioY;
+                        ShownSettings.onChanged(picker);
                         result = -405311754 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
                     } catch (ScrambleAliasException exception) {
                         throw exception;
@@ -99,14 +99,14 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
                 }
 
                 if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingHueBar) {
-                    float barWidth = u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな();
-                    u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ();
-                    float barX = left + u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ() + offset;
+                    float barWidth = ColorPickerLayout.hueBarWidth();
+                    ColorPickerLayout.hueBarHeight();
+                    float barX = left + ColorPickerLayout.padding() + offset;
                     float barY = areaY + height + Float.intBitsToFloat(-1492482253 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xeb9051d2 ^ 0xc3ad6e1);
                     // The same clamp-and-divide runs along the bar, and the result is then scaled
                     // by the picker's own factor.
-                    picker.いものぞきのでなごたあえ = Math.max(Float.intBitsToFloat(1522653118 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5b321ad ^ 0x5f72f613), Math.min(x - barX, barWidth)) / barWidth * picker.えはむでねばおびとろぶとたどひ;
-                    u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(picker);
+                    picker.hue = Math.max(Float.intBitsToFloat(1522653118 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5b321ad ^ 0x5f72f613), Math.min(x - barX, barWidth)) / barWidth * picker.hueScale;
+                    ShownSettings.onChanged(picker);
                     return (-(1671870882 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1671870883 & 1) != 0;
                 }
             }
@@ -128,7 +128,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             }
 
             slider.current = value;
-            u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(slider);
+            ShownSettings.onChanged(slider);
             return (-(257316002 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -257316003 & 1) != 0;
         }
 

@@ -34,7 +34,7 @@ public abstract class ListEntry {
 	}
 
 	// the settings shown under the entry
-	public List<u3048u304cu305eu305cu3054u308du3051u3093u306f> getSettings() {
+	public List<SettingBase> getSettings() {
 		return List.of();
 	}
 

@@ -11,7 +11,7 @@ public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307f
 	private final String name;
 	private final String description;
 	private final u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
-	private final List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = new ArrayList<>();
+	private final List<SettingBase> settings = new ArrayList<>();
 	private boolean enabled;
 	private Bind bind = new Bind(BindType.NONE, -1);
 
@@ -33,11 +33,11 @@ public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307f
 		return category;
 	}
 
-	public List<u3048u304cu305eu305cu3054u308du3051u3093u306f> getSettings() {
+	public List<SettingBase> getSettings() {
 		return settings;
 	}
 
-	protected void addSetting(u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
+	protected void addSetting(SettingBase setting) {
 		settings.add(setting);
 	}
 

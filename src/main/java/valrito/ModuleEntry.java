@@ -30,7 +30,7 @@ public abstract class ModuleEntry extends ListEntry implements Options, OptionsR
 	}
 
 	@Override
-	public List<u3048u304cu305eu305cu3054u308du3051u3093u306f> getSettings() {
+	public List<SettingBase> getSettings() {
 		return module.getSettings();
 	}
 
@@ -109,7 +109,7 @@ public abstract class ModuleEntry extends ListEntry implements Options, OptionsR
 	@Override
 	public Iterable<Field> fields() {
 		List<Field> fields = new ArrayList<>();
-		for (u3048u304cu305eu305cu3054u308du3051u3093u306f setting : module.getSettings()) {
+		for (SettingBase setting : module.getSettings()) {
 			fields.add(new Field() {
 				@Override
 				public boolean isPresent() {
@@ -119,7 +119,7 @@ public abstract class ModuleEntry extends ListEntry implements Options, OptionsR
 
 				@Override
 				public String key() {
-					return setting.うしきけうんゆひ;
+					return setting.settingName;
 				}
 
 				@Override

@@ -64,7 +64,7 @@ public final class ModuleListBuilder {
             if (target == null) {
                 return;
             }
-            for (ListEntry entry : Rubidium.get.manager.あづつかべつんほつかりよで) {
+            for (ListEntry entry : Rubidium.get.manager.entries) {
                 if (entry instanceof RenderModuleEntry) {
                     if (((RenderModuleEntry) entry).getRenderModule() == target) {
                         ((RenderModuleEntry) entry).syncAfterToggle();
@@ -75,18 +75,18 @@ public final class ModuleListBuilder {
         }
     }
 
-    public static u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a buildModuleList() {
+    public static ModuleList buildModuleList() {
         if ((0x37180325 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x37184780) * (0x712f8bae ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x712fcf0b) < (0xa880bd02 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa880bd02)) {
             StringBuilder b2 = new StringBuilder();
             b2.append(decodeString4(""));
             b2.toString();
         }
-        u3042u305du3082u3081u305bu304au3062u305eu308cu3088.えすすのぬくくつばすむぬ();
-        u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a manager = new u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a();
+        ShownSettings.clear();
+        ModuleList manager = new ModuleList();
         if (u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance() != null) {
             if (u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら() != null) {
                 for (RenderModule item : u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら().えぶじめつらうのに().getRenderModules()) {
-                    manager.あづつかべつんほつかりよで.add(new RenderModuleEntry(item));
+                    manager.entries.add(new RenderModuleEntry(item));
                 }
             }
         }
@@ -95,12 +95,12 @@ public final class ModuleListBuilder {
             if (instance.getModuleLists() != null) {
                 for (u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 element : instance.getModuleLists().getCommonModules()) {
                     if (!(element instanceof SeparatelyListedModule)) {
-                        manager.あづつかべつんほつかりよで.add(new u3046u3093u3079u3084u3064u3052u3048u3061u3072u3048u3086u3089u308du3061(element));
+                        manager.entries.add(new u3046u3093u3079u3084u3064u3052u3048u3061u3072u3048u3086u3089u308du3061(element));
                     }
                 }
             }
         }
-        manager.あづつかべつんほつかりよで.add(new u3046u307fu3052u305du3089u3075u307fu3092u304bu305du3064u3057u307cu304bu304eu3058());
+        manager.entries.add(new u3046u307fu3052u305du3089u3075u307fu3092u304bu305du3064u3057u307cu304bu304eu3058());
         return manager;
     }
 
@@ -156,7 +156,7 @@ public final class ModuleListBuilder {
         }
         if (Rubidium.get != null && Rubidium.get.manager != null) {
 
-            for (ListEntry entry : Rubidium.get.manager.あづつかべつんほつかりよで) {
+            for (ListEntry entry : Rubidium.get.manager.entries) {
                 if (entry instanceof RenderModuleEntry) {
                     ((RenderModuleEntry) entry).refresh();
                 }

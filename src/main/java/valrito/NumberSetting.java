@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 // Number setting: a value kept between a minimum and a maximum; the GUI slider moves it in steps.
-public class NumberSetting extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class NumberSetting extends DescribedSetting {
 	// the minimum
 	public float minimum;
 	// the maximum

@@ -15,7 +15,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class PanelSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public class PanelSetting extends SettingBase {
     public float x;
     public float y;
     public float width;
@@ -33,7 +33,7 @@ public class PanelSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f 
     public PanelSetting(String name, float x, float y, float width, float height, float scale , boolean visible ) {
         super();
 
-        うしきけうんゆひ = name;
+        settingName = name;
         this.x = x;
         this.y = y;
         this.width = width;
@@ -44,7 +44,7 @@ public class PanelSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f 
 
 
     public PanelSetting withSupplier(Supplier<Boolean> supplier) {
-        あすきらじけてはげ = supplier;
+        visibility = supplier;
         return this;
     }
 

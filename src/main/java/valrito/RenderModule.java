@@ -12,8 +12,8 @@ public abstract class RenderModule extends SeparatelyListedModule implements u30
 	}
 
 	@Override
-	public void settings(u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061... settings) {
-		for (u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 setting : settings) {
+	public void settings(DescribedSetting... settings) {
+		for (DescribedSetting setting : settings) {
 			addSetting(setting);
 		}
 	}

@@ -18,13 +18,13 @@ public interface Setting<T>{
 	 * Wraps a setting in a read-only view: every set ignores its value, so get and getDefault read
 	 * the same source and reset changes nothing. A null argument throws NullPointerException.
 	 */
-	static Setting<?> forSetting(u3048u304cu305eu305cu3054u308du3051u3093u306f setting){
+	static Setting<?> forSetting(SettingBase setting){
 		Objects.requireNonNull(setting,
 				StringTableStandIn.tableString(1998));
 
 		// Branches are tested in order, so a setting matching more than one type gets the first
 		// matching view.
-		if(setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a s)
+		if(setting instanceof AbstractBooleanSetting s)
 			return new Setting<Boolean>(){
 
 				@Override
@@ -118,7 +118,7 @@ public interface Setting<T>{
 					set(get());
 				}
 			};
-		else if(setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 s)
+		else if(setting instanceof HsbColorSetting s)
 			return new Setting<Object>(){
 
 				@Override

@@ -11,46 +11,46 @@ public final class SettingRow {
 	}
 
 	// the row's height; a hidden setting has none
-	public static float height(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting) {
+	public static float height(Canvas canvas, SettingBase setting) {
 		if (!setting.isVisible()) {
 			return 0;
 		}
 		if (setting instanceof NumberSetting) {
 			return ROW + 8;
 		}
-		if (setting instanceof Choice && u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.containsKey(setting)) {
-			return u3048u3058u3086u3050u3093u3065u3062u305f.dropdowns.get(setting).getHeight();
+		if (setting instanceof Choice && SettingClickHandler.dropdowns.containsKey(setting)) {
+			return SettingClickHandler.dropdowns.get(setting).getHeight();
 		}
-		return ROW + (u3048u3058u3086u3050u3093u3065u3062u305f.isOpen(setting) ? ITEM * u3048u3058u3086u3050u3093u3065u3062u305f.items(setting).size() : 0);
+		return ROW + (SettingClickHandler.isOpen(setting) ? ITEM * SettingClickHandler.items(setting).size() : 0);
 	}
 
 	// draws the row at x, y, w wide
-	public static void render(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w, int accent) {
+	public static void render(Canvas canvas, SettingBase setting, float x, float y, float w, int accent) {
 		if (!setting.isVisible()) {
 			return;
 		}
 		String value = "";
-		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
+		if (setting instanceof AbstractBooleanSetting bool) {
 			canvas.drawRoundedRect(x + w - 10, y + 2, 10, 10, 3, Boolean.TRUE.equals(bool.getValue()) ? accent : DIM);
 		} else if (setting instanceof NumberSetting number) {
-			float fill = u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number) ? u3048u3058u3086u3050u3093u3065u3062u305f.sliders.get(number).fill() : (float) ((number.current - number.minimum) / Math.max(1e-6, number.maximum - number.minimum));
+			float fill = SettingClickHandler.sliders.containsKey(number) ? SettingClickHandler.sliders.get(number).fill() : (float) ((number.current - number.minimum) / Math.max(1e-6, number.maximum - number.minimum));
 			canvas.drawRoundedRect(x, y + ROW + 1, w, 4, 2, DIM);
 			canvas.drawRoundedRect(x, y + ROW + 1, w * fill, 4, 2, accent);
 			value = String.valueOf(Math.round(number.current * 100) / 100.0);
-		} else if (setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour) {
+		} else if (setting instanceof HsbColorSetting colour) {
 			canvas.drawRoundedRect(x + w - 10, y + 2, 10, 10, 3, (Integer) colour.value());
 		} else if (setting instanceof TextSetting text) {
-			canvas.drawOutline(x + w / 2, y + 1, w / 2, ROW - 2, 2, u3048u3058u3086u3050u3093u3065u3062u305f.focused == text ? accent : DIM, 1);
+			canvas.drawOutline(x + w / 2, y + 1, w / 2, ROW - 2, 2, SettingClickHandler.focused == text ? accent : DIM, 1);
 			value = text.getValue() == null ? "" : text.getValue();
-		} else if (!u3048u3058u3086u3050u3093u3065u3062u305f.items(setting).isEmpty()) {
-			value = u3048u3058u3086u3050u3093u3065u3062u305f.selected(setting, null);
+		} else if (!SettingClickHandler.items(setting).isEmpty()) {
+			value = SettingClickHandler.selected(setting, null);
 			float iy = y + ROW;
-			for (String item : u3048u3058u3086u3050u3093u3065u3062u305f.isOpen(setting) ? u3048u3058u3086u3050u3093u3065u3062u305f.items(setting) : java.util.List.<String>of()) {
-				canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, iy + 2, 8, item, u3048u3058u3086u3050u3093u3065u3062u305f.selected(setting, item) != null ? accent : DIM);
+			for (String item : SettingClickHandler.isOpen(setting) ? SettingClickHandler.items(setting) : java.util.List.<String>of()) {
+				canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, iy + 2, 8, item, SettingClickHandler.selected(setting, item) != null ? accent : DIM);
 				iy += ITEM;
 			}
 		}
-		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x, y + 3, 8, setting.うしきけうんゆひ, TEXT);
+		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x, y + 3, 8, setting.settingName, TEXT);
 		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w - canvas.measureText(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, value, 8).width - (setting instanceof TextSetting ? 2 : 0), y + 3, 8, value, DIM);
 	}
 }

@@ -105,7 +105,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
          )
       );
       this.name = name;
-      this.file = new File(u3044u3059u305du308bu305eu3079u304bu306bu304fu3075u304b.あいにぶぞじやわの, name + ".json");
+      this.file = new File(ConfigFolder.directory, name + ".json");
       if (!this.file.exists()) {
          try {
             this.file.createNewFile();
@@ -214,7 +214,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
       JsonObject object = new JsonObject();
       JsonObject pairsObject = new JsonObject();
 
-      for (ListEntry modulePair : Rubidium.get.manager.あづつかべつんほつかりよで) {
+      for (ListEntry modulePair : Rubidium.get.manager.entries) {
          pairsObject.add(modulePair.entryName, modulePair.saveState());
       }
 
@@ -253,7 +253,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
       if (object.has(StringTableStandIn.tableString(969))) {
          JsonObject pairsObject = object.getAsJsonObject(StringTableStandIn.tableString(969));
 
-         for (ListEntry modulePair : Rubidium.get.manager.あづつかべつんほつかりよで) {
+         for (ListEntry modulePair : Rubidium.get.manager.entries) {
             if (modulePair.active) {
                modulePair.toggle();
             }

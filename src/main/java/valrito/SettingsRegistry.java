@@ -15,7 +15,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public class SettingsRegistry implements u3046u307fu3082u304au306cu308bu306fu308au3064u307cu308au306fu3093u308d {
-private final List<u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061> items;
+private final List<DescribedSetting> items;
 
 public SettingsRegistry() {
         this.items = Lists.newArrayList();
@@ -25,18 +25,18 @@ public SettingsRegistry() {
      * {@inheritDoc}
      */
 @Override
-public final void settings(u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061... target) {
+public final void settings(DescribedSetting... target) {
         items.addAll(Arrays.asList(target));
         }
 
-public u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 findByName(String rawName) {
+public DescribedSetting findByName(String rawName) {
         return items.stream()
-        .filter(type -> (type.いしどれたふぼちづ()).equalsIgnoreCase(rawName)).findFirst()
+        .filter(type -> (type.getName()).equalsIgnoreCase(rawName)).findFirst()
         .orElse(null);
 
         }
 
-public List<u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061> getItems() {
+public List<DescribedSetting> getItems() {
         return this.items;
         }
 

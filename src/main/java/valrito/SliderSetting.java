@@ -211,7 +211,7 @@ public class SliderSetting extends NumberSetting {
 		} catch (ScrambleAliasException exception) {
 			throw exception;
 		}
-		うべらそらにちでめなもぢど(booleanSupplier);
+		setVisibility(booleanSupplier);
 		return this;
 	}
 

@@ -13,7 +13,7 @@ import java.util.function.Supplier;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class Sprite extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class Sprite extends DescribedSetting {
    private float x;
 
 
@@ -245,7 +245,7 @@ public class Sprite extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3
             .toString();
       }
 
-      うべらそらにちでめなもぢど(supplier);
+      setVisibility(supplier);
       return this;
    }
 

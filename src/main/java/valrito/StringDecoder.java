@@ -45,7 +45,7 @@ public final class StringDecoder {
 		}
 	}
 
-	public static int guard(u3046u3051u3055u3072u3088u3066u304eu3066u3058u3078u3066u3058u3059 frame, final String text, final int value) {
+	public static int guard(ValueKindSwitch frame, final String text, final int value) {
 		if ((0xf9d60077 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf9d62f6d)
 				* (0x91e28d57 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x91e2a24d)
 				< (0x4eb0ead9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4eb0ead9)) {

@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 import unnamed.Scrambler;
 import unnamed.Bootstrap;
 
-public class Tag extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class Tag extends DescribedSetting {
     private String text;
     private List<String> items;
 

@@ -19,7 +19,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public class TextSetting extends SettingBase {
     public String description;
     private static int[] keys = new int[]{0x270d3830 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdfe962e3, 0x1ab98add ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x288a6e59, 0x90605d24 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8a9005c1, 0x496f3adf ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7857639b};
 
@@ -37,7 +37,7 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
         if ((left ^ right) != (0x3ec8ee0a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ec8ec04 ^ (0x1b906efc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2b7dfbcf))) {
             int padding = 1987 + 6237;
         }
-        this.あすきらじけてはげ = booleanSupplier;
+        this.visibility = booleanSupplier;
         return this;
     }
 
@@ -54,7 +54,7 @@ public class TextSetting extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
             int padding = 2437 * 3865 % 70;
             int padding2 = 2379 * 4616 % 60;
         }
-        this.うしきけうんゆひ = string;
+        this.settingName = string;
         this.label = string2;
     }
 

@@ -571,7 +571,7 @@ public final class WaypointManager {
             throw e;
         }
 
-        return u3044u3052u3053u3082u3046u304cu304fu3076u3067u3076u3070u306cu3078u3059u308cu3061.あばべいずてろと().resolve(fileName);
+        return SaveFolder.getPath().resolve(fileName);
     }
 
     private void ensureLoaded() {

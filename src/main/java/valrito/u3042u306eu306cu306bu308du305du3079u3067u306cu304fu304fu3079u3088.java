@@ -586,7 +586,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                     .toString();
             int filler = 167 * 1847 % 89;
         }
-        return いにさわばあぼくひじききげむぐ != null ? いにさわばあぼくひじききげむぐ : えひほごちよこれ.いしどれたふぼちづ();
+        return いにさわばあぼくひじききげむぐ != null ? いにさわばあぼくひじききげむぐ : えひほごちよこれ.getName();
     }
 
     private static String あせつほぞぬあろろふなきざこ(String value) {
@@ -1370,7 +1370,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     }
 
     @Override
-    public u3048u304cu305eu305cu3054u308du3051u3093u306f getSetting() {
+    public SettingBase getSetting() {
         int seed = 0x3d8446f8 ^ Salt.key();
         int low;
         int other;

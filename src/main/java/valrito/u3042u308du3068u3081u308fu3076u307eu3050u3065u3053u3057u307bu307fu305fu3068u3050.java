@@ -4,12 +4,12 @@ package valrito;
 // for its setting at the cursor with the setting's current value.
 public class u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 {
 	public Object entry;
-	public u3048u304cu305eu305cu3054u308du3051u3093u306f setting;
+	public SettingBase setting;
 	public double x;
 	public double y;
 	public Object value;
 
-	public void openForSetting(Object entry, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, double x, double y, Object value) {
+	public void openForSetting(Object entry, SettingBase setting, double x, double y, Object value) {
 		this.entry = entry;
 		this.setting = setting;
 		this.x = x;

@@ -3,7 +3,7 @@ package valrito;
 import java.util.List;
 
 // Choice setting: one of a list of lines, picked from a drop-down.
-public abstract class u3044u3061u3058u3056u3073u305eu304du3050u3065u305e extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public abstract class u3044u3061u3058u3056u3073u305eu304du3050u3065u305e extends SettingBase {
 	// the lines to choose from
 	public List<String> lines;
 }

@@ -2,7 +2,7 @@ package valrito;
 
 // Range setting: a low and a high value between a minimum and a maximum, moved in steps by the GUI's
 // two-handle slider.
-public class u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f extends DescribedSetting {
 	public float いざちかもりううぶず;
 	public float おあそばがねこら;
 	public float うそいぢらいちぶふな;

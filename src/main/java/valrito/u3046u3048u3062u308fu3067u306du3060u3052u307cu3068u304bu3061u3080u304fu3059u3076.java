@@ -23,7 +23,7 @@ public abstract class u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu30
 
 	// adds a setting to the module and hands it back
 	public <T> T あいうぜしめおの(T setting) {
-		if (setting instanceof u3048u304cu305eu305cu3054u308du3051u3093u306f shown) {
+		if (setting instanceof SettingBase shown) {
 			addSetting(shown);
 		}
 		return setting;

@@ -160,7 +160,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x600b149
                         ^ 0xadba6c33);
             } else {
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
+                for (SettingBase line : entry.getSettings()) {
                     contentHeight += SettingRow.height(renderer,
                             line);
                 }
@@ -227,8 +227,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         ^ 0x13fa1aac);
                 float lineOffset = Float.intBitsToFloat(-369256146
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe9fd992e);
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
-                    if (u3048u3058u3086u3050u3093u3065u3062u305f.おしほほおむぬきりむもが(renderer,
+                for (SettingBase line : entry.getSettings()) {
+                    if (SettingClickHandler.mouseClicked(renderer,
                             line, linesX, linesY + lineOffset, lineExtent,
                             mouseX, mouseY, button)) {
                         return (-904304453 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -275,7 +275,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         }
                     } else {
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.add(entry);
-                        u3042u305du3082u3081u305bu304au3062u305eu308cu3088.ええそにのはぢれぞごきをりげめ(entry.getSettings());
+                        ShownSettings.addAll(entry.getSettings());
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
                                 .えあでひかいむざ(Double.longBitsToDouble(-4608928923984580727L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
@@ -355,7 +355,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
     }
 
     public static float[] pickerPosition(Canvas renderer,
-            u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 target) {
+            HsbColorSetting target) {
         if ((0x5bd627ad ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5bd62d1d)
                 * (0x58474ab5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x58474005)
                 < (0x71080369 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x71080369)) {
@@ -412,7 +412,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x86335278
                         ^ 0xe6a22d77);
             } else {
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
+                for (SettingBase line : entry.getSettings()) {
                     contentHeight += SettingRow.height(renderer,
                             line);
                 }
@@ -470,7 +470,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 float lineOffset = Float.intBitsToFloat(-2090999617
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbfa4966f
                         ^ 0x3cf976d0);
-                for (u3048u304cu305eu305cu3054u308du3051u3093u306f line : entry.getSettings()) {
+                for (SettingBase line : entry.getSettings()) {
                     if (line == target) {
                         float clampedWidth = Math.min(Float.intBitsToFloat(Integer.rotateLeft(-845451689
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14)

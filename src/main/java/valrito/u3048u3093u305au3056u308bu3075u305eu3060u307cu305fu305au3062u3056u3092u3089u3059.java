@@ -42,7 +42,7 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 		return u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.d(string, keys[0], 0x743ef31c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x441fabcd);
 	}
 
-	public static boolean あいぞせがらずるづじ(int mouseX, int mouseY, int button) {
+	public static boolean handlePickerClick(int mouseX, int mouseY, int button) {
 		if ((0xf55015ce ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf5502a4a) * (0xb78b52cd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb78b6d49) < (0x3732dbaf ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3732dbaf)) {
 			int unused = 745 * 1538 % 36;
 			int unused1 = 7788 + 6225;
@@ -51,27 +51,27 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 		if ((0x725b126 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x725b358 | 0x6c4f5877 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6c4f5876) == 0) {
 			new StringBuilder().append(callSiteC("")).toString();
 		}
-		if (pickerSetting != null && pickerSetting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 && (pickerX != Float.intBitsToFloat(Integer.rotateLeft(273470728 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x35420413) || pickerY != Float.intBitsToFloat(Integer.rotateLeft(-1668695406 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x53913752))) {
-			u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 state = pickerSetting;
+		if (pickerSetting != null && pickerSetting instanceof HsbColorSetting && (pickerX != Float.intBitsToFloat(Integer.rotateLeft(273470728 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x35420413) || pickerY != Float.intBitsToFloat(Integer.rotateLeft(-1668695406 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x53913752))) {
+			HsbColorSetting state = pickerSetting;
 			float offsetX = Float.intBitsToFloat(-1687245043 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf0812e49 ^ 0x2a1f8144) - Float.intBitsToFloat(Integer.rotateLeft(-1235903528 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x179f62d9) * pickerAnimation.えひとべんうしたい();
 			float offsetY = pickerScroll().getOffset();
 			float left = pickerX + offsetX;
 			float top = pickerY + offsetY;
-			float padding = u3046u3084u3069u3058u3058u3070u304cu3044.うがぜけじずれわぜたたれ();
+			float padding = ColorPickerLayout.padding();
 			float firstX = left + padding;
 			float firstY = top + padding;
-			float firstWidth = u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが();
-			float firstHeight = u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ();
+			float firstWidth = ColorPickerLayout.areaWidth();
+			float firstHeight = ColorPickerLayout.areaHeight();
 			float secondX = left + padding;
-			float secondY = firstY + firstHeight + u3046u3084u3069u3058u3058u3070u304cu3044.おらどかくわげめえだほぬ();
-			float secondWidth = u3046u3084u3069u3058u3058u3070u304cu3044.うれぜどぢけそわぶどもごな();
-			float secondHeight = u3046u3084u3069u3058u3058u3070u304cu3044.えはういにひがじぼべぶるむ();
-			float[] thirdBounds = u3046u3084u3069u3058u3058u3070u304cu3044.うおててくえばこくくいる(pickerX, pickerY + offsetY);
+			float secondY = firstY + firstHeight + ColorPickerLayout.hueBarGap();
+			float secondWidth = ColorPickerLayout.hueBarWidth();
+			float secondHeight = ColorPickerLayout.hueBarHeight();
+			float[] thirdBounds = ColorPickerLayout.switchBox(pickerX, pickerY + offsetY);
 			float thirdX = thirdBounds[Integer.rotateLeft(1712851496 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 7) ^ 0xc051433] + offsetX;
 			float thirdY = thirdBounds[235452388 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe08b7e5];
 			float thirdWidth = thirdBounds[-843962069 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -843962071];
 			float thirdHeight = thirdBounds[-2003287930 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -2003287933];
-			float[] fourthBounds = u3046u3084u3069u3058u3058u3070u304cu3044.おやどりをばだぶさ(pickerX, pickerY + offsetY);
+			float[] fourthBounds = ColorPickerLayout.closeBox(pickerX, pickerY + offsetY);
 			float fourthX = fourthBounds[-(1228107255 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1228107255] + offsetX;
 			float fourthY = fourthBounds[(-394021478 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7ee2ccb3) - -1771996888];
 			float fourthWidth = fourthBounds[-(416479211 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -416479213];
@@ -82,44 +82,44 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 					draggingColorArea = (-(236209803 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -236209804 & 1) != 0;
 					float fractionX = Math.max(Float.intBitsToFloat(Integer.rotateLeft(-1646507534 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0x4eee24f9), Math.min(mouseX - firstX, firstWidth));
 					float fractionY = Math.max(Float.intBitsToFloat(Integer.rotateLeft(1076613557 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0x15e8daa), Math.min(mouseY - firstY, firstHeight));
-					state.いいうじぶろあゆろ = fractionX / firstWidth;
-					state.おごげぢよげけぢゆめやめ = Float.intBitsToFloat(574341543 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4959af18 ^ 0x54e26ebf) - fractionY / firstHeight;
+					state.saturation = fractionX / firstWidth;
+					state.brightness = Float.intBitsToFloat(574341543 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4959af18 ^ 0x54e26ebf) - fractionY / firstHeight;
 					apply(state);
 					return (~(492566105 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe2a409a7) & 1) != 0;
 				}
 				if (isInBox(mouseX, mouseY, secondX, secondY, secondWidth, secondHeight)) {
 					draggingHueBar = (-(-852308391 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 852308390 & 1) != 0;
-					state.いものぞきのでなごたあえ = Math.max(Float.intBitsToFloat(-316043137 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3482fc13 ^ 0xd9ab6c6c), Math.min(mouseX - secondX, secondWidth)) / secondWidth * state.えはむでねばおびとろぶとたどひ;
+					state.hue = Math.max(Float.intBitsToFloat(-316043137 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3482fc13 ^ 0xd9ab6c6c), Math.min(mouseX - secondX, secondWidth)) / secondWidth * state.hueScale;
 					apply(state);
 					return (~(-1694535697 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x65009011) & 1) != 0;
 				}
 				if (isInBox(mouseX, mouseY, thirdX, thirdY, thirdWidth, thirdHeight)) {
 					int toggled;
-					if (!state.あえざごぐゆえおくるがと) {
+					if (!state.switchOn) {
 						toggled = -(1781826955 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1781826956;
 					} else {
 						toggled = (1198617847 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a2e55e5) - 2103386386;
 					}
-					state.あえざごぐゆえおくるがと = (toggled & 1) != 0;
+					state.switchOn = (toggled & 1) != 0;
 					apply(state);
 					return ((-451715689 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe5135d96) & 1) != 0;
 				}
 				if (isInBox(mouseX, mouseY, fourthX, fourthY, fourthWidth, fourthHeight)) {
-					u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
+					ColorPickerLayout.close();
 					return ((Integer.rotateLeft(-1832227326 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0xb80a4b28) & 1) != 0;
 				}
 			}
-			if (isInBox(mouseX, mouseY, left, top, u3046u3084u3069u3058u3058u3070u304cu3044.うばつかいねしるずまぎねせうよ(), u3046u3084u3069u3058u3058u3070u304cu3044.おぐとだにきぢけぎじひや())) {
+			if (isInBox(mouseX, mouseY, left, top, ColorPickerLayout.panelWidth(), ColorPickerLayout.panelHeight())) {
 				return ((-1595009723 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa0ee1544) & 1) != 0;
 			}
 			// A click outside the panel closes it.
-			u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
+			ColorPickerLayout.close();
 			return ((-32705698 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfe0cf35f) & 1) != 0;
 		}
 		return (415686784 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 415686784 & 1) != 0;
 	}
 
-	private static void apply(u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 state) {
+	private static void apply(HsbColorSetting state) {
 		if ((0xdedeb4e4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdedeb6ad ^ (0xceb6f645 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8d3e7e5) ^ (0xc9e2da01 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x39643df3)) != (0x739f762f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x739f7466 ^ (0xfb346792 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcdd791c0))) {
 			int unused = 6908 + 152;
 		}
@@ -128,10 +128,10 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 			int unused1 = 1386 * 3996 % 41;
 			int unused2 = 9745 + 1791;
 		}
-		if (u3042u305du3082u3081u305bu304au3062u305eu308cu3088.いりるれおりおすあをせちぢす(state)) {
-			u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(state);
+		if (ShownSettings.isShown(state)) {
+			ShownSettings.onChanged(state);
 		} else if (Rubidium.get != null && Rubidium.get.configManager != null) {
-			Rubidium.get.configManager.うふがちろえはをぬはたばひりぐ();
+			Rubidium.get.configManager.save();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package valrito;
 
 // Colour setting as the modules create it: set and read as one ARGB int.
-public class u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 extends u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 {
+public class u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 extends HsbColorSetting {
 	public u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059(String name, String description) {
 		super(name, description);
 	}

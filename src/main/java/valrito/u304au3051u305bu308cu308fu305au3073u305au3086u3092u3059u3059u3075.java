@@ -20,7 +20,7 @@ public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 e
 	public static boolean searching;
 	public static String searchText = "";
 	// the colour setting whose picker is open, and the picker's place
-	public static u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 pickerSetting;
+	public static HsbColorSetting pickerSetting;
 	public static float pickerX;
 	public static float pickerY;
 	// the picker's width and height

@@ -51,7 +51,7 @@ public interface u304au3054u3053u3053u3082u3057u3048u304a {
 	default void collapse() {
 	}
 
-	default u3048u304cu305eu305cu3054u308du3051u3093u306f getSetting() {
+	default SettingBase getSetting() {
 		return null;
 	}
 

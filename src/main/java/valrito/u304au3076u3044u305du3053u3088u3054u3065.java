@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // List setting: a list of strings, saved as a JSON array.
-public class u304au3076u3044u305du3053u3088u3054u3065 extends u3042u3089u308au3050u3079u306cu305fu304bu3061u306eu3066u3048u3086u3061 {
+public class u304au3076u3044u305du3053u3088u3054u3065 extends DescribedSetting {
 	// the strings held
 	public List<String> おれわだぢつにえだげすせ = new ArrayList<>();
 

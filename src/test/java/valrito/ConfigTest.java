@@ -18,7 +18,7 @@ class ConfigTest {
 	Path dir;
 
 	private static Path configFile() {
-		return u3044u3059u305du308bu305eu3079u304bu306bu304fu3075u304b.あいにぶぞじやわの.toPath().resolve("config.json");
+		return ConfigFolder.directory.toPath().resolve("config.json");
 	}
 
 	@Test
@@ -36,7 +36,7 @@ class ConfigTest {
 		volume.current = middle;
 		mod.manager.getModule(KeyBindModule.class).setKeyCode(GLFW.GLFW_KEY_K);
 		mod.configManager.gui.setTheme(Theme.RUBIDIUM);
-		mod.configManager.うふがちろえはをぬはたばひりぐ();
+		mod.configManager.save();
 
 		mod = TestMod.start(dir);
 		combat = mod.manager.getModule(CombatModule.class);
@@ -54,7 +54,7 @@ class ConfigTest {
 	void aDamagedConfigKeepsTheDefaultsAndIsWrittenAgain() throws Exception {
 		Rubidium mod = TestMod.start(dir);
 		mod.manager.getModule(CombatModule.class).setEnabled(true);
-		mod.configManager.うふがちろえはをぬはたばひりぐ();
+		mod.configManager.save();
 		String saved = Files.readString(configFile());
 		Files.writeString(configFile(), saved.substring(0, saved.length() / 2));
 
@@ -62,7 +62,7 @@ class ConfigTest {
 		Module combat = mod.manager.getModule(CombatModule.class);
 		assertFalse(combat.isEnabled());
 		assertEquals(GLFW.GLFW_KEY_RIGHT_SHIFT, mod.manager.getModule(KeyBindModule.class).getKeyCode());
-		mod.configManager.うふがちろえはをぬはたばひりぐ();
+		mod.configManager.save();
 		assertTrue(JsonParser.parseString(Files.readString(configFile())).isJsonObject());
 	}
 }

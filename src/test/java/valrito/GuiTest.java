@@ -43,7 +43,7 @@ class GuiTest {
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = null;
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText = "";
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching = false;
-		u3046u3084u3069u3058u3058u3070u304cu3044.いくはみめざべの();
+		ColorPickerLayout.close();
 		mod = TestMod.start(root);
 	}
 
@@ -105,11 +105,11 @@ class GuiTest {
 	@Test
 	void eachSettingWidgetEditsItsSetting() throws Exception {
 		ControlsScreen screen = open();
-		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = first().getModule().getSettings();
+		List<SettingBase> settings = first().getModule().getSettings();
 		settings.clear();
 		BooleanSetting bool = new BooleanSetting("b", "b", false);
 		NumberSetting number = new NumberSetting("n", "n", 5, 0, 10, 1);
-		u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour = new u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068("c", "c");
+		HsbColorSetting colour = new HsbColorSetting("c", "c");
 		Tag mode = new Tag("t", "t").withItems("x", "y", "z");
 		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi = new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d("m", "m", new String[] {"p", "q"}, new String[0]);
 		TextSetting text = new TextSetting("s", "s");
@@ -124,17 +124,17 @@ class GuiTest {
 		screen.method_25403(new class_11909(500, 90, 0), 90, 0);
 		assertEquals(10, number.current, 1e-6);
 		screen.method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 0);
-		assertTrue(u3048u3058u3086u3050u3093u3065u3062u305f.sliders.containsKey(number));
+		assertTrue(SettingClickHandler.sliders.containsKey(number));
 		screen.method_25406(new class_11909(500, 90, 0));
 
 		click(screen, 370, 108, 0);
 		assertEquals(colour, u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting);
 		Thread.sleep(300);
 		float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX + 4, top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + 4;
-		click(screen, left + u3046u3084u3069u3058u3058u3070u304cu3044.えはてたべせごみが(), top, 0);
-		screen.method_25403(new class_11909(left - 5, top + u3046u3084u3069u3058u3058u3070u304cu3044.あかづのなわぬごきほ() + 5, 0), 0, 0);
-		assertEquals(0, colour.いいうじぶろあゆろ, 1e-6);
-		assertEquals(0, colour.おごげぢよげけぢゆめやめ, 1e-6);
+		click(screen, left + ColorPickerLayout.areaWidth(), top, 0);
+		screen.method_25403(new class_11909(left - 5, top + ColorPickerLayout.areaHeight() + 5, 0), 0, 0);
+		assertEquals(0, colour.saturation, 1e-6);
+		assertEquals(0, colour.brightness, 1e-6);
 		screen.method_25406(null);
 		click(screen, 10, 10, 0);
 		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting);
@@ -157,7 +157,7 @@ class GuiTest {
 	@Test
 	void dropdownOpensOnAClickAndPicksTheClickedLine() throws Exception {
 		ControlsScreen screen = open();
-		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = first().getModule().getSettings();
+		List<SettingBase> settings = first().getModule().getSettings();
 		settings.clear();
 		Choice choice = new Choice("c", "x", "x", "y", "z");
 		settings.add(choice);

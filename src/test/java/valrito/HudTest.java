@@ -184,7 +184,7 @@ class HudTest {
 		mod = TestMod.start(root);
 		assertEquals(x + 60, targetHudLayout().えわねをわぶともはざぞばしらと());
 		// the start reads the saved file back: a place written there is where the element is after a restart
-		Path saved = u3044u3052u3053u3082u3046u304cu304fu3076u3067u3076u3070u306cu3078u3059u308cu3061.あばべいずてろと()
+		Path saved = SaveFolder.getPath()
 				.resolve(unnamed.StringTableStandIn.tableString(190));
 		String json = Files.readString(saved);
 		assertTrue(json.contains(String.valueOf(x + 60)));

@@ -32,7 +32,7 @@ class SettingsTest {
 
 	@Test
 	void moduleSettingsTakeValuesWithinTheirBoundsAndChoices() {
-		List<u3048u304cu305eu305cu3054u308du3051u3093u306f> settings = mod.manager.getModule(CustomItem.class).getSettings();
+		List<SettingBase> settings = mod.manager.getModule(CustomItem.class).getSettings();
 		u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 mode = (u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061) settings.get(0);
 		u3046u3070u3050u3055u305au306bu3058u3044u308a volume = (u3046u3070u3050u3055u305au306bu3058u3044u308a) settings.get(1);
 
@@ -98,7 +98,7 @@ class SettingsTest {
 		assertEquals("Right", side.decode(" right "));
 		assertEquals("Left", side.decode("up"));
 
-		Codec<?> list = new Codec(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.ENUM, "list", "List", List.of()) {
+		Codec<?> list = new Codec(ValueKind.ENUM, "list", "List", List.of()) {
 		};
 		assertEquals(List.of("a", "b"), list.decode(list.encode(List.of(" a ", "", "b"))));
 

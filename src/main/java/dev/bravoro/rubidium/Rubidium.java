@@ -25,7 +25,7 @@ import valrito.Store;
 import valrito.StringRegistry;
 import valrito.WaypointManager;
 import valrito.ModuleListBuilder;
-import valrito.u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a;
+import valrito.ModuleList;
 import valrito.ModuleRegistry;
 import valrito.Canvas;
 import valrito.BindToggler;
@@ -40,7 +40,7 @@ public class Rubidium implements ClientModInitializer {
 	// the game's folder; the mod saves its files under it
 	public File root = class_310.method_1551().field_1697;
 	// the module list
-	public u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a manager;
+	public ModuleList manager;
 	public ConfigManager configManager;
 	// the mod's 2-D canvas the HUD and the GUI draw through
 	private static Canvas renderer;

@@ -2,64 +2,64 @@ package valrito;
 
 // The colour picker's layout inside its panel: the saturation/brightness area, the hue bar below it,
 // the switch box and the close box in the bottom corners; and closing the picker.
-public final class u3046u3084u3069u3058u3058u3070u304cu3044 {
+public final class ColorPickerLayout {
 	private static final float PAD = 4;
 	private static final float GAP = 4;
 	private static final float BAR = 5;
 	private static final float BOX = 8;
 
-	private u3046u3084u3069u3058u3058u3070u304cu3044() {
+	private ColorPickerLayout() {
 	}
 
 	// the panel's width and height (as the module list placed it)
-	public static float うばつかいねしるずまぎねせうよ() {
+	public static float panelWidth() {
 		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerWidth > 0 ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerWidth : 73.64f;
 	}
 
-	public static float おぐとだにきぢけぎじひや() {
+	public static float panelHeight() {
 		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerHeight > 0 ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerHeight : 69.68f;
 	}
 
 	// the inner padding
-	public static float うがぜけじずれわぜたたれ() {
+	public static float padding() {
 		return PAD;
 	}
 
 	// the saturation/brightness area's width and height
-	public static float えはてたべせごみが() {
-		return うばつかいねしるずまぎねせうよ() - 2 * PAD;
+	public static float areaWidth() {
+		return panelWidth() - 2 * PAD;
 	}
 
-	public static float あかづのなわぬごきほ() {
-		return おぐとだにきぢけぎじひや() - 2 * PAD - BOX - 2 * GAP - BAR;
+	public static float areaHeight() {
+		return panelHeight() - 2 * PAD - BOX - 2 * GAP - BAR;
 	}
 
 	// the gap between the area and the hue bar
-	public static float おらどかくわげめえだほぬ() {
+	public static float hueBarGap() {
 		return GAP;
 	}
 
 	// the hue bar's width and height
-	public static float うれぜどぢけそわぶどもごな() {
-		return えはてたべせごみが();
+	public static float hueBarWidth() {
+		return areaWidth();
 	}
 
-	public static float えはういにひがじぼべぶるむ() {
+	public static float hueBarHeight() {
 		return BAR;
 	}
 
 	// the switch box of a panel at x, y: x, y, width, height
-	public static float[] うおててくえばこくくいる(float x, float y) {
-		return new float[] {x + PAD, y + おぐとだにきぢけぎじひや() - PAD - BOX, BOX, BOX};
+	public static float[] switchBox(float x, float y) {
+		return new float[] {x + PAD, y + panelHeight() - PAD - BOX, BOX, BOX};
 	}
 
 	// the close box of a panel at x, y
-	public static float[] おやどりをばだぶさ(float x, float y) {
-		return new float[] {x + うばつかいねしるずまぎねせうよ() - PAD - BOX, y + おぐとだにきぢけぎじひや() - PAD - BOX, BOX, BOX};
+	public static float[] closeBox(float x, float y) {
+		return new float[] {x + panelWidth() - PAD - BOX, y + panelHeight() - PAD - BOX, BOX, BOX};
 	}
 
 	// closes the picker
-	public static void いくはみめざべの() {
+	public static void close() {
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = null;
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingColorArea = false;
 		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingHueBar = false;

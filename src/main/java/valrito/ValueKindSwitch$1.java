@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3046u3051u3055u3072u3088u3066u304eu3066u3058u3078u3066u3058u3059$1 
+public class ValueKindSwitch$1 
 {
     // Ordinal lookup table for switches over the enum
-    public static final int[] $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072;
+    public static final int[] $SwitchMap$valrito$ValueKind;
     private static int[] keys = new int[]{
         u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf6aec9a7 ^ 0xadc56ca0, u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4d337931 ^ 0x2cca7d3e, u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xea2ae528 ^ 0xe8c89f1c, u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x381ffb8d ^ 0x4f419658
     };
@@ -36,39 +36,39 @@ public class u3046u3051u3055u3072u3088u3066u304eu3066u3058u3078u3066u3058u3059$1
         {
             int first = 3968 * 4115 % 78;
         }
-        $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 = new int[u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.values().length];
+        $SwitchMap$valrito$ValueKind = new int[ValueKind.values().length];
         // Constants missing from the enum at run time are skipped
         try
         {
-            $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072[u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.BOOLEAN.ordinal()] = (852553366 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdedf3366) - -334504465;
+            $SwitchMap$valrito$ValueKind[ValueKind.BOOLEAN.ordinal()] = (852553366 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdedf3366) - -334504465;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072[u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.INTEGER.ordinal()] = -2118775564 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x81b60cf6;
+            $SwitchMap$valrito$ValueKind[ValueKind.INTEGER.ordinal()] = -2118775564 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x81b60cf6;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072[u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.DOUBLE.ordinal()] = ~(-83273366 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4f6a696);
+            $SwitchMap$valrito$ValueKind[ValueKind.DOUBLE.ordinal()] = ~(-83273366 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4f6a696);
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072[u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.ENUM.ordinal()] = Integer.rotateLeft(-194139243 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0xcafa36d1;
+            $SwitchMap$valrito$ValueKind[ValueKind.ENUM.ordinal()] = Integer.rotateLeft(-194139243 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0xcafa36d1;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            $SwitchMap$valrito$u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072[u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072.ACTION.ordinal()] = 1884066530 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1884066525;
+            $SwitchMap$valrito$ValueKind[ValueKind.ACTION.ordinal()] = 1884066530 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1884066525;
         }
         catch (NoSuchFieldError e)
         {
@@ -150,7 +150,7 @@ public class u3046u3051u3055u3072u3088u3066u304eu3066u3058u3078u3066u3058u3059$1
         {
             try
             {
-                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(u3046u3051u3055u3072u3088u3066u304eu3066u3058u3078u3066u3058u3059$1.class, "\u3044\u3050\u3086\u3067\u305d\u306d\u305f\u3065\u308f\u3044\u3065\u306e\u3084", decodeType()), null);
+                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(ValueKindSwitch$1.class, "\u3044\u3050\u3086\u3067\u305d\u306d\u305f\u3065\u308f\u3044\u3065\u306e\u3084", decodeType()), null);
             }
             catch (ReflectiveOperationException error)
             {

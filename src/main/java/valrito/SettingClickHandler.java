@@ -8,29 +8,29 @@ import java.util.Set;
 // A click on a setting's row in the module list: a switch flips, a slider starts dragging, a colour
 // opens the picker, a list opens and picks (one mode, or any of a multi-select), a text field takes
 // the keys. Each change is saved.
-public final class u3048u3058u3086u3050u3093u3065u3062u305f {
+public final class SettingClickHandler {
 	// the text setting the typed keys go to
 	public static TextSetting focused;
 	// the settings whose lists are open
 	static final Set<Object> open = new HashSet<>();
 
-	private u3048u3058u3086u3050u3093u3065u3062u305f() {
+	private SettingClickHandler() {
 	}
 
-	public static boolean おしほほおむぬきりむもが(Canvas canvas, u3048u304cu305eu305cu3054u308du3051u3093u306f setting, float x, float y, float w,
+	public static boolean mouseClicked(Canvas canvas, SettingBase setting, float x, float y, float w,
 			int mouseX, int mouseY, int button) {
 		float h = SettingRow.height(canvas, setting);
 		if (h <= 0 || !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.isInBox(mouseX, mouseY, x, y, w, h)) {
 			return false;
 		}
-		if (setting instanceof u3048u308au3086u3060u3055u3081u304bu304eu3093u305a bool) {
-			bool.うめぎとぞぶのととぐさ(!Boolean.TRUE.equals(bool.getValue()));
+		if (setting instanceof AbstractBooleanSetting bool) {
+			bool.setValue(!Boolean.TRUE.equals(bool.getValue()));
 		} else if (setting instanceof NumberSetting number) {
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider = number;
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX = x;
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth = w;
 			return LineClipper.clipLine(mouseX, mouseY, button, 0, 0);
-		} else if (setting instanceof u3046u3042u3057u3065u305bu306eu3057u304eu3086u3068 colour) {
+		} else if (setting instanceof HsbColorSetting colour) {
 			float[] at = u3048u306cu304du3076u308fu308bu3068u307e.pickerPosition(canvas, colour);
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = colour;
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX = at != null ? at[0] : mouseX;
@@ -58,7 +58,7 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 		} else {
 			return false;
 		}
-		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(setting);
+		ShownSettings.onChanged(setting);
 		return true;
 	}
 
@@ -97,7 +97,7 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 		} else if (codepoint > 0) {
 			focused.setValue(text + Character.toString(codepoint));
 		}
-		u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(focused);
+		ShownSettings.onChanged(focused);
 		return true;
 	}
 
@@ -114,7 +114,7 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 			@Override
 			public void set(Double value) {
 				number.current = Math.max(number.minimum, Math.min(number.maximum, value));
-				u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(number);
+				ShownSettings.onChanged(number);
 			}
 
 			@Override
@@ -143,7 +143,7 @@ public final class u3048u3058u3086u3050u3093u3065u3062u305f {
 			public void set(String value) {
 				choice.selected = value;
 				choice.index = choice.values.indexOf(value);
-				u3042u305du3082u3081u305bu304au3062u305eu308cu3088.うづごみげげべめをるろほがじ(choice);
+				ShownSettings.onChanged(choice);
 			}
 
 			@Override

@@ -6,14 +6,14 @@ import java.util.function.Supplier;
 
 // Base of every setting: its name and when it is shown. A setting whose value is saved with the
 // config writes it as JSON and reads it back.
-public abstract class u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public abstract class SettingBase {
 	// the setting's name, also its key in the config
-	public String うしきけうんゆひ;
+	public String settingName;
 	// whether the setting is shown; shown when null
-	public Supplier<Boolean> あすきらじけてはげ;
+	public Supplier<Boolean> visibility;
 
 	public boolean isVisible() {
-		return あすきらじけてはげ == null || Boolean.TRUE.equals(あすきらじけてはげ.get());
+		return visibility == null || Boolean.TRUE.equals(visibility.get());
 	}
 
 	public JsonElement toJson() {

@@ -6,31 +6,31 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 // The settings shown in the GUI; a change to one is saved with the config.
-public final class u3042u305du3082u3081u305bu304au3062u305eu308cu3088 {
+public final class ShownSettings {
 	private static final Set<Object> shown = ConcurrentHashMap.newKeySet();
 
-	private u3042u305du3082u3081u305bu304au3062u305eu308cu3088() {
+	private ShownSettings() {
 	}
 
 	// forgets the shown settings, when the module list is built again
-	public static void えすすのぬくくつばすむぬ() {
+	public static void clear() {
 		shown.clear();
 	}
 
 	// the settings of an entry the GUI opened
-	public static void ええそにのはぢれぞごきをりげめ(List<? extends u3048u304cu305eu305cu3054u308du3051u3093u306f> settings) {
+	public static void addAll(List<? extends SettingBase> settings) {
 		shown.addAll(settings);
 	}
 
 	// whether the setting is one the GUI shows
-	public static boolean いりるれおりおすあをせちぢす(Object setting) {
+	public static boolean isShown(Object setting) {
 		return shown.contains(setting);
 	}
 
 	// a shown setting changed: save the config
-	public static void うづごみげげべめをるろほがじ(Object setting) {
+	public static void onChanged(Object setting) {
 		if (Rubidium.get != null && Rubidium.get.configManager != null) {
-			Rubidium.get.configManager.うふがちろえはをぬはたばひりぐ();
+			Rubidium.get.configManager.save();
 		}
 	}
 }

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 // The mod's module list, as the GUI and the config see it.
-public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3075u306a {
+public class ModuleList {
 	// the entries, modules first
-	public final List<ListEntry> あづつかべつんほつかりよで = new ArrayList<>();
+	public final List<ListEntry> entries = new ArrayList<>();
 
 	// the listed module of the given class, or null
 	public Module getModule(Class<? extends Module> type) {
-		for (ListEntry entry : あづつかべつんほつかりよで) {
+		for (ListEntry entry : entries) {
 			if (type.isInstance(entry.getModule())) {
 				return entry.getModule();
 			}
@@ -21,7 +21,7 @@ public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3
 
 	public List<Module> getModules() {
 		List<Module> modules = new ArrayList<>();
-		for (ListEntry entry : あづつかべつんほつかりよで) {
+		for (ListEntry entry : entries) {
 			if (entry.getModule() != null) {
 				modules.add(entry.getModule());
 			}
@@ -33,11 +33,11 @@ public class u3048u3065u3046u304du307cu3065u3069u305du3076u3054u3055u3089u308du3
 	// config saves it
 	@Hook
 	private void onToggle(ModuleToggleEvent event) {
-		for (ListEntry entry : あづつかべつんほつかりよで) {
+		for (ListEntry entry : entries) {
 			if (entry instanceof ModuleEntry moduleEntry && moduleEntry.getModule() == event.getToken()) {
 				moduleEntry.sync();
 			}
 		}
-		Rubidium.get.configManager.うふがちろえはをぬはたばひりぐ();
+		Rubidium.get.configManager.save();
 	}
 }

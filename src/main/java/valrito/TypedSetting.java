@@ -4,14 +4,14 @@ import com.google.gson.JsonElement;
 
 // Setting with a typed value, a config key, a display name and a kind; each kind writes its value as
 // JSON and reads it back.
-public abstract class u3042u3061u3046u3061u3055u3053u306fu3079<T> extends u3048u304cu305eu305cu3054u308du3051u3093u306f {
+public abstract class TypedSetting<T> extends SettingBase {
 	private final String displayName;
 	private final T defaultValue;
-	private final u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 kind;
+	private final ValueKind kind;
 	private T value;
 
-	protected u3042u3061u3046u3061u3055u3053u306fu3079(String key, String displayName, T defaultValue, u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 kind) {
-		this.うしきけうんゆひ = key;
+	protected TypedSetting(String key, String displayName, T defaultValue, ValueKind kind) {
+		this.settingName = key;
 		this.displayName = displayName;
 		this.defaultValue = defaultValue;
 		this.kind = kind;
@@ -26,7 +26,7 @@ public abstract class u3042u3061u3046u3061u3055u3053u306fu3079<T> extends u3048u
 		return defaultValue;
 	}
 
-	public u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 getKind() {
+	public ValueKind getKind() {
 		return kind;
 	}
 
@@ -35,7 +35,7 @@ public abstract class u3042u3061u3046u3061u3055u3053u306fu3079<T> extends u3048u
 	}
 
 	// sets the value
-	public void うめぎとぞぶのととぐさ(T value) {
+	public void setValue(T value) {
 		this.value = value;
 	}
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 // A config value's type: its kind, id, label and default, the values it allows, its numeric bounds,
 // and how a value is written to and read from text.
-public abstract class u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092 {
-	private final u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 kind;
+public abstract class ConfigValueType {
+	private final ValueKind kind;
 	private final String id;
 	private final String label;
 	private final Object defaultValue;
@@ -16,14 +16,14 @@ public abstract class u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu30
 	private double displayMaximum;
 	private int width;
 
-	protected u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu3092(u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 kind, String id, String label, Object defaultValue) {
+	protected ConfigValueType(ValueKind kind, String id, String label, Object defaultValue) {
 		this.kind = kind;
 		this.id = id;
 		this.label = label;
 		this.defaultValue = defaultValue;
 	}
 
-	public u3042u3052u3054u3068u3064u3065u3078u3051u3079u3052u3046u308cu3072u3072 getKind() {
+	public ValueKind getKind() {
 		return kind;
 	}
 
@@ -47,22 +47,22 @@ public abstract class u3046u3058u3078u3051u3070u306cu3044u307bu304au308au307bu30
 	}
 
 	// whether the value is a list of strings
-	public boolean ういみはおとちとよのね() {
+	public boolean isStringList() {
 		return false;
 	}
 
 	// sets the values allowed (none listed: any)
-	public void えおのるぞつてげあこらぼおと(List<String> values) {
+	public void setAllowedValues(List<String> values) {
 		this.allowed = values == null ? List.of() : List.copyOf(values);
 	}
 
 	// the values allowed
-	public List<String> うるさざわらづをせぶたず() {
+	public List<String> getAllowedValues() {
 		return allowed;
 	}
 
 	// the default value
-	public Object うはろはちらとこづぐうをら() {
+	public Object getDefault() {
 		return defaultValue;
 	}
 
