@@ -53,7 +53,7 @@ public final class ChoiceDropdown
 	private final ListEntry entry;
 	private final u3044u3061u3058u3056u3073u305eu304du3050u3065u305e setting;
 	private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 bindMenu;
-	private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> selectedValue;
+	private final SettingAccess<String> selectedValue;
 	private final String customLabel;
 	private final List<String> optionLines;
 	private final SpringMotion openAnimation;
@@ -156,7 +156,7 @@ public final class ChoiceDropdown
 	public ChoiceDropdown(ListEntry primary,
 			u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 secondary,
 			u3044u3061u3058u3056u3073u305eu304du3050u3065u305e tertiary,
-			u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> options) {
+			SettingAccess<String> options) {
 		this(primary, secondary, tertiary, options, (String) null);
 		if ((0x7f2d6495 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x79edff38)
 				!= (0xf82e9d75 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -171,7 +171,7 @@ public final class ChoiceDropdown
 
 
     public ChoiceDropdown(ListEntry texture, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 tooltip, u3044u3061u3058u3056u3073u305eu304du3050u3065u305e label,
-            u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String> options, String text) {
+            SettingAccess<String> options, String text) {
         if ((0x623f4863 ^ Mixer.seed() ^ 0x623f4944
                 ^ (0x7fe041b7 ^ Mixer.seed() ^ 0xdb9f2e43)
                 ^ (0x9ba6b6fa ^ Mixer.seed() ^ 0x9fad13cd))
@@ -229,7 +229,7 @@ public final class ChoiceDropdown
                 Float.intBitsToFloat(1497119700
                         + Mixer.seed() ^ 0x323cd1cb ^ 0x5103f870)
         );
-        this.openAnimation.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        this.openAnimation.setEasing(EasingPresets.SMOOTHSTEP);
         this.arrowAnimation = new SpringMotion(
                 u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), ARROW_SPRING_STYLE,
                 Float.intBitsToFloat(1771698445
@@ -243,7 +243,7 @@ public final class ChoiceDropdown
                 Float.intBitsToFloat(1641642187
                         + Mixer.seed() ^ 0xe487c797 ^ 0xbf5dad33)
         );
-        this.arrowAnimation.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        this.arrowAnimation.setEasing(EasingPresets.SMOOTHSTEP);
         this.rowAnimations = new ArrayList<>();
         rebuildRowAnimations();
     }
@@ -296,7 +296,7 @@ public final class ChoiceDropdown
             rebuildRowAnimations();
             layoutRows();
         }
-        openAnimation.おまやきそつざゆだすさと(open
+        openAnimation.animateTo(open
                 ? Float.intBitsToFloat(605696324
                         + Mixer.seed() ^ 0x941d8815 ^ 0x8f87b951)
                 : open
@@ -307,7 +307,7 @@ public final class ChoiceDropdown
                         + Mixer.seed() ^ 0x8e529e75)
                 : Float.intBitsToFloat(1401743845
                         + Mixer.seed() ^ 0xaca2c979 ^ 0xff2e209c));
-        arrowAnimation.おまやきそつざゆだすさと(open
+        arrowAnimation.animateTo(open
                 ? Float.intBitsToFloat(1243654615
                         + Mixer.seed() ^ 0x75a0a9d7)
                 : Float.intBitsToFloat(-1394861941
@@ -319,7 +319,7 @@ public final class ChoiceDropdown
                             + Mixer.seed(), 24) ^ 0x3fb9ce9c)
                     : Float.intBitsToFloat(Integer.rotateLeft(-1243088468
                             + Mixer.seed(), 8) ^ 0xe7f9acb5);
-            rowAnimations.get(i).おまやきそつざゆだすさと(opacity);
+            rowAnimations.get(i).animateTo(opacity);
         }
         if (!open) {
             hoveredRow = 394983585
@@ -738,9 +738,9 @@ public final class ChoiceDropdown
         } catch (ScrambleAliasException e) {
             throw e;
         }
-        thumb.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(secondaryProbe,
+        thumb.animateTo(Float.intBitsToFloat(Integer.rotateLeft(secondaryProbe,
                 26) ^ 0xd5b6dde2));
-        openAnimation.おまやきそつざゆだすさと(Float.intBitsToFloat(1061880511
+        openAnimation.animateTo(Float.intBitsToFloat(1061880511
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcb02bf));
     }
 
@@ -755,7 +755,7 @@ public final class ChoiceDropdown
         }
         open = ((1069135323
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3fb9b5db) & 1) != 0;
-        arrowAnimation.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(1972441027
+        arrowAnimation.animateTo(Float.intBitsToFloat(Integer.rotateLeft(1972441027
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0xac887e1b));
         hoveredRow = (502648487
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x35cbb50c) - 675183532;
@@ -781,7 +781,7 @@ public final class ChoiceDropdown
         SpringMotion thumb = arrowAnimation;
         int probe;
         try {
-            thumb.うづつうぜふてさはご(Float.intBitsToFloat(1199545155
+            thumb.jumpTo(Float.intBitsToFloat(1199545155
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x477f9b43));
             probe = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         } catch (ScrambleAliasException e) {
@@ -932,7 +932,7 @@ public final class ChoiceDropdown
 
         for (int i = 0; i < optionLines.size(); i++) {
             final SpringMotion item = new SpringMotion(metrics, anchor, 0.0f, 0.0f, 1.0f, 5.0E-4f, 5.0E-4f);
-            item.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+            item.setEasing(EasingPresets.SMOOTHSTEP);
 
             rowAnimations.add(item);
         }

@@ -141,7 +141,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 						SettingRow.render(canvas, setting, rowX + 9, linesY, 105, ACCENT);
 					}
 					if (setting instanceof NumberSetting number) {
-						u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider = SettingClickHandler.slider(entry, number);
+						SliderWidget slider = SettingClickHandler.slider(entry, number);
 						slider.layout(rowX + 9, linesY, 105);
 						slider.updateVisibility(expand > 0.5f);
 						slider.updateState();
@@ -163,7 +163,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		if (colour == null) {
 			return;
 		}
-		float x = pickerX + 30 - 30 * pickerAnimation.えひとべんうしたい();
+		float x = pickerX + 30 - 30 * pickerAnimation.getFloatValue();
 		float y = pickerY + pickerScroll().getOffset();
 		float pad = ColorPickerLayout.padding();
 		int hue = java.awt.Color.HSBtoRGB(colour.hue / colour.hueScale, 1, 1);
@@ -226,7 +226,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 				return true;
 			}
 		}
-		for (u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider : SettingClickHandler.sliders.values()) {
+		for (SliderWidget slider : SettingClickHandler.sliders.values()) {
 			if (slider.handleMouseScroll(mouseX, mouseY, horizontal, vertical)) {
 				return true;
 			}

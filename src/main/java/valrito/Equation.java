@@ -15,7 +15,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
+public class Equation extends AbstractEquationAnimation {
 
     private static int[] keys = {0xd9df3ab3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe357a46e, 0x73d0948d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x273dfee, 0xdaab2253 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5c9006b8, 0xedae2e55 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x546fda26};
 
@@ -32,7 +32,7 @@ public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
         }
     }
 
-    public Equation(int points, double yIntercept, u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 function) {
+    public Equation(int points, double yIntercept, AnimationDirection function) {
         super(points, yIntercept, function);
         // guards keyed on a runtime value; the bodies only compute unused values
         if ((0x563bef75 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x563beda5 | 0x34022f7e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x34022f7f) == 0) {
@@ -63,7 +63,7 @@ public class Equation extends u3048u306eu3082u3075u306eu308fu3078u3082 {
         double scaled;
         long bits;
         try {
-            scaled = inputValue / うきさげぎんりまほぞむほが;
+            scaled = inputValue / spanMillis;
             bits = -1254288596511682922L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ();
         } catch (ScrambleAliasException caught) {
             throw caught;

@@ -68,7 +68,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX;
             float top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerScroll().getOffset();
             if (left != Float.intBitsToFloat(1231221477 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4962f2e5) || top != Float.intBitsToFloat(Integer.rotateLeft(1649306848 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x9c0c49cd)) {
-                float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.えひとべんうしたい();
+                float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.getFloatValue();
                 float width = ColorPickerLayout.areaWidth();
                 float height = ColorPickerLayout.areaHeight();
                 float areaX = left + ColorPickerLayout.padding() + offset;

@@ -16,7 +16,7 @@ public class LoadingScreen extends class_437 {
 	private static final String[] ENTRIES = {"menu.singleplayer", "menu.multiplayer", "menu.options", "menu.quit"};
 	static final float ENTRY_W = 120;
 	static final float ENTRY_H = 20;
-	private final u3048u3058u307cu3042u307eu3046u3084u3072u3057 fade = new u3046u305cu3052u3072u304cu305au307eu3093().あどこぎおそじぎぜぢ(600).えしぶめもばへりんつ(1.0);
+	private final TimedAnimation fade = new QuadraticEaseOutAnimation().setDuration(600).setTargetValue(1.0);
 
 	// the top of the first menu entry
 	float entriesY() {
@@ -30,14 +30,14 @@ public class LoadingScreen extends class_437 {
 		try {
 			MainMenuBackground.render(field_22789, field_22790);
 			Canvas canvas = Rubidium.getRenderer();
-			int alpha = (int) (255 * fade.えひとべんうしたい()) << 24;
+			int alpha = (int) (255 * fade.getFloatValue()) << 24;
 			String title = ModInfo.getWindowTitle();
 			u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
 			canvas.drawString(font, (field_22789 - canvas.measureText(font, title, 18).width) / 2, entriesY() - 40, 18, title, alpha | 0xFFFFFF);
 			for (int i = 0; i < ENTRIES.length; i++) {
 				float x = (field_22789 - ENTRY_W) / 2, y = entriesY() + i * (ENTRY_H + 4);
 				boolean hovered = mouseX >= x && mouseX <= x + ENTRY_W && mouseY >= y && mouseY <= y + ENTRY_H;
-				canvas.drawRoundedRect(x, y, ENTRY_W, ENTRY_H, 4, (int) ((hovered ? 0xA0 : 0x70) * fade.えひとべんうしたい()) << 24 | 0x141418);
+				canvas.drawRoundedRect(x, y, ENTRY_W, ENTRY_H, 4, (int) ((hovered ? 0xA0 : 0x70) * fade.getFloatValue()) << 24 | 0x141418);
 				canvas.drawString(font, x + 8, y + 6, 9, class_1074.method_4662(ENTRIES[i]), alpha | 0xE6E6E6);
 			}
 		} finally {

@@ -95,7 +95,7 @@ public interface Setting<T>{
 					set(get());
 				}
 			};
-		else if(setting instanceof u304au3076u3044u305du3053u3088u3054u3065 s)
+		else if(setting instanceof ListSetting s)
 			return new Setting<Object>(){
 
 				@Override

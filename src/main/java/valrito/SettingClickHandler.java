@@ -35,7 +35,7 @@ public final class SettingClickHandler {
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = colour;
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX = at != null ? at[0] : mouseX;
 			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY = at != null ? at[1] : mouseY;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.FORWARDS);
+			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.play(AnimationDirection.FORWARDS);
 			return true;
 		} else if (setting instanceof TextSetting text) {
 			focused = text;
@@ -52,8 +52,8 @@ public final class SettingClickHandler {
 			if (setting instanceof Tag tag) {
 				tag.setText(item);
 				open.remove(setting);
-			} else if (setting instanceof u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi && !multi.おれわだぢつにえだげすせ.remove(item)) {
-				multi.おれわだぢつにえだげすせ.add(item);
+			} else if (setting instanceof MultiSelectSetting multi && !multi.items.remove(item)) {
+				multi.items.add(item);
 			}
 		} else {
 			return false;
@@ -71,7 +71,7 @@ public final class SettingClickHandler {
 		if (setting instanceof Tag tag && tag.getItems() != null) {
 			return tag.getItems();
 		}
-		return setting instanceof u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi ? multi.getOptions() : List.of();
+		return setting instanceof MultiSelectSetting multi ? multi.getOptions() : List.of();
 	}
 
 	// the picked item (item null) or whether the given item is picked (its name, else null)
@@ -79,7 +79,7 @@ public final class SettingClickHandler {
 		if (setting instanceof Tag tag) {
 			return item == null ? String.valueOf(tag.getText()) : item.equals(tag.getText()) ? item : null;
 		}
-		List<String> picked = new ArrayList<>(((u304au3076u3044u305du3053u3088u3054u3065) setting).おれわだぢつにえだげすせ);
+		List<String> picked = new ArrayList<>(((ListSetting) setting).items);
 		return item == null ? String.valueOf(picked.size()) : picked.contains(item) ? item : null;
 	}
 
@@ -102,10 +102,10 @@ public final class SettingClickHandler {
 	}
 
 	// the slider widget of a number setting shown under an entry
-	static final java.util.Map<Object, u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088> sliders = new java.util.HashMap<>();
+	static final java.util.Map<Object, SliderWidget> sliders = new java.util.HashMap<>();
 
-	static u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 slider(ListEntry entry, NumberSetting number) {
-		return sliders.computeIfAbsent(number, key -> new u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), number, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double>() {
+	static SliderWidget slider(ListEntry entry, NumberSetting number) {
+		return sliders.computeIfAbsent(number, key -> new SliderWidget(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), number, new SettingAccess<Double>() {
 			@Override
 			public Double get() {
 				return number.current;
@@ -133,7 +133,7 @@ public final class SettingClickHandler {
 	static final List<ChoiceDropdown> shown = new ArrayList<>();
 
 	static ChoiceDropdown dropdown(ListEntry entry, Choice choice) {
-		return dropdowns.computeIfAbsent(choice, key -> new ChoiceDropdown(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<String>() {
+		return dropdowns.computeIfAbsent(choice, key -> new ChoiceDropdown(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new SettingAccess<String>() {
 			@Override
 			public String get() {
 				return choice.selected;

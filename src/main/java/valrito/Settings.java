@@ -25,11 +25,11 @@ import unnamed.CallSiteBootstrap;
 public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu307fu3068u3086 {
    private final String name;
    private final File file;
-   public u3048u306eu3082u3075u306eu308fu3078u3082 pairA;
-   public u3048u306eu3082u3075u306eu308fu3078u3082 pairB;
-   public u3048u306eu3082u3075u306eu308fu3078u3082 pairC;
-   public u3048u306eu3082u3075u306eu308fu3078u3082 pairD;
-   public u3048u306eu3082u3075u306eu308fu3078u3082 pairE;
+   public AbstractEquationAnimation pairA;
+   public AbstractEquationAnimation pairB;
+   public AbstractEquationAnimation pairC;
+   public AbstractEquationAnimation pairD;
+   public AbstractEquationAnimation pairE;
    private static int[] KEYS = new int[]{
       0x359e8e7f
          ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()

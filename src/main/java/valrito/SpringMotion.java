@@ -32,7 +32,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
     private float position;
     private float target;
     private float velocity;
-    private u3048u308au3061u3042u3052u306du3052u306cu3042 interpolator;
+    private Interpolator interpolator;
 
     /**
      * create spring motion target.
@@ -52,7 +52,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             int unused = 4414 * 3017 % 50;
         }
 
-        this.interpolator = u3048u308au3061u3042u3052u306du3052u306cu3042.identity();
+        this.interpolator = Interpolator.identity();
         if (listener == null) {
             throw new IllegalArgumentException(decodeString3(""));
         } else if (config == null) {
@@ -77,7 +77,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
     /**
      * set easing interpolator; null falls back to identity.
      */
-    public void setInterpolator(u3048u308au3061u3042u3052u306du3052u306cu3042 interpolator) {
+    public void setInterpolator(Interpolator interpolator) {
         if ((0x18fa31cb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe54b733c) != (0x71d560a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x22d16dc | 0xe000230a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1881212b)) {
             int unused = 4760 + 9741;
             int unused2 = 2259 * 1123 % 7;
@@ -96,7 +96,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             new StringBuilder().append(decodeString7("")).toString();
         }
 
-        this.interpolator = interpolator == null ? u3048u308au3061u3042u3052u306du3052u306cu3042.identity() : interpolator;
+        this.interpolator = interpolator == null ? Interpolator.identity() : interpolator;
     }
 
     /**
@@ -785,7 +785,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
     }
 
     // the names the GUI widgets call: set the target, jump to a value, set the interpolator
-    public void おまやきそつざゆだすさと(float value) {
+    public void animateTo(float value) {
         setTarget(value);
     }
 
@@ -797,11 +797,11 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
         setTarget(value);
     }
 
-    public void うづつうぜふてさはご(float value) {
+    public void jumpTo(float value) {
         reset(value);
     }
 
-    public void いせかぞばぼあけず(u3048u308au3061u3042u3052u306du3052u306cu3042 interpolator) {
+    public void setEasing(Interpolator interpolator) {
         setInterpolator(interpolator);
     }
 }

@@ -29,7 +29,7 @@ import unnamed.CallSiteBootstrap;
 public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 implements Config, RenderOptions {
 
     private static VisualModule instance;
-    private final u304au3062u304cu3072u3084u3056u307eu3059u3046u308d holder;
+    private final MultiSelectSetting holder;
     private boolean wasActive;
     private static int[] keys = {0, 0, 0, 0};
 
@@ -48,7 +48,7 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
 
         var examples = new String[]{StringTableStandIn.tableString(831), StringTableStandIn.tableString(834), StringTableStandIn.tableString(835), StringTableStandIn.tableString(839), StringTableStandIn.tableString(840), StringTableStandIn.tableString(841), StringTableStandIn.tableString(844), StringTableStandIn.tableString(845)};
 
-        this.holder = あいうぜしめおの(new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d(name, desc, usage, examples));
+        this.holder = あいうぜしめおの(new MultiSelectSetting(name, desc, usage, examples));
 
         instance = this;
     }
@@ -58,7 +58,7 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
     }
 
     public static boolean isActiveFor(String moduleName) {
-        return instance != null && instance.ああぶふまるむろわいぬむぼこじげ() && instance.holder.えたのまゆかかづむし(moduleName)
+        return instance != null && instance.ああぶふまるむろわいぬむぼこじげ() && instance.holder.isSelected(moduleName)
                 ? (-(2110333332 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -2110333333 & 1) != 0
                 : (-(1028864308 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1028864308 & 1) != 0;
     }
@@ -90,19 +90,19 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
     }
 
     public boolean checkActive() {
-        return ああぶふまるむろわいぬむぼこじげ() && holder.えたのまゆかかづむし(StringTableStandIn.tableString(836))
+        return ああぶふまるむろわいぬむぼこじげ() && holder.isSelected(StringTableStandIn.tableString(836))
                 ? ((-427420165 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2962da38) - -807088190 & 1) != 0
                 : (1973795784 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1973795784 & 1) != 0;
     }
 
     public boolean isFlagged() {
         return ((ああぶふまるむろわいぬむぼこじげ()
-                && holder.えたのまゆかかづむし(StringTableStandIn.tableString(837)) ? 1054261972 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1054261971 : (237991749 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f24c55) - -1696777456) & 1) != 0;
+                && holder.isSelected(StringTableStandIn.tableString(837)) ? 1054261972 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1054261971 : (237991749 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f24c55) - -1696777456) & 1) != 0;
     }
 
     public boolean isHidden() {
         return ((ああぶふまるむろわいぬむぼこじげ()
-                && holder.えたのまゆかかづむし(StringTableStandIn.tableString(833)) ? -995417076 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -995417077 : (1213377484 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8507d790) - -850035620) & 1) != 0;
+                && holder.isSelected(StringTableStandIn.tableString(833)) ? -995417076 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -995417077 : (1213377484 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8507d790) - -850035620) & 1) != 0;
     }
 
     public boolean shouldSkip(class_2680 state) {

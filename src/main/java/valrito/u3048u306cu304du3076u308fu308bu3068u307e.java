@@ -270,7 +270,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 != null
                                 && entry.getSettings()
                                 .contains(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting)) {
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.BACKWARDS);
+                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.play(AnimationDirection.BACKWARDS);
                             u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = null;
                         }
                     } else {

@@ -53,7 +53,7 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 		}
 		if (pickerSetting != null && pickerSetting instanceof HsbColorSetting && (pickerX != Float.intBitsToFloat(Integer.rotateLeft(273470728 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x35420413) || pickerY != Float.intBitsToFloat(Integer.rotateLeft(-1668695406 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x53913752))) {
 			HsbColorSetting state = pickerSetting;
-			float offsetX = Float.intBitsToFloat(-1687245043 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf0812e49 ^ 0x2a1f8144) - Float.intBitsToFloat(Integer.rotateLeft(-1235903528 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x179f62d9) * pickerAnimation.えひとべんうしたい();
+			float offsetX = Float.intBitsToFloat(-1687245043 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf0812e49 ^ 0x2a1f8144) - Float.intBitsToFloat(Integer.rotateLeft(-1235903528 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x179f62d9) * pickerAnimation.getFloatValue();
 			float offsetY = pickerScroll().getOffset();
 			float left = pickerX + offsetX;
 			float top = pickerY + offsetY;

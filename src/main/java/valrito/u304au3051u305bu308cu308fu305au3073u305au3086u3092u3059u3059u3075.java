@@ -43,12 +43,12 @@ public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 e
 	public static Set<ListEntry> expandedEntries = new LinkedHashSet<>();
 	public static ListEntry bindingEntry;
 	// the colour picker sliding in and out
-	public static final u3048u3058u307cu3042u307eu3046u3084u3072u3057 pickerAnimation = new u3046u305cu3052u3072u304cu305au307eu3093().あどこぎおそじぎぜぢ(200).えしぶめもばへりんつ(1.0);
+	public static final TimedAnimation pickerAnimation = new QuadraticEaseOutAnimation().setDuration(200).setTargetValue(1.0);
 	private static final Scroll scroll = new Scroll();
 	private static final Map<ListEntry, AnimatedValue[]> animations = new HashMap<>();
 
 	static {
-		pickerAnimation.いむざけあきづけげぼぬざぶを(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.BACKWARDS);
+		pickerAnimation.setDirection(AnimationDirection.BACKWARDS);
 	}
 
 	// the module list's scroll, as the picker and the drag handler see it

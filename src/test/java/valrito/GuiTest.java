@@ -111,7 +111,7 @@ class GuiTest {
 		NumberSetting number = new NumberSetting("n", "n", 5, 0, 10, 1);
 		HsbColorSetting colour = new HsbColorSetting("c", "c");
 		Tag mode = new Tag("t", "t").withItems("x", "y", "z");
-		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d multi = new u304au3062u304cu3072u3084u3056u307eu3059u3046u308d("m", "m", new String[] {"p", "q"}, new String[0]);
+		MultiSelectSetting multi = new MultiSelectSetting("m", "m", new String[] {"p", "q"}, new String[0]);
 		TextSetting text = new TextSetting("s", "s");
 		settings.addAll(List.of(bool, number, colour, mode, multi, text));
 		assertTrue(click(screen, 360, 50, 1));
@@ -144,7 +144,7 @@ class GuiTest {
 		assertEquals("y", mode.getText());
 		click(screen, 370, 136, 0);
 		click(screen, 370, 136 + 14 + 12 + 2, 0);
-		assertEquals(List.of("q"), multi.おれわだぢつにえだげすせ);
+		assertEquals(List.of("q"), multi.items);
 
 		click(screen, 370, 150 + 24, 0);
 		screen.method_25400(new class_11905('a', 0));

@@ -151,12 +151,12 @@ class HudTest {
 	@Test
 	void hiddenHudPartIsReportedHiddenAndShownOneNot() {
 		VisualModule visuals = (VisualModule) mod.manager.getModule(VisualModule.class);
-		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d parts = (u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) visuals.getSettings().stream()
-				.filter(s -> s instanceof u304au3062u304cu3072u3084u3056u307eu3059u3046u308d).findFirst().orElseThrow();
+		MultiSelectSetting parts = (MultiSelectSetting) visuals.getSettings().stream()
+				.filter(s -> s instanceof MultiSelectSetting).findFirst().orElseThrow();
 		String hidden = parts.getOptions().get(0);
 		String shown = parts.getOptions().get(1);
-		parts.おれわだぢつにえだげすせ.clear();
-		parts.おれわだぢつにえだげすせ.add(hidden);
+		parts.items.clear();
+		parts.items.add(hidden);
 
 		assertFalse(HudOptions.isHidden(hidden), "only while the visuals module is on");
 		visuals.setEnabled(true);

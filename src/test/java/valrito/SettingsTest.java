@@ -58,7 +58,7 @@ class SettingsTest {
 		finder.radiusSetting.fromJson(new JsonPrimitive(12.6));
 		assertEquals(13f, finder.radiusSetting.getValue());
 
-		u304au3062u304cu3072u3084u3056u307eu3059u3046u308d options = (u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) mod.manager.getModule(VisualModule.class).getSettings().get(0);
+		MultiSelectSetting options = (MultiSelectSetting) mod.manager.getModule(VisualModule.class).getSettings().get(0);
 		JsonArray picked = new JsonArray();
 		picked.add(text(832));
 		picked.add("not an option");
@@ -66,8 +66,8 @@ class SettingsTest {
 		options.fromJson(picked);
 		options.fromJson(new JsonObject());
 		assertEquals(List.of(text(832)), options.聞いてみる());
-		assertTrue(options.えたのまゆかかづむし(text(832)));
-		assertFalse(options.えたのまゆかかづむし(text(831)));
+		assertTrue(options.isSelected(text(832)));
+		assertFalse(options.isSelected(text(831)));
 	}
 
 	@Test

@@ -95,7 +95,7 @@ class WorldVisualsTest {
 		for (int option : options) {
 			picked.add(StringTableStandIn.tableString(option));
 		}
-		((u304au3062u304cu3072u3084u3056u307eu3059u3046u308d) visual.getSettings().get(0)).fromJson(picked);
+		((MultiSelectSetting) visual.getSettings().get(0)).fromJson(picked);
 		visual.setEnabled(true);
 	}
 

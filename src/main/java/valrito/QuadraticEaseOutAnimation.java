@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3046u305cu3052u3072u304cu305au307eu3093 extends u3048u3058u307cu3042u307eu3046u3084u3072u3057 {
+public class QuadraticEaseOutAnimation extends TimedAnimation {
 private static int[]keys=new int[]{0x8708483a^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xe030eb62,0x7fce0b4a^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xddb40eef,0x31bafdfd^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x962d2811,0x5cd6c3b0^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x47c15a8d};
-public 	u3046u305cu3052u3072u304cu305au307eu3093(){super();
+public 	QuadraticEaseOutAnimation(){super();
     	if ((((0x40cde2a^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x40cddb1)^((0x6468fa7b^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x63720707)^(0xca0088bf^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xa7eeffba)))!=(0xe6ca0c92^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^(0xe6ca0f09^((0x1a25d86c^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x70d15215)))))) {
     	int it=2890*1031%90;
     	int i=3154*1973%55;
@@ -29,7 +29,7 @@ public 	u3046u305cu3052u3072u304cu305au307eu3093(){super();
     	int i=2683+2937;
     	int j=2916+8333;
     }
-    return Double.longBitsToDouble((6988416750980062997L+u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ())^0x69e1297fdc8fab07L^0x36eaf17d9c01f412L)-((x/うじるらずあびなろそあせしけ)-Double.longBitsToDouble(3017007329919619856L+u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()^0x162e902e889bd310L))*((x/うじるらずあびなろそあせしけ)-Double.longBitsToDouble(Long.rotateLeft(4805705295663910768L+u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(),41)^0xba6ee08562970266L));
+    return Double.longBitsToDouble((6988416750980062997L+u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ())^0x69e1297fdc8fab07L^0x36eaf17d9c01f412L)-((x/durationMillis)-Double.longBitsToDouble(3017007329919619856L+u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()^0x162e902e889bd310L))*((x/durationMillis)-Double.longBitsToDouble(Long.rotateLeft(4805705295663910768L+u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(),41)^0xba6ee08562970266L));
   }
         // Looked up by name through decryptHandle()
         private static String いすふしあえぎぬび(String s){
@@ -73,7 +73,7 @@ public 	u3046u305cu3052u3072u304cu305au307eu3093(){super();
         		Linkage l2=Linkage.cells.get(2);
                 if(l2==null){
                         try {
-                            l2=Linkage.keep(2, MethodHandles.lookup().findStatic(u3046u305cu3052u3072u304cu305au307eu3093.class,"いすふしあえぎぬび",stringToString()),null);
+                            l2=Linkage.keep(2, MethodHandles.lookup().findStatic(QuadraticEaseOutAnimation.class,"いすふしあえぎぬび",stringToString()),null);
                         } catch (ReflectiveOperationException e) {
                         	 l2=Linkage.keep(2,null,Linkage.failure(e));
                         } catch (LinkageError e){

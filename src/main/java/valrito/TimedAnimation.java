@@ -11,12 +11,12 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305au3055u307cu3082u307eu3086u3075u306eu304au3046u3070u3055u3054u3044u308a {
+public class TimedAnimation implements AnimationCurve {
 
-    public final u3046u3080u308au308du304fu306du3076u3042 えもぎぎさいどべえぐにぎでびほひ;
-    public int うじるらずあびなろそあせしけ;
-    public double うめきまやげづは;
-    public u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 うむはるむきゆしきめなぼけへが;
+    public final AnimationTimer timer;
+    public int durationMillis;
+    public double targetValue;
+    public AnimationDirection currentDirection;
 
     // Key material for string decryption
     private static int[] keys = {0, 0, 0, 0};
@@ -99,7 +99,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
         }
     }
 
-    public u3048u3058u307cu3042u307eu3046u3084u3072u3057() {
+    public TimedAnimation() {
         if ((0xc25a09de ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdb570e30)
                 != (0xd2804ffe ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xcb844ef4
@@ -124,11 +124,11 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                 == 0) {
             int i = 3933 * 1205 % 57;
         }
-        えもぎぎさいどべえぐにぎでびほひ = new u3046u3080u308au308du304fu306du3076u3042();
-        うむはるむきゆしきめなぼけへが = u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.FORWARDS;
+        timer = new AnimationTimer();
+        currentDirection = AnimationDirection.FORWARDS;
     }
 
-    public void おくくばめぶぎもるばもずえ() {
+    public void reset() {
         int i = 0xa553f7da ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa553bbdc;
         int i1;
         int i2;
@@ -151,12 +151,12 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             int i4 = 4757 + 2256;
             int i5 = 141 * 4601 % 42;
         }
-        えもぎぎさいどべえぐにぎでびほひ.えそるゆえじつちうゆはてわ();
+        timer.restart();
     }
 
     public void いぞざんゆいをへすわすそておくざ() {}
 
-    public boolean えちいぎぜぬやぬらまにわの() {
+    public boolean isFinished() {
         if ((0x5f9bbd33 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5f9bbf87
                 | 0x4e52dd92 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4e52dd93)
                 == 0) {
@@ -184,10 +184,10 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             int i2 = 8565 + 4834;
             int i3 = 9676 + 4903;
         }
-        return えもぎぎさいどべえぐにぎでびほひ.うやべくこでみるひらはむゆむぬ(うじるらずあびなろそあせしけ);
+        return timer.hasPassed(durationMillis);
     }
 
-    public boolean おめうごぼばけぶき(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 dir) {
+    public boolean isFinishedIn(AnimationDirection dir) {
         if ((0xa2be357c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa2be35eb
                 | 0xb1fd8795 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb1fd8794)
                 == 0) {
@@ -211,8 +211,8 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             int i1 = 2377 * 3616 % 26;
             new StringBuilder().append(site$6("")).toString();
         }
-        return うむはるむきゆしきめなぼけへが == dir
-                && えちいぎぜぬやぬらまにわの()
+        return currentDirection == dir
+                && isFinished()
                 ? ((-126822426 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0x76bf545c) - -1899002951 & 1) != 0
                 : ((Integer.rotateLeft(-1295220918
@@ -220,7 +220,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                 != 0;
     }
 
-    public u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 あがつなえやはばこでほさあぎべで() {
+    public AnimationDirection getDirection() {
         if ((0xd9b40e9f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd9b40fae
                 ^ (0x9783e2b3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9783e382))
                 != (0xda84cfcd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -234,10 +234,10 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                 ^ 0x38cd1bef)) {
             int i = 3623 + 5391;
         }
-        return うむはるむきゆしきめなぼけへが;
+        return currentDirection;
     }
 
-    public void いむざけあきづけげぼぬざぶを(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 dir) {
+    public void setDirection(AnimationDirection dir) {
         if ((0x4ea9696a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbd759bca)
                 != (0xdda8d046 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xfc3cb2c6
@@ -262,13 +262,13 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             new StringBuilder().append(site$9("")).toString();
             int i = 391 * 1333 % 10;
         }
-        if (うむはるむきゆしきめなぼけへが != dir) {
-            うむはるむきゆしきめなぼけへが = dir;
+        if (currentDirection != dir) {
+            currentDirection = dir;
             applyChange();
         }
     }
 
-    public boolean いぼちわてすだたを(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 dir) {
+    public boolean hasDirection(AnimationDirection dir) {
         if ((0xd2240b87 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x736c60ff)
                 != (0xa270c1a0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xa270a0e0
@@ -299,7 +299,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             int i3 = 3482 * 2142 % 30;
             int i4 = 959 * 1726 % 50;
         }
-        return (うむはるむきゆしきめなぼけへが == dir) ? (-(-342796025
+        return (currentDirection == dir) ? (-(-342796025
                 + (u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())) - 342796024 & 1) != 0
                 : (508491221 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 508491221
                 & 1) != 0;
@@ -321,12 +321,12 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             new StringBuilder().append(site$12("")).toString();
             int i = 1043 * 3989 % 93;
         }
-        えもぎぎさいどべえぐにぎでびほひ.あぶこえぐべめへねけ(System.currentTimeMillis() - (うじるらずあびなろそあせしけ
-                - Math.min(うじるらずあびなろそあせしけ, えもぎぎさいどべえぐにぎでびほひ
-                        .うぞぎよづいいひしせ())));
+        timer.startFrom(System.currentTimeMillis() - (durationMillis
+                - Math.min(durationMillis, timer
+                        .passedMillis())));
     }
 
-    public Double いそちいやきずよへえこ() {
+    public Double getValue() {
         int i = 0xd3ce161d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd3ce1598
                 ^ (0x7cb65c9f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7cb65f1a);
         l1: {
@@ -362,18 +362,18 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
         }
         double ret = (Double.longBitsToDouble(-4652276767551279709L
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x809fcaedc14dada3L)
-                - calculation(えもぎぎさいどべえぐにぎでびほひ.うぞぎよづいいひしせ()))
-                * うめきまやげづは;
-        return ((うむはるむきゆしきめなぼけへが == u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062.FORWARDS)
-                ? いしだおづでがしぐふごう()
-                : えちいぎぜぬやぬらまにわの()
+                - calculation(timer.passedMillis()))
+                * targetValue;
+        return ((currentDirection == AnimationDirection.FORWARDS)
+                ? getForwardValue()
+                : isFinished()
                 ? Double.longBitsToDouble(1960430355209550693L
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x1d860d86e7e24b51L
                 ^ 0x6b2d48396ca3034L)
                 : ret);
     }
 
-    public double いしだおづでがしぐふごう() {
+    public double getForwardValue() {
         if ((0xd2911b77 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbb3c129f)
                 != (0x51184b96 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0x50b94b1e
@@ -394,13 +394,13 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             new StringBuilder().append(site$14(""))
                     .toString();
         }
-        if (えちいぎぜぬやぬらまにわの()) {
-            return うめきまやげづは;
+        if (isFinished()) {
+            return targetValue;
         }
-        return calculation(えもぎぎさいどべえぐにぎでびほひ.うぞぎよづいいひしせ()) * うめきまやげづは;
+        return calculation(timer.passedMillis()) * targetValue;
     }
 
-    public u3048u3058u307cu3042u307eu3046u3084u3072u3057 あどこぎおそじぎぜぢ(int newIndex) {
+    public TimedAnimation setDuration(int newIndex) {
         if ((0xc6504013 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc650421a
                 ^ (0xa24869e8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xadac8816)
                 ^ (0x99d2f1fa ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9476d676))
@@ -435,11 +435,11 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             int i3 = 2061 * 3636 % 39;
             new StringBuilder().append(site$16("")).toString();
         }
-        うじるらずあびなろそあせしけ = newIndex;
+        durationMillis = newIndex;
         return this;
     }
 
-    public u3048u3058u307cu3042u307eu3046u3084u3072u3057 えしぶめもばへりんつ(double newScale) {
+    public TimedAnimation setTargetValue(double newScale) {
         if ((0x243b8893 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb282e49a)
                 != (0x7d5ba239 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xebd2c631
@@ -460,7 +460,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
                 ^ 0xb564d0d2))) {
             int i = 3904 * 2538 % 31;
         }
-        うめきまやげづは = newScale;
+        targetValue = newScale;
         return this;
     }
 
@@ -522,7 +522,7 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
             try {
                 linked = Linkage$.keep(2,
                         MethodHandles.lookup()
-                        .findStatic(u3048u3058u307cu3042u307eu3046u3084u3072u3057.class,
+                        .findStatic(TimedAnimation.class,
                         "\u3042\u304a\u3065\u3057\u3065\u3073\u304f\u304a\u3075\u306c\u305f", type$1()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(2, null, Linkage$.failure(error));
@@ -822,12 +822,12 @@ public class u3048u3058u307cu3042u307eu3046u3084u3072u3057 implements u3044u305a
     }
 
     // the value now, as the GUI reads it
-    public float えひとべんうしたい() {
-        return いそちいやきずよへえこ().floatValue();
+    public float getFloatValue() {
+        return getValue().floatValue();
     }
 
     // runs the animation the given way from where it is
-    public void うにひねわまつれふじめ(u3044u3076u308du3084u3065u3058u3066u306fu304du3059u3048u3079u3076u3064u3062 direction) {
-        いむざけあきづけげぼぬざぶを(direction);
+    public void play(AnimationDirection direction) {
+        setDirection(direction);
     }
 }

@@ -11,16 +11,16 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070 {
-   public final u3048u3078u3066u3042u3081u306eu306fu304du305a.u3042u3075u306fu3092u304cu305du3059u3042u3057u3093u304cu3042u3061 storage;
-   public final u3044u305cu3088u3055u3092u3044u305bu3057u308f key;
+public class KeyValueSettings$1 implements SettingAccess {
+   public final KeyValueSettings.KeyValueStorage storage;
+   public final SettingKey key;
    public final Object defaultValue;
    private static int[] keys = {0x58f92db5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb4159cef,
          0x226ba0ee ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b988629,
          0x2efae265 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc83ee730,
          0xf85dfece ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb8b59224};
 
-   public u3048u3078u3066u3042u3081u306eu306fu304du305a$1(u3048u3078u3066u3042u3081u306eu306fu304du305a.u3042u3075u306fu3092u304cu305du3059u3042u3057u3093u304cu3042u3061 storage, u3044u305cu3088u3055u3092u3044u305bu3057u308f key, Object defaultValue) {
+   public KeyValueSettings$1(KeyValueSettings.KeyValueStorage storage, SettingKey key, Object defaultValue) {
       if ((0x390ebd4a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x390efe07) * (0x2c25ee52 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c25ad1f) < (0x13a80a6b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x13a80a6b)) {
          (new StringBuilder()).append(decrypt0("")).toString();
          if (756 * 3443 % 14 <= 0) {
@@ -166,31 +166,31 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
    }
 
    private static String decrypt0(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(0)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(0)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(0, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(0, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(0, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(0, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 
    private static MethodHandle bootstrap() {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(1)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(1)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
+            linked = KeyValueSettings$1.Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(1, null, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.failure(error));
+            linked = KeyValueSettings$1.Linkage.keep(1, null, KeyValueSettings$1.Linkage.failure(error));
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(1, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(1, null, error);
          }
       }
 
@@ -208,14 +208,14 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
    }
 
    private static MethodHandle decryptHandle() {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(2)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(2)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(2, MethodHandles.lookup().findStatic(u3048u3078u3066u3042u3081u306eu306fu304du305a$1.class, "おみくうぶばもずしげきぎを", stringType()), null);
+            linked = KeyValueSettings$1.Linkage.keep(2, MethodHandles.lookup().findStatic(KeyValueSettings$1.class, "おみくうぶばもずしげきぎを", stringType()), null);
          } catch (ReflectiveOperationException error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(2, null, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.failure(error));
+            linked = KeyValueSettings$1.Linkage.keep(2, null, KeyValueSettings$1.Linkage.failure(error));
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(2, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(2, null, error);
          }
       }
 
@@ -223,104 +223,104 @@ public class u3048u3078u3066u3042u3081u306eu306fu304du305a$1 implements u3042u30
    }
 
    private static String decrypt1(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(3)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(3)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(3, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(3, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(3, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(3, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 
    private static String decrypt2(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(4)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(4)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(4, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(4, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(4, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(4, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 
    private static String decrypt3(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(5)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(5)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(5, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(5, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(5, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(5, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 
    private static String decrypt4(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(6)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(6)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(6, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(6, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(6, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(6, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 
    private static String decrypt5(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(7)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(7)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(7, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(7, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(7, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(7, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 
    private static String decrypt6(String value) {
-      u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage linked;
-      if ((linked = (u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage)u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.cells.get(8)) == null) {
+      KeyValueSettings$1.Linkage linked;
+      if ((linked = (KeyValueSettings$1.Linkage)KeyValueSettings$1.Linkage.cells.get(8)) == null) {
          try {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(8, u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
+            linked = KeyValueSettings$1.Linkage.keep(8, KeyValueSettings$1.Linkage.site(bootstrap(), MethodHandles.lookup(), "\u3042\u3088\u3046\u307b\u308d\u3059\u3058\u3084", stringType(), decryptHandle()), null);
          } catch (LinkageError error) {
-            linked = u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.keep(8, null, error);
+            linked = KeyValueSettings$1.Linkage.keep(8, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
       } catch (Throwable thrown) {
-         throw u3048u3078u3066u3042u3081u306eu306fu304du305a$1.Linkage.pass(thrown);
+         throw KeyValueSettings$1.Linkage.pass(thrown);
       }
    }
 

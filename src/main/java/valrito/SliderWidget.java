@@ -25,12 +25,12 @@ import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
 @Environment(EnvType.CLIENT)
-public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088 implements u304au3054u3053u3053u3082u3057u3048u304a {
+public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u304a {
 
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 あんもわつざあばてる;
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 えおそてぞがわべがせな;
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 うじえぬぬはれた;
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 えずないええはどぜだはるらめえ;
+    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 HANDLE_SPRING;
+    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 HIGHLIGHT_SPRING;
+    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 FILL_SPRING;
+    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 VISIBILITY_SPRING;
 
     // the value widget fragment's constants, its spring configs and its 4-argument constructor (Panel.java)
     // Constants are decoded at class load from the runtime seed.
@@ -109,13 +109,13 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         FLOAT_1 = Float.intBitsToFloat(Integer.rotateLeft(1400635903 + Noise.intSeed(), 10) ^ 0xb2a7fd4d);
         // The two components of each Vec2 are decoded separately, x first and then y, in argument
         // order.
-        あんもわつざあばてる = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1645836073 + Noise.intSeed() ^ 0x6c1d4200 ^ 0x4e02534f),
+        HANDLE_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1645836073 + Noise.intSeed() ^ 0x6c1d4200 ^ 0x4e02534f),
                 Float.intBitsToFloat(-156735341 + Noise.intSeed() ^ 0x526e9e95 ^ 0x9bca3acb));
-        えおそてぞがわべがせな = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(Integer.rotateLeft(-917191600 + Noise.intSeed(), 11) ^ 0x9991b579),
+        HIGHLIGHT_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(Integer.rotateLeft(-917191600 + Noise.intSeed(), 11) ^ 0x9991b579),
                 Float.intBitsToFloat(438282819 + Noise.intSeed() ^ 0x252c9970));
-        うじえぬぬはれた = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(924344821 + Noise.intSeed() ^ 0x9c737e4b ^ 0xea6b1fbe),
+        FILL_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(924344821 + Noise.intSeed() ^ 0x9c737e4b ^ 0xea6b1fbe),
                 Float.intBitsToFloat(1530023969 + Noise.intSeed() ^ 0x9474cc ^ 0x64eae820));
-        えずないええはどぜだはるらめえ = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(2096587696 + Noise.intSeed() ^ 0x431105d6),
+        VISIBILITY_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(2096587696 + Noise.intSeed() ^ 0x431105d6),
                 Float.intBitsToFloat(1850491310 + Noise.intSeed() ^ 0x516a27c8));
     }
 
@@ -123,37 +123,37 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
      * This passes null as valueText. The cast picks the overload whose fifth parameter is a
      * String.
      */
-    public u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(ListEntry label, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 anchor, NumberSetting style, u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> values) {
+    public SliderWidget(ListEntry label, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 anchor, NumberSetting style, SettingAccess<Double> values) {
         this(label, anchor, style, values, (String) null);
     }
 
 
-    private final ListEntry いびしろずめあじでさゆるもよいた;
+    private final ListEntry moduleEntry;
 
-    private final NumberSetting えひほごちよこれ;
-    private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 いうべうなざげあざいむわ;
-    private final u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> おぼよげどたでりせめご;
-    private final String いにさわばあぼくひじききげむぐ;
+    private final NumberSetting setting;
+    private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 bindMenu;
+    private final SettingAccess<Double> valueAccess;
+    private final String customLabel;
 
-    private final SpringMotion えむらまでなうこじせや;
-    private final SpringMotion おそちわはべちづほへに;
-    private final SpringMotion いたけへぜにかてす;
-    private final SpringMotion いよくぢみすびめあび;
+    private final SpringMotion handleSpring;
+    private final SpringMotion highlightSpring;
+    private final SpringMotion fillSpring;
+    private final SpringMotion visibilitySpring;
 
-    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a ういふろわこさみぞこ = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a えだぜみかんどりび = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a いゆたはくさけわろ = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a bounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a hitArea = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a trackBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
 
-    private boolean えふどがしもいぬゆよ;
-    private double あのるりびきけずずやを;
-    private int おじをひづばでぶだ;
-    private boolean えうひあそわげふぬてひごるら;
+    private boolean dragging;
+    private double currentValue;
+    private int decimals;
+    private boolean hovered;
 
-    public u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088(
+    public SliderWidget(
             ListEntry parent,
             u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 label,
             NumberSetting defaults,
-            u3042u304fu3082u3088u3093u3044u3072u3086u3056u306du304fu3050u3052u3072u3070<Double> valueSupplier,
+            SettingAccess<Double> valueSupplier,
             String text) {
         if ((0xb7494755 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa1a690e8)
                 != (0x329fae36 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -174,19 +174,19 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 | 0xf814acef ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb804aa4b)) {
             int i = 521 * 720 % 20;
         }
-        えふどがしもいぬゆよ = ((Integer.rotateLeft(-1573730193
+        dragging = ((Integer.rotateLeft(-1573730193
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27) ^ 0x7d119643) & 1)
                 != 0;
-        えうひあそわげふぬてひごるら = (~(-1224149984
+        hovered = (~(-1224149984
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x48f70bdf) & 1) != 0;
 
-        this.いびしろずめあじでさゆるもよいた = Objects.requireNonNull(parent, StringTableStandIn.tableString(1996));
-        this.いうべうなざげあざいむわ = Objects.requireNonNull(label, StringTableStandIn.tableString(2034));
-        this.えひほごちよこれ = Objects.requireNonNull(defaults, StringTableStandIn.tableString(1998));
-        this.おぼよげどたでりせめご = Objects.requireNonNull(valueSupplier, StringTableStandIn.tableString(2035));
-        this.いにさわばあぼくひじききげむぐ = あせつほぞぬあろろふなきざこ(text);
+        this.moduleEntry = Objects.requireNonNull(parent, StringTableStandIn.tableString(1996));
+        this.bindMenu = Objects.requireNonNull(label, StringTableStandIn.tableString(2034));
+        this.setting = Objects.requireNonNull(defaults, StringTableStandIn.tableString(1998));
+        this.valueAccess = Objects.requireNonNull(valueSupplier, StringTableStandIn.tableString(2035));
+        this.customLabel = trimToNull(text);
 
-        えむらまでなうこじせや = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), あんもわつざあばてる,
+        handleSpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), HANDLE_SPRING,
                 Float.intBitsToFloat(Integer.rotateLeft(-984231085
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0xae9a9e2a),
                 Float.intBitsToFloat(463947009
@@ -197,9 +197,9 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0x3f85a6b3),
                 Float.intBitsToFloat(Integer.rotateLeft(388847230
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 4) ^ 0x48d6758e));
-        えむらまでなうこじせや.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        handleSpring.setEasing(EasingPresets.SMOOTHSTEP);
 
-        おそちわはべちづほへに = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), えおそてぞがわべがせな,
+        highlightSpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), HIGHLIGHT_SPRING,
                 Float.intBitsToFloat(Integer.rotateLeft(-229170641
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 2) ^ 0xc95c88bf),
                 Float.intBitsToFloat(-234180349
@@ -210,13 +210,13 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9d1a1663),
                 Float.intBitsToFloat(1093105462
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa0925283 ^ 0xdbb637da));
-        おそちわはべちづほへに.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        highlightSpring.setEasing(EasingPresets.SMOOTHSTEP);
 
         Double initial = valueSupplier.get();
-        あのるりびきけずずやを = initial != null ? initial : defaults.current;
-        おじをひづばでぶだ = ええきめのへひなりたげきぶ(defaults.stepSize);
-        float initialWidth = おぬひずぬぎととえらほろふぬび(あのるりびきけずずやを);
-        いたけへぜにかてす = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), うじえぬぬはれた,
+        currentValue = initial != null ? initial : defaults.current;
+        decimals = decimalPlaces(defaults.stepSize);
+        float initialWidth = toFraction(currentValue);
+        fillSpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), FILL_SPRING,
                 initialWidth,
                 Float.intBitsToFloat(Integer.rotateLeft(-1096471882
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x6d7d4a55),
@@ -227,7 +227,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 Float.intBitsToFloat(15660605
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3aede452));
 
-        いよくぢみすびめあび = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), えずないええはどぜだはるらめえ,
+        visibilitySpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), VISIBILITY_SPRING,
                 Float.intBitsToFloat(5713007
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc3c2125d ^ 0xfc153e32),
                 Float.intBitsToFloat(-551044333
@@ -238,7 +238,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0x65c1c41a),
                 Float.intBitsToFloat(Integer.rotateLeft(2082640168
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 30) ^ 0x250bb625));
-        いよくぢみすびめあび.いせかぞばぼあけず(u3046u3051u3048u3053u306fu3064u306fu304f.おらぜざへづぶどをだすあびや);
+        visibilitySpring.setEasing(EasingPresets.SMOOTHSTEP);
     }
 
     @Override
@@ -255,15 +255,15 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$2("")).toString();
             new StringBuilder().append(site$3("")).toString();
         }
-        Double value = おぼよげどたでりせめご.get();
-        あのるりびきけずずやを = value != null ? value : えひほごちよこれ.current;
-        えむらまでなうこじせや.おまやきそつざゆだすさと(えふどがしもいぬゆよ
+        Double value = valueAccess.get();
+        currentValue = value != null ? value : setting.current;
+        handleSpring.animateTo(dragging
                 ? Float.intBitsToFloat(-227272648
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcdf41838)
                 : Float.intBitsToFloat(1886762954
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2002f5d4 ^ 0x5077421e));
-        いたけへぜにかてす.おまやきそつざゆだすさと(あけをえよちぜぎちそるなご());
-        いとまもつらへてづしでざぼ();
+        fillSpring.animateTo(currentFraction());
+        updateHighlight();
     }
 
     @Override
@@ -281,16 +281,16 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                         ^ 0xacd141e5 ^ 0xf107c122)
                 : Float.intBitsToFloat(-2076847285 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0x8435d34b);
-        いよくぢみすびめあび.おまやきそつざゆだすさと(hoverTarget);
+        visibilitySpring.animateTo(hoverTarget);
         if (!active) {
-            えふどがしもいぬゆよ = (-1088333055
+            dragging = (-1088333055
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1088333055 & 1)
                     != 0;
             int negated = -(-1815785029 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI());
-            えうひあそわげふぬてひごるら = (negated - 1815785029 & 1) != 0;
-            えむらまでなうこじせや.おまやきそつざゆだすさと(Float.intBitsToFloat(Integer.rotateLeft(-2131137896
+            hovered = (negated - 1815785029 & 1) != 0;
+            handleSpring.animateTo(Float.intBitsToFloat(Integer.rotateLeft(-2131137896
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0x2d53101f));
-            いとまもつらへてづしでざぼ();
+            updateHighlight();
         }
     }
 
@@ -313,7 +313,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             int noise = 1413 * 4555 % 37;
             int noise2 = 1473 * 3121 % 3;
         }
-        if (いせでよぬげぐえざろぶをてなるざ() && えだぜみかんどりび.contains(mouseX, mouseY)) {
+        if (isShown() && hitArea.contains(mouseX, mouseY)) {
             double abs = Math.abs(verticalAmount);
             try {
                 if (abs <= Double.longBitsToDouble(Long.rotateLeft(-5715282613124130557L + Mixer.nextLong(), 36)
@@ -338,11 +338,11 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 if (keyState != ~expected) {
                     return (725172730 + Mixer.nextInt() - 725172730 & 1) != 0;
                 }
-                if (!おせでなざどくぞんふげ(verticalAmount)) {
+                if (!stepByScroll(verticalAmount)) {
                     return (-1271122540 + Mixer.nextInt() - -1271122540 & 1) != 0;
                 }
-                えむらまでなうこじせや.accept(Float.intBitsToFloat(1605240431 + Mixer.nextInt() ^ 0xce528c35 ^ 0xae7c8a5a));
-                いとまもつらへてづしでざぼ();
+                handleSpring.accept(Float.intBitsToFloat(1605240431 + Mixer.nextInt() ^ 0xce528c35 ^ 0xae7c8a5a));
+                updateHighlight();
                 return (~(-1157202601 + Mixer.nextInt() ^ 0x44f982a9) & 1) != 0;
             }
             return ((-1257854922 + Mixer.nextInt() ^ 0x52ac4fa5) - -408229997 & 1) != 0;
@@ -359,20 +359,20 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             int noise = 2245 * 2625 % 27;
             new StringBuilder().append(site$13("")).toString();
         }
-        if (!いせでよぬげぐえざろぶをてなるざ()) {
+        if (!isShown()) {
             try {
-                えうひあそわげふぬてひごるら = ((-1593708685 + Mixer.nextInt() ^ 0xa101ef73) & 1) != 0;
-                いとまもつらへてづしでざぼ();
+                hovered = ((-1593708685 + Mixer.nextInt() ^ 0xa101ef73) & 1) != 0;
+                updateHighlight();
             } catch (GameException e) {
                 throw e;
             }
         } else {
-            えうひあそわげふぬてひごるら = えだぜみかんどりび.contains(mouseX, mouseY);
-            いとまもつらへてづしでざぼ();
+            hovered = hitArea.contains(mouseX, mouseY);
+            updateHighlight();
         }
     }
 
-    private void あきらくやゆなれし() {
+    private void updateDrag() {
         if ((0xd1080c68 ^ Mixer.nextInt() ^ 0xd1080dbf
                 ^ (0x2fb5bd98 ^ Mixer.nextInt() ^ 0x4b2042cd)
                 ^ (0x8d4aedb8 ^ Mixer.nextInt() ^ 0xefcaf6d9))
@@ -389,11 +389,11 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$16("")).toString();
             int noise2 = 2005 * 2380 % 34;
         }
-        if (えふどがしもいぬゆよ) {
-            if (!いせでよぬげぐえざろぶをてなるざ()) {
-                えふどがしもいぬゆよ = ((-646370529 + Mixer.nextInt() ^ 0xd9792b1f) & 1) != 0;
-                えむらまでなうこじせや.accept(Float.intBitsToFloat(-209640459 + Mixer.nextInt() ^ 0xd43f0576 ^ 0x27be2683));
-                いとまもつらへてづしでざぼ();
+        if (dragging) {
+            if (!isShown()) {
+                dragging = ((-646370529 + Mixer.nextInt() ^ 0xd9792b1f) & 1) != 0;
+                handleSpring.accept(Float.intBitsToFloat(-209640459 + Mixer.nextInt() ^ 0xd43f0576 ^ 0x27be2683));
+                updateHighlight();
             } else {
                 class_310 client = class_310.method_1551();
                 if (client != null && client.method_22683() != null) {
@@ -401,26 +401,26 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                     // dragging ends once the mouse button leaves the expected state
                     if (GLFW.glfwGetMouseButton(windowHandle, 1974121172 + Mixer.nextInt() - 1974121172)
                             != -(-2005060625 + Mixer.nextInt()) - 2005060624) {
-                        えふどがしもいぬゆよ = (~(209211614 + Mixer.nextInt() ^ 0xf387af21) & 1) != 0;
-                        えむらまでなうこじせや.accept(Float.intBitsToFloat(1131219941 + Mixer.nextInt() ^ 0x436d0be5));
-                        いとまもつらへてづしでざぼ();
+                        dragging = (~(209211614 + Mixer.nextInt() ^ 0xf387af21) & 1) != 0;
+                        handleSpring.accept(Float.intBitsToFloat(1131219941 + Mixer.nextInt() ^ 0x436d0be5));
+                        updateHighlight();
                     } else {
                         double[] cursorX = new double[Integer.rotateLeft(92796530 + Mixer.nextInt(), 3) ^ 0x2c3fb391];
                         GLFW.glfwGetCursorPos(windowHandle, cursorX,
                                 new double[(1870511046 + Mixer.nextInt() ^ 0xa1cfa252) - -827188845]);
-                        いむのぢにべのにえさ(おずんめてぬしまぬらてされごぐ(
+                        setValueFromCursor(toGuiX(
                                 cursorX[~(1158120530 + Mixer.nextInt() ^ 0xbaf87bad)], client));
                     }
                 } else {
-                    えふどがしもいぬゆよ = ((-1884254179 + Mixer.nextInt() ^ 0xf0c3e8e3) - 2138274046 & 1) != 0;
-                    えむらまでなうこじせや.accept(Float.intBitsToFloat(697915931 + Mixer.nextInt() ^ 0x29995a1b));
-                    いとまもつらへてづしでざぼ();
+                    dragging = ((-1884254179 + Mixer.nextInt() ^ 0xf0c3e8e3) - 2138274046 & 1) != 0;
+                    handleSpring.accept(Float.intBitsToFloat(697915931 + Mixer.nextInt() ^ 0x29995a1b));
+                    updateHighlight();
                 }
             }
         }
     }
 
-    private void いむのぢにべのにえさ(double cursorX) {
+    private void setValueFromCursor(double cursorX) {
         int mask = 0x3a9802c6 ^ Mixer.nextInt() ^ 0x3a9802e8 ^ (0x16530529 ^ Mixer.nextInt() ^ 0x82ecc2bc);
         int salt = Mixer.nextInt();
         int left;
@@ -442,22 +442,22 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$18("")).toString();
             new StringBuilder().append(site$19("")).toString();
         }
-        if (!(いゆたはくさけわろ.width <= Float.intBitsToFloat(-898746944 + Mixer.nextInt() ^ 0x890b8aa ^ 0xc2fe8d6a))
-                && いせでよぬげぐえざろぶをてなるざ()) {
+        if (!(trackBounds.width <= Float.intBitsToFloat(-898746944 + Mixer.nextInt() ^ 0x890b8aa ^ 0xc2fe8d6a))
+                && isShown()) {
             // fraction of the track left of the cursor, clamped to [0, 1]
-            double fraction = (Math.min(Math.max(cursorX, いゆたはくさけわろ.x),
-                    いゆたはくさけわろ.x + いゆたはくさけわろ.width) - いゆたはくさけわろ.x)
-                    / いゆたはくさけわろ.width;
-            double min = えひほごちよこれ.minimum;
-            double max = えひほごちよこれ.maximum;
+            double fraction = (Math.min(Math.max(cursorX, trackBounds.x),
+                    trackBounds.x + trackBounds.width) - trackBounds.x)
+                    / trackBounds.width;
+            double min = setting.minimum;
+            double max = setting.maximum;
             if (!(max <= min)) {
                 double value = min + (max - min) * fraction;
-                if (!(Math.abs(value - あのるりびきけずずやを) <= Double.longBitsToDouble(2100698273546785459L
+                if (!(Math.abs(value - currentValue) <= Double.longBitsToDouble(2100698273546785459L
                         + Mixer.nextLong() ^ 0xd02819acba71f438L ^ 0xf21502bd7d79a68bL))) {
-                    おぼよげどたでりせめご.set(value);
-                    Double stored = おぼよげどたでりせめご.get();
-                    あのるりびきけずずやを = stored != null ? stored.doubleValue() : えひほごちよこれ.current;
-                    いたけへぜにかてす.accept(あけをえよちぜぎちそるなご());
+                    valueAccess.set(value);
+                    Double stored = valueAccess.get();
+                    currentValue = stored != null ? stored.doubleValue() : setting.current;
+                    fillSpring.accept(currentFraction());
                 }
             }
         }
@@ -465,7 +465,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
 
 
 
-    private boolean おせでなざどくぞんふげ(double delta) {
+    private boolean stepByScroll(double delta) {
         if ((0xe2860ba5 ^ Keys.intKey() ^ 0xc8b02e43)
                 != (0x462700f ^ Keys.intKey() ^ 0x2e64558b
                 | 0x79b34c52 ^ Keys.intKey() ^ 0x79834c30)) {
@@ -476,14 +476,14 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$21(""))
                     .toString();
         }
-        double step = えひほごちよこれ.stepSize;
+        double step = setting.stepSize;
         if (step <= Double.longBitsToDouble(Long.rotateLeft(275625981129263580L
                 + Keys.longKey(), 33) ^ 0x302813b807a670bdL)) {
             return (1957307627 + Keys.intKey() - 1957307627 & 1) != 0;
         }
 
-        double lower = えひほごちよこれ.minimum;
-        double upper = えひほごちよこれ.maximum;
+        double lower = setting.minimum;
+        double upper = setting.maximum;
         double direction = Math.signum(delta);
 
         if (direction == Double.longBitsToDouble(6697872902837497384L
@@ -498,24 +498,24 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                     + Keys.longKey() ^ 0x19b237ca2873bf7fL);
         }
 
-        double nextValue = あのるりびきけずずやを + step * magnitude * direction;
+        double nextValue = currentValue + step * magnitude * direction;
         double clamped = Math.min(Math.max(nextValue, lower), upper);
 
-        if (Math.abs(clamped - あのるりびきけずずやを) <= Double.longBitsToDouble(5191832126696564555L
+        if (Math.abs(clamped - currentValue) <= Double.longBitsToDouble(5191832126696564555L
                 + Keys.longKey() ^ 0x7717212d2d35a74bL)) {
             return ((1956643747 + Keys.intKey() ^ 0xfd023636) - -1985858155 & 1) != 0;
         }
 
-        おぼよげどたでりせめご.set(clamped);
+        valueAccess.set(clamped);
 
-        Double applied = おぼよげどたでりせめご.get();
-        あのるりびきけずずやを = applied != null ? applied.doubleValue() : えひほごちよこれ.current;
-        いとまもつらへてづしでざぼ();
-        いたけへぜにかてす.setValue(あけをえよちぜぎちそるなご());
+        Double applied = valueAccess.get();
+        currentValue = applied != null ? applied.doubleValue() : setting.current;
+        updateHighlight();
+        fillSpring.setValue(currentFraction());
         return (166250149 + Keys.intKey() - 166250148 & 1) != 0;
     }
 
-    private float あけをえよちぜぎちそるなご() {
+    private float currentFraction() {
         int first = 0x80fe289e ^ Keys.intKey() ^ 0x80fe2962
                 ^ (0xab28ab76 ^ Keys.intKey() ^ 0xaffe895)
                 ^ (0x4de9bba9 ^ Keys.intKey() ^ 0x5555c21);
@@ -544,10 +544,10 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             int filler = 7385 + 2929;
             int filler2 = 4507 + 5243;
         }
-        return おぬひずぬぎととえらほろふぬび(あのるりびきけずずやを);
+        return toFraction(currentValue);
     }
 
-    private float おぬひずぬぎととえらほろふぬび(double value) {
+    private float toFraction(double value) {
         if ((0x50dd0fc0 ^ Keys.intKey() ^ 0x50dd1f71)
                 * (0x5eaf0acd ^ Keys.intKey() ^ 0x5eaf1a7c)
                 < (0x218f6cad ^ Keys.intKey() ^ 0x218f6cad)) {
@@ -560,8 +560,8 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 throw failure;
             }
         }
-        double lower = えひほごちよこれ.minimum;
-        double upper = えひほごちよこれ.maximum;
+        double lower = setting.minimum;
+        double upper = setting.maximum;
         if (upper <= lower) {
             return Float.intBitsToFloat(Integer.rotateLeft(874088167 + Keys.intKey(), 15) ^ 0xc3739a0c);
         }
@@ -570,7 +570,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         return (float) ((clamped - lower) / (upper - lower));
     }
 
-    private String いがさいけねしみなのくとふる() {
+    private String getLabel() {
         int first;
         int second;
         int key;
@@ -586,10 +586,10 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                     .toString();
             int filler = 167 * 1847 % 89;
         }
-        return いにさわばあぼくひじききげむぐ != null ? いにさわばあぼくひじききげむぐ : えひほごちよこれ.getName();
+        return customLabel != null ? customLabel : setting.getName();
     }
 
-    private static String あせつほぞぬあろろふなきざこ(String value) {
+    private static String trimToNull(String value) {
         int seed = 0xb56e88ae ^ Keys.intKey() ^ 0xb56e8941;
         int first;
         int second;
@@ -624,7 +624,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         return trimmed.isEmpty() ? null : trimmed;
     }
 
-    private String おづちぶふほげずびみりとう() {
+    private String formatValue() {
         if ((0xf1abafc9 ^ Keys.intKey() ^ 0xf1abafbb
                 ^ (0x33e2cab0 ^ Keys.intKey() ^ 0x64b0a8ef)
                 ^ (0x888ed85a ^ Keys.intKey() ^ 0x3b2541f6))
@@ -633,28 +633,28 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$24("")).toString();
         }
         String formatted;
-        if (おじをひづばでぶだ <= 0) {
+        if (decimals <= 0) {
             Locale locale = Locale.US;
             String pattern = Messages.text(2069);
             int size = Integer.rotateLeft(670904906 + Keys.intKey(), 5) ^ 0xffa64945;
             try {
                 Object[] args = new Object[size];
-                args[-1823585643 + Keys.intKey() - -1823585643] = あのるりびきけずずやを;
+                args[-1823585643 + Keys.intKey() - -1823585643] = currentValue;
                 formatted = String.format(locale, pattern, args);
             } catch (Failure failure) {
                 throw failure;
             }
         } else {
             Locale locale = Locale.US;
-            String pattern = "" + おじをひづばでぶだ + "";
+            String pattern = "" + decimals + "";
             Object[] args = new Object[(-1302928753 + Keys.intKey() ^ 0x59922775) - -339425799];
-            args[-(-1560549622 + Keys.intKey()) - 1560549622] = あのるりびきけずずやを;
+            args[-(-1560549622 + Keys.intKey()) - 1560549622] = currentValue;
             formatted = String.format(locale, pattern, args);
         }
         return formatted;
     }
 
-    private static int ええきめのへひなりたげきぶ(double value) {
+    private static int decimalPlaces(double value) {
         Failure failure;
         if ((0xbe9f9785 ^ Keys.intKey() ^ 0xbe9f9620
                 ^ (0x75f63f00 ^ Keys.intKey() ^ 0x75f63ea5))
@@ -682,7 +682,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         return Math.max(~(1870237486 + Keys.intKey() ^ 0x908670d1), stripped.scale());
     }
 
-    private void いとまもつらへてづしでざぼ() {
+    private void updateHighlight() {
         if ((0x5b79ec6c ^ Keys.intKey() ^ 0x5b79e570)
                 * (0xe6c12e81 ^ Keys.intKey() ^ 0xe6c1279d)
                 < (0x2c5987ee ^ Keys.intKey() ^ 0x2c5987ee)) {
@@ -690,24 +690,24 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             int filler2 = 850 * 5000 % 61;
         }
         float level;
-        if (えふどがしもいぬゆよ) {
+        if (dragging) {
             int key = Keys.intKey();
             try {
                 level = Float.intBitsToFloat(Integer.rotateLeft(19226223 + key, 2) ^ 0x3b1579bc);
             } catch (Failure failure) {
                 throw failure;
             }
-        } else if (えうひあそわげふぬてひごるら && いせでよぬげぐえざろぶをてなるざ()) {
+        } else if (hovered && isShown()) {
             level = Float.intBitsToFloat(Integer.rotateLeft(1124469477 + Keys.intKey(), 26) ^ 0xaa0c182b);
         } else {
             level = Float.intBitsToFloat(-1884657511 + Keys.intKey() ^ 0x8faa6899);
         }
-        おそちわはべちづほへに.setValue(level);
+        highlightSpring.setValue(level);
     }
 
 
 
-    private boolean いせでよぬげぐえざろぶをてなるざ() {
+    private boolean isShown() {
         if ((0x69b48d90 ^ Mixer.intKey() ^ 0x69b48c18
                 ^ (0x34cf2f7 ^ Mixer.intKey() ^ 0xce1d7169)
                 ^ (0xd50dd678 ^ Mixer.intKey() ^ 0xfee80739))
@@ -732,7 +732,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             int unused2 = 1605 * 1823 % 98;
         }
         int selector;
-        if (あゆかろつましぶあごぐぬおけ(いよくぢみすびめあび.getValue())
+        if (clampFactor(visibilitySpring.getValue())
                 > Float.intBitsToFloat(Integer.rotateLeft(147202153
                 + Mixer.intKey(), 14) ^ 0xb299505e)) {
             selector = 1874203351 + Mixer.intKey() ^ 0x6fb612d6;
@@ -747,7 +747,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
     }
 
     // Clamps the value between the two encoded bounds.
-    private static float あゆかろつましぶあごぐぬおけ(float f) {
+    private static float clampFactor(float f) {
         if ((0x22c9f3d ^ Mixer.intKey() ^ 0x22c9e6e
                 ^ (0xf4690b2f ^ Mixer.intKey() ^ 0xf4690a7c))
                 != (0xb0304fce ^ Mixer.intKey()
@@ -783,7 +783,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 + Mixer.intKey(), 1) ^ 0xefb26c9a) : f;
     }
 
-    private static int うぐすいさがををぬでたぞふう(int i, float f) {
+    private static int fadeColor(int i, float f) {
         if ((0x49437eeb ^ Mixer.intKey() ^ 0x49437d3f
                 | 0x8c5658fb ^ Mixer.intKey() ^ 0x8c5658fa)
                 == 0) {
@@ -810,7 +810,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 ^ 0xb84e41e0) | low;
     }
 
-    private static double いはごげふおはごねびごけをて(double d, int i, float f) {
+    private static double undoScale(double d, int i, float f) {
         if ((0xe1460826 ^ Mixer.intKey() ^ 0xe1460dfe)
                 * (0xe29a92f9 ^ Mixer.intKey() ^ 0xe29a9721)
                 < (0x91492169 ^ Mixer.intKey() ^ 0x91492169)) {
@@ -851,7 +851,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         return d;
     }
 
-    private static double おずんめてぬしまぬらてされごぐ(double d, class_310 client) {
+    private static double toGuiX(double d, class_310 client) {
         if ((0x910e4f82 ^ Mixer.intKey() ^ 0x910e4e99
                 ^ (0x244dd973 ^ Mixer.intKey() ^ 0x244dd868))
                 != (0x83cc365 ^ Mixer.intKey() ^ 0x83cc365)) {
@@ -895,7 +895,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                     + Mixer.intKey(), 28) ^ 0x80a5d07b);
             return Float.isFinite(factor) && !(Math.abs(factor) <= Float.intBitsToFloat(270431575
                     + Mixer.intKey() ^ 0xb1952579
-                    ^ 0x995ae739)) ? いはごげふおはごねびごけをて(d, method_4489, factor) : d;
+                    ^ 0x995ae739)) ? undoScale(d, method_4489, factor) : d;
         }
         return d;
     }
@@ -957,7 +957,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             try {
                 linked = Linkage$.keep(2,
                         MethodHandles.lookup()
-                        .findStatic(u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u3088.class,
+                        .findStatic(SliderWidget.class,
                         "\u304a\u3061\u304f\u305c\u307e\u3054\u3065\u3060\u304d\u3059\u3070\u3073\u3092", type$1()),
                         null);
             } catch (ReflectiveOperationException error) {
@@ -1197,7 +1197,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
 
     // the filled part of the track (0..1), moving towards the value
     public float fill() {
-        return いたけへぜにかてす.getValue();
+        return fillSpring.getValue();
     }
 
     // layout, height, drawing and click of the slider (OverlayPanel.java)
@@ -1228,9 +1228,9 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
                 + Salt.key() ^ 0xbbfc7255 ^ 0x641edef8),
                 getCurrentHeight());
 
-        ういふろわこさみぞこ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width,
+        bounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width,
                 Float.intBitsToFloat(591187585 + Salt.key() ^ 0x27c6b40a ^ 0x465a7a8b));
-        えだぜみかんどりび = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width, collapsedH);
+        hitArea = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width, collapsedH);
 
         float cw = Math.min(Float.intBitsToFloat(136591131 + Salt.key() ^ 0x95474a93 ^ 0xdef67d88),
                 width - Float.intBitsToFloat(-1807454198 + Salt.key() ^ 0xd654700a));
@@ -1238,7 +1238,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
         float cy = y + Float.intBitsToFloat(731235665 + Salt.key() ^ 0x6a1dc551)
                 + Float.intBitsToFloat(2027356392 + Salt.key() ^ 0x394700e8)
                 + Float.intBitsToFloat(-1213994644 + Salt.key() ^ 0x34a1f8e3 ^ 0xc272118f);
-        いゆたはくさけわろ = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(cx, cy, cw,
+        trackBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(cx, cy, cw,
                 Float.intBitsToFloat(Integer.rotateLeft(-439783044 + Salt.key(), 7) ^ 0xa478be72));
     }
 
@@ -1280,55 +1280,55 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$11("")).toString();
         }
         return Float.intBitsToFloat(825175103 + Salt.key() ^ 0x8076c87d ^ 0xf3f9e442)
-                * あゆかろつましぶあごぐぬおけ(いよくぢみすびめあび.getValue());
+                * clampFactor(visibilitySpring.getValue());
     }
 
     @Override
     public void render(Canvas context, float scale, float scaleAnimValue, float h) {
-        float sY = いよくぢみすびめあび.getValue();
-        float tY = あゆかろつましぶあごぐぬおけ(sY);
+        float sY = visibilitySpring.getValue();
+        float tY = clampFactor(sY);
         if (tY <= 0.001f) return;
 
-        float ts = scale * あゆかろつましぶあごぐぬおけ(scaleAnimValue) * tY;
+        float ts = scale * clampFactor(scaleAnimValue) * tY;
         if (ts <= 0.0001f) return;
 
-        context.scaleAndTranslate(1, tY, ういふろわこさみぞこ.x, ういふろわこさみぞこ.y);
+        context.scaleAndTranslate(1, tY, bounds.x, bounds.y);
 
         try {
-            あきらくやゆなれし();
+            updateDrag();
 
-            float ia = あゆかろつましぶあごぐぬおけ(おそちわはべちづほへに.getValue());
+            float ia = clampFactor(highlightSpring.getValue());
             int base = ColorMath.lerpColor(0xFF888888, 0xFFFFFFFF, ia);
-            int accentC = うぐすいさがををぬでたぞふう(base, ts);
+            int accentC = fadeColor(base, ts);
 
             float iSize = 18f;
-            float tx = ういふろわこさみぞこ.x + 18f;
-            float iy = ういふろわこさみぞこ.y + 17f + iSize;
+            float tx = bounds.x + 18f;
+            float iy = bounds.y + 17f + iSize;
 
             String tFont = IconFont.ICON;
-            context.drawText(tFont, tx, iy, iSize, いがさいけねしみなのくとふる(), accentC, "");
+            context.drawText(tFont, tx, iy, iSize, getLabel(), accentC, "");
 
-            float vy = ういふろわこさみぞこ.y + 20f + iSize;
-            float vx = ういふろわこさみぞこ.x + ういふろわこさみぞこ.width - 18f;
-            context.drawText(IconFont.ICON, vx, vy, iSize, おづちぶふほげずびみりとう(), accentC, "");
+            float vy = bounds.y + 20f + iSize;
+            float vx = bounds.x + bounds.width - 18f;
+            context.drawText(IconFont.ICON, vx, vy, iSize, formatValue(), accentC, "");
 
-            int trackC = うぐすいさがををぬでたぞふう(0xFF212121, ts);
-            context.drawRect(いゆたはくさけわろ.x, いゆたはくさけわろ.y, いゆたはくさけわろ.width, いゆたはくさけわろ.height, 3f, trackC);
+            int trackC = fadeColor(0xFF212121, ts);
+            context.drawRect(trackBounds.x, trackBounds.y, trackBounds.width, trackBounds.height, 3f, trackC);
 
-            float prog = あゆかろつましぶあごぐぬおけ(いたけへぜにかてす.getValue());
-            float fillW = いゆたはくさけわろ.width * prog;
+            float prog = clampFactor(fillSpring.getValue());
+            float fillW = trackBounds.width * prog;
             if (fillW > 0) {
-                int fillC = うぐすいさがををぬでたぞふう(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), ts);
-                float rr = (fillW >= いゆたはくさけわろ.width - 0.01f) ? 3f : 0f;
-                context.drawRoundedBar(いゆたはくさけわろ.x, いゆたはくさけわろ.y, fillW, いゆたはくさけわろ.height,
+                int fillC = fadeColor(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), ts);
+                float rr = (fillW >= trackBounds.width - 0.01f) ? 3f : 0f;
+                context.drawRoundedBar(trackBounds.x, trackBounds.y, fillW, trackBounds.height,
                         3f, rr, rr, 3f, fillC);
             }
 
             float hSize = 12f;
-            float handleScale = 1.0f + あゆかろつましぶあごぐぬおけ(えむらまでなうこじせや.getValue()) * 0.35000002f;
+            float handleScale = 1.0f + clampFactor(handleSpring.getValue()) * 0.35000002f;
             float handleW = hSize * handleScale;
-            int handleC = うぐすいさがををぬでたぞふう(0xFFD9D9D9, ts);
-            context.drawCircle(いゆたはくさけわろ.x + fillW, いゆたはくさけわろ.y + いゆたはくさけわろ.height * 0.5f,
+            int handleC = fadeColor(0xFFD9D9D9, ts);
+            context.drawCircle(trackBounds.x + fillW, trackBounds.y + trackBounds.height * 0.5f,
                     handleW * 0.5f, 0f, 1f, handleC);
         } finally {
             context.popState();
@@ -1350,20 +1350,20 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             int junk = 7642 + 6074;
             int junk2 = 7216 + 193;
         }
-        if (いせでよぬげぐえざろぶをてなるざ() && えだぜみかんどりび.contains(mouseX, mouseY)) {
+        if (isShown() && hitArea.contains(mouseX, mouseY)) {
             if (button == (962657070 + Salt.key() ^ 0x3960fb2c)) {
-                Double current = おぼよげどたでりせめご.get();
-                double initial = current != null ? current : (double) えひほごちよこれ.current;
-                いうべうなざげあざいむわ.openForSetting(いびしろずめあじでさゆるもよいた, えひほごちよこれ, mouseX, mouseY, initial);
+                Double current = valueAccess.get();
+                double initial = current != null ? current : (double) setting.current;
+                bindMenu.openForSetting(moduleEntry, setting, mouseX, mouseY, initial);
                 return (~(-1890002136 + Salt.key() ^ 0x70a724d6) & 1) != 0;
             }
             if (button != 0) {
                 return ((685624789 + Salt.key() ^ 0x719913fe) - 1497685547 & 1) != 0;
             }
 
-            えふどがしもいぬゆよ = (~(1960217853 + Salt.key() ^ 0x8b297303) & 1) != 0;
-            えむらまでなうこじせや.おまやきそつざゆだすさと(Float.intBitsToFloat(-930159364 + Salt.key() ^ 0xcb8a682c ^ 0x3c848cd0));
-            いとまもつらへてづしでざぼ();
+            dragging = (~(1960217853 + Salt.key() ^ 0x8b297303) & 1) != 0;
+            handleSpring.animateTo(Float.intBitsToFloat(-930159364 + Salt.key() ^ 0xcb8a682c ^ 0x3c848cd0));
+            updateHighlight();
             return (-(1385645546 + Salt.key()) - -1385645547 & 1) != 0;
         }
         return (-(-1196279800 + Salt.key()) - 1196279800 & 1) != 0;
@@ -1385,7 +1385,7 @@ public final class u3042u306eu306cu306bu308du305du3079u3067u306cu304fu304fu3079u
             new StringBuilder().append(site$12("")).toString();
             int junk2 = 5926 + 6119;
         }
-        return えひほごちよこれ;
+        return setting;
     }
 
     @Override

@@ -2,10 +2,10 @@ package valrito;
 
 // Maps an animation's progress (0..1) to the eased progress; used by SpringMotion and the presets.
 @FunctionalInterface
-public interface u3048u308au3061u3042u3052u306du3052u306cu3042 {
+public interface Interpolator {
 	float ease(float t);
 
-	static u3048u308au3061u3042u3052u306du3052u306cu3042 identity() {
+	static Interpolator identity() {
 		return t -> t;
 	}
 }

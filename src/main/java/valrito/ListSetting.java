@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 // List setting: a list of strings, saved as a JSON array.
-public class u304au3076u3044u305du3053u3088u3054u3065 extends DescribedSetting {
+public class ListSetting extends DescribedSetting {
 	// the strings held
-	public List<String> おれわだぢつにえだげすせ = new ArrayList<>();
+	public List<String> items = new ArrayList<>();
 
-	public u304au3076u3044u305du3053u3088u3054u3065(String name, String description) {
+	public ListSetting(String name, String description) {
 		super(name, description);
 	}
 
 	// the value: the list itself
 	public Object 聞いてみる() {
-		return おれわだぢつにえだげすせ;
+		return items;
 	}
 
 	// whether a string may be in the list; every string may
@@ -27,7 +27,7 @@ public class u304au3076u3044u305du3053u3088u3054u3065 extends DescribedSetting {
 	@Override
 	public JsonElement toJson() {
 		JsonArray array = new JsonArray();
-		for (String value : おれわだぢつにえだげすせ) {
+		for (String value : items) {
 			array.add(value);
 		}
 		return array;
@@ -47,6 +47,6 @@ public class u304au3076u3044u305du3053u3088u3054u3065 extends DescribedSetting {
 				values.add(item.getAsString());
 			}
 		}
-		おれわだぢつにえだげすせ = values;
+		items = values;
 	}
 }

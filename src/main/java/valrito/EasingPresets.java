@@ -14,15 +14,15 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public final class u3046u3051u3048u3053u306fu3064u306fu304f {
+public final class EasingPresets {
     // ease-out cubic
-    public static final u3048u308au3061u3042u3052u306du3052u306cu3042 あぼけのぞでろりへぜらきがね = t -> {
+    public static final Interpolator EASE_OUT_CUBIC = t -> {
         t = clamp(t);
         final float f = 1.0f - t;
         return 1.0f - f * f * f;
     };
     // ease-in-out quintic
-    public static final u3048u308au3061u3042u3052u306du3052u306cu3042 あすくのがべそぶばし = t -> {
+    public static final Interpolator EASE_IN_OUT_QUINTIC = t -> {
         t = clamp(t);
         if (t < 0.5f) {
             final float f = t * 2.0f;
@@ -34,12 +34,12 @@ public final class u3046u3051u3048u3053u306fu3064u306fu304f {
         return 1.0f - 0.5f * g * g * g * g * g;
     };
     // smoothstep
-    public static final u3048u308au3061u3042u3052u306du3052u306cu3042 おらぜざへづぶどをだすあびや = t -> {
+    public static final Interpolator SMOOTHSTEP = t -> {
         t = clamp(t);
         return t * t * (3.0f - 2.0f * t);
     };
 
-    private u3046u3051u3048u3053u306fu3064u306fu304f() {
+    private EasingPresets() {
     }
 
     private static float clamp(float t) {
@@ -167,7 +167,7 @@ public final class u3046u3051u3048u3053u306fu3064u306fu304f {
 
         if(linked == null)
             try {
-                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(u3046u3051u3048u3053u306fu3064u306fu304f.class, "いをでぎにえなびゆび", decodeType()), null);
+                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(EasingPresets.class, "いをでぎにえなびゆび", decodeType()), null);
             }
             catch (ReflectiveOperationException ex) {
                 linked = Linkage.keep(2, null, Linkage.failure(ex));
