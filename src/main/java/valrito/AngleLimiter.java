@@ -89,7 +89,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
         class_310 client = class_310.method_1551();
         if (manager != null && client.field_1724 != null) {
             AttackTiming freecam = manager.getTiming();
-            if (manager.ああぶふまるむろわいぬむぼこじげ()
+            if (manager.isOn()
                     && AutoAttack.currentTarget
                     != null && entity != null && freecam != null
                     && freecam.isAttackDue(manager.getTarget(),
@@ -133,7 +133,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                     * Math.cos(System.currentTimeMillis() / Double.longBitsToDouble(-7552042083811427552L
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xc56256ee983b3b0eL
                     ^ 0x1215175221a5402eL)));
-            if (manager.ああぶふまるむろわいぬむぼこじげ()
+            if (manager.isOn()
                     && AutoAttack.currentTarget
                     != null) {
                 lastTime = -5792887875916869767L

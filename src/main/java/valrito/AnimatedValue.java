@@ -10,14 +10,14 @@ public final class AnimatedValue {
 	private Easing easing = t -> t;
 
 	// the value now
-	public float いあべてはぢへけつけそ() {
+	public float getValue() {
 		double progress = seconds <= 0 ? 1 : (System.nanoTime() - start) / 1e9 / seconds;
 		return (float) (progress >= 1 ? to : from + (to - from) * easing.ease(progress));
 	}
 
 	// moves from the value now to the target over the seconds
-	public void えあでひかいむざ(double target, double seconds, Easing easing) {
-		this.from = いあべてはぢへけつけそ();
+	public void animateTo(double target, double seconds, Easing easing) {
+		this.from = getValue();
 		this.to = target;
 		this.seconds = seconds;
 		this.easing = easing;

@@ -11,7 +11,7 @@ import net.minecraft.class_746;
 // publishes it as the target, asks for the silent rotation toward it through the combat limiter
 // (AngleLimiter), and once the look lands on it and the attack is due, swaps to the weapon and attacks it
 // through the interaction manager.
-public class AutoAttack extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+public class AutoAttack extends BaseModule {
 	// the reach of an attack, and the time between attacks (ms)
 	private static final double REACH = 3.0;
 	private static final double ATTACK_DELAY = 500.0;
@@ -23,7 +23,7 @@ public class AutoAttack extends u3046u3048u3062u308fu3067u306du3060u3052u307cu30
 	private final AttackTiming timing = new AttackTiming();
 
 	public AutoAttack() {
-		super("Combat", "Fights the nearest target in reach", u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.COMBAT);
+		super("Combat", "Fights the nearest target in reach", Category.COMBAT);
 		instance = this;
 		timing.setDelay(ATTACK_DELAY);
 	}

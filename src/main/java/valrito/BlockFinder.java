@@ -32,7 +32,7 @@ public class BlockFinder extends RenderModule {
     private static final long hashC = 5736895288317504262L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() - 5736895288317502262L;
     private static final int hashD = ~(950535987 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc757fd10);
 
-    public u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 colorSetting;
+    public ArgbColorSetting colorSetting;
     public SliderSetting radiusSetting;
 
     public Set<String> blockIds = new CopyOnWriteArraySet<>();
@@ -90,16 +90,16 @@ public class BlockFinder extends RenderModule {
     public BlockFinder() {
         super(StringTableStandIn.tableString(1755),
               StringTableStandIn.tableString(1756),
-              u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER);
+              Category.RENDER);
         if ((0x812d42cd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x812d0b46)
                 * (0x94b692b9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94b6db32)
                 < (0xb902034a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb902034a)) {
             int filler = 7626 + 3188;
         }
 
-        colorSetting = new u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059(
+        colorSetting = new ArgbColorSetting(
             StringTableStandIn.tableString(792), StringTableStandIn.tableString(1757)
-        ).いどろあごまつえ(Integer.rotateLeft(1776959819 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 9) ^ 0x2b825a2c);
+        ).setArgb(Integer.rotateLeft(1776959819 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 9) ^ 0x2b825a2c);
 
         radiusSetting = new SliderSetting(
             StringTableStandIn.tableString(394), StringTableStandIn.tableString(1758)
@@ -497,7 +497,7 @@ public class BlockFinder extends RenderModule {
             int filler = 3129 * 737 % 100;
             new StringBuilder().append(decodeSite16("")).toString();
         }
-        int color = colorSetting.いべじやききむづよそいろでるぶ();
+        int color = colorSetting.getArgb();
         for (class_2338 p : foundBlocks.keySet()) {
             u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.あてやなぶこもるる(new class_238(p), color,
                     Float.intBitsToFloat(-1331344448 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8f254bc0));

@@ -11,7 +11,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public class CallSiteHostTwo
-        implements u3048u3084u3051u3075u3062u306du308fu304cu3054u3089u308du3067u3062 {
+        implements MarkerAlias {
     private static int[] keys = new int[] {
         (0x28248ad0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0x9744c543,
         (0xcebedf3e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0xa8e76bf8,

@@ -22,7 +22,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class Choice extends u3044u3061u3058u3056u3073u305eu304du3050u3065u305e {
+public class Choice extends ChoiceSetting {
    public final List<String> values;
    public String selected;
    public String extra;

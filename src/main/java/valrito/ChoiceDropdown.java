@@ -21,7 +21,7 @@ import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
 public final class ChoiceDropdown
-		implements u304au3054u3053u3053u3082u3057u3048u304a {
+		implements SettingWidget {
 	private static final float うぶこそあぎんがさな;
 	private static final float おきれとねのたとだづすほば;
 	private static final float うとえにのべなげぢは;
@@ -40,8 +40,8 @@ public final class ChoiceDropdown
 	private static final float うけぢやあけよるぐみびづて;
 	private static final float おごしよぐへせずもばつざき;
 	private static final int うすさむどみほけさ;
-	private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 OPEN_SPRING_STYLE;
-	private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 ARROW_SPRING_STYLE;
+	private static final SpringConfig OPEN_SPRING_STYLE;
+	private static final SpringConfig ARROW_SPRING_STYLE;
 	private static final float いめくやごにむはさ;
 	private static final int うぞへねきかいきいのたせそとな;
 	private static final int いだごづぜばんたびほじ;
@@ -51,8 +51,8 @@ public final class ChoiceDropdown
 	private static final float えいのうむかあふしぐねるり;
 	private static final float おでがづざさだぢおづざねた;
 	private final ListEntry entry;
-	private final u3044u3061u3058u3056u3073u305eu304du3050u3065u305e setting;
-	private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 bindMenu;
+	private final ChoiceSetting setting;
+	private final SettingBindMenu bindMenu;
 	private final SettingAccess<String> selectedValue;
 	private final String customLabel;
 	private final List<String> optionLines;
@@ -60,11 +60,11 @@ public final class ChoiceDropdown
 	private final SpringMotion arrowAnimation;
 	private final List<SpringMotion> rowAnimations;
 	private static float cachedIconOffset;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a bounds;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a valueBoxBounds;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a arrowButtonBounds;
-	private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a listBounds;
-	private final List<u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a> rowBounds;
+	private GuiRect bounds;
+	private GuiRect valueBoxBounds;
+	private GuiRect arrowButtonBounds;
+	private GuiRect listBounds;
+	private final List<GuiRect> rowBounds;
 	private float labelX;
 	private float labelY;
 	private boolean boxHovered;
@@ -141,11 +141,11 @@ public final class ChoiceDropdown
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xe0ef7137);
 		うぶこそあぎんがさな = Float.intBitsToFloat(-1457922734
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xebd1dd52);
-		OPEN_SPRING_STYLE = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1327834648
+		OPEN_SPRING_STYLE = SpringConfig.of(Float.intBitsToFloat(1327834648
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8f014423 ^ 0xff975108),
 				Float.intBitsToFloat(2046805875
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x46ccf440));
-		ARROW_SPRING_STYLE = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(-1507730228
+		ARROW_SPRING_STYLE = SpringConfig.of(Float.intBitsToFloat(-1507730228
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7fa442e3 ^ 0x9983f849),
 				Float.intBitsToFloat(Integer.rotateLeft(1922609033
 				+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0xa8254635));
@@ -154,8 +154,8 @@ public final class ChoiceDropdown
 	}
 
 	public ChoiceDropdown(ListEntry primary,
-			u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 secondary,
-			u3044u3061u3058u3056u3073u305eu304du3050u3065u305e tertiary,
+			SettingBindMenu secondary,
+			ChoiceSetting tertiary,
 			SettingAccess<String> options) {
 		this(primary, secondary, tertiary, options, (String) null);
 		if ((0x7f2d6495 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x79edff38)
@@ -170,7 +170,7 @@ public final class ChoiceDropdown
 
 
 
-    public ChoiceDropdown(ListEntry texture, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 tooltip, u3044u3061u3058u3056u3073u305eu304du3050u3065u305e label,
+    public ChoiceDropdown(ListEntry texture, SettingBindMenu tooltip, ChoiceSetting label,
             SettingAccess<String> options, String text) {
         if ((0x623f4863 ^ Mixer.seed() ^ 0x623f4944
                 ^ (0x7fe041b7 ^ Mixer.seed() ^ 0xdb9f2e43)
@@ -193,10 +193,10 @@ public final class ChoiceDropdown
             new StringBuilder().append(site$3("")).toString();
             new StringBuilder().append(site$4("")).toString();
         }
-        bounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        valueBoxBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        arrowButtonBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-        listBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+        bounds = GuiRect.EMPTY;
+        valueBoxBounds = GuiRect.EMPTY;
+        arrowButtonBounds = GuiRect.EMPTY;
+        listBounds = GuiRect.EMPTY;
         rowBounds = new ArrayList<>();
         labelX = Float.intBitsToFloat(Integer.rotateLeft(-689822411
                 + Mixer.seed(), 14) ^ 0x894d75b8);
@@ -217,7 +217,7 @@ public final class ChoiceDropdown
         this.customLabel = trimToNull(text);
         this.optionLines = new ArrayList<>(label.lines != null ? label.lines : List.of());
         this.openAnimation = new SpringMotion(
-                u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), OPEN_SPRING_STYLE,
+                SpringTicker.getInstance(), OPEN_SPRING_STYLE,
                 Float.intBitsToFloat(-1619164566
                         + Mixer.seed() ^ 0x9f7d826a),
                 Float.intBitsToFloat(Integer.rotateLeft(801656983
@@ -231,7 +231,7 @@ public final class ChoiceDropdown
         );
         this.openAnimation.setEasing(EasingPresets.SMOOTHSTEP);
         this.arrowAnimation = new SpringMotion(
-                u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), ARROW_SPRING_STYLE,
+                SpringTicker.getInstance(), ARROW_SPRING_STYLE,
                 Float.intBitsToFloat(1771698445
                         + Mixer.seed() ^ 0x6999f90d),
                 Float.intBitsToFloat(708750466
@@ -350,7 +350,7 @@ public final class ChoiceDropdown
          int filler = 4222 * 4257 % 83;
          int filler2 = 3926 + 39;
       }
-      this.bounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, availableWidth,
+      this.bounds = new GuiRect(x, y, availableWidth,
             Float.intBitsToFloat(-1062364291 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x82659b7d));
       this.labelX = x + Float.intBitsToFloat(50929176
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x42991e18);
@@ -366,11 +366,11 @@ public final class ChoiceDropdown
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa93a3745 ^ 0x87d93305);
       float contentY = this.labelY + Float.intBitsToFloat(2135234960
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x16a5134b ^ 0x28e00adb);
-      this.valueBoxBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(contentX, contentY, contentWidth,
+      this.valueBoxBounds = new GuiRect(contentX, contentY, contentWidth,
             Float.intBitsToFloat(Integer.rotateLeft(1716913440
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 12) ^ 0x224a0665));
       // the label box sits at the right end of the content box
-      this.arrowButtonBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(contentX
+      this.arrowButtonBounds = new GuiRect(contentX
             + contentWidth - Float.intBitsToFloat(1389715519
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x10f5603f), contentY,
             Float.intBitsToFloat(Integer.rotateLeft(1063731874
@@ -406,7 +406,7 @@ public final class ChoiceDropdown
          context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, this.labelX, this.labelY - 4.0F, 18.0F, this.labelText(), text, "");
          int outline = scaleAlpha(-14408668, progress);
          context.drawRoundedRect(this.valueBoxBounds.x, this.valueBoxBounds.y, this.valueBoxBounds.width, this.valueBoxBounds.height, 6.0F, outline);
-         int labelBackground = scaleAlpha(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), progress);
+         int labelBackground = scaleAlpha(AccentColor.get(), progress);
          context.drawRoundedRectPerCorner(this.arrowButtonBounds.x, this.arrowButtonBounds.y, this.arrowButtonBounds.width, this.arrowButtonBounds.height, 0.0F, 6.0F, 6.0F, 0.0F, labelBackground);
          float textY = this.valueBoxBounds.centerY() + 6.0F;
          float textX = this.valueBoxBounds.x + 16.0F;
@@ -847,7 +847,7 @@ public final class ChoiceDropdown
         try {
             rowBounds.clear();
             if (optionLines.isEmpty()) {
-                listBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+                listBounds = GuiRect.EMPTY;
                 return;
             }
         } catch (ScrambleAliasException e) {
@@ -861,12 +861,12 @@ public final class ChoiceDropdown
         float height = Float.intBitsToFloat(Integer.rotateLeft(-1490124169
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0x35bf2e82)
                 * optionLines.size();
-        listBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x,
+        listBounds = new GuiRect(x,
                 y, width, height);
         float rowY = y;
         for (int i = (-740115281 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xbac86b38) - 1764415383; i < optionLines.size(); i++) {
-            rowBounds.add(new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x,
+            rowBounds.add(new GuiRect(x,
                     rowY, width,
                     Float.intBitsToFloat(-1305325398
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd31eb03b
@@ -875,7 +875,7 @@ public final class ChoiceDropdown
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0xd59b8b81);
         }
     }
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 defaultAnchor = OPEN_SPRING_STYLE;
+    private static final SpringConfig defaultAnchor = OPEN_SPRING_STYLE;
 
     //
     // Static Utilities
@@ -926,9 +926,9 @@ public final class ChoiceDropdown
     private void rebuildRowAnimations() {
         rowAnimations.clear();
 
-        final u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046 metrics = u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance();
+        final SpringTicker metrics = SpringTicker.getInstance();
 
-        final u3046u3060u3068u308bu3062u3069u305eu307bu3069 anchor = defaultAnchor;
+        final SpringConfig anchor = defaultAnchor;
 
         for (int i = 0; i < optionLines.size(); i++) {
             final SpringMotion item = new SpringMotion(metrics, anchor, 0.0f, 0.0f, 1.0f, 5.0E-4f, 5.0E-4f);
@@ -985,7 +985,7 @@ public final class ChoiceDropdown
                         + Constants.seed(), 18) ^ 0x24b92327),
                         scaleFactor, listBounds.x, listBounds.y);
                 try {
-                    u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a panel = listBounds;
+                    GuiRect panel = listBounds;
                     context.fillRect(panel.x, panel.y, panel.width, panel.height,
                             Float.intBitsToFloat(768911088
                                     + Constants.seed() ^ 0x6fe84361
@@ -1005,7 +1005,7 @@ public final class ChoiceDropdown
                     for (int index = 1976433409
                             + Constants.seed() ^ 0x75cdfb01; index
                             < rowBounds.size(); index++) {
-                        u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a rect = rowBounds.get(index);
+                        GuiRect rect = rowBounds.get(index);
                         String line = optionLines.get(index);
                         boolean highlighted = Objects.equals(line, text);
 

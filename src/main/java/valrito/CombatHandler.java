@@ -11,7 +11,7 @@ import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class CombatHandler extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+public class CombatHandler extends BaseModule {
 
 	private static int[] keys = {
 	        0xe72d5e62 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8e22f8bf,
@@ -23,7 +23,7 @@ public class CombatHandler extends u3046u3048u3062u308fu3067u306du3060u3052u307c
 	public CombatHandler() {
 		super(StringTableStandIn.tableString(499),
 				StringTableStandIn.tableString(500),
-				u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.COMBAT);
+				Category.COMBAT);
 	}
 
 	@u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053

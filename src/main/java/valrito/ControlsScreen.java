@@ -18,7 +18,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	private static final float TABS_Y = 16;
 	private static final float TABS_H = 14;
 	// the category shown
-	static u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
+	static Category category;
 	private long lastFrame = System.nanoTime();
 	// the last key pressed was bound to a module: its typed character is not for the search
 	private boolean bound;
@@ -45,9 +45,9 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	}
 
 	// the categories that have entries, in their order
-	static List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> categories() {
-		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> shown = new ArrayList<>();
-		for (u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a each : u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.values()) {
+	static List<Category> categories() {
+		List<Category> shown = new ArrayList<>();
+		for (Category each : Category.values()) {
 			if (entries().stream().anyMatch(entry -> entry.getCategory() == each)) {
 				shown.add(each);
 			}
@@ -67,7 +67,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 		long now = System.nanoTime();
-		u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance().tick((now - lastFrame) / 1e9f);
+		SpringTicker.getInstance().tick((now - lastFrame) / 1e9f);
 		lastFrame = now;
 		layout();
 		Canvas canvas = Rubidium.getRenderer();
@@ -80,7 +80,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		if (searching) {
 			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, searchText + "_", ACCENT);
 		}
-		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
+		List<Category> tabs = categories();
 		for (int i = 0; i < tabs.size(); i++) {
 			float tw = w / tabs.size();
 			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : SettingRow.DIM);
@@ -103,7 +103,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		SettingClickHandler.shown.clear();
 		int index = 0;
 		for (ListEntry entry : filtered()) {
-			float expand = expandAnimation(entry).いあべてはぢへけつけそ();
+			float expand = expandAnimation(entry).getValue();
 			float content = 12;
 			for (SettingBase setting : entry.getSettings()) {
 				if (setting instanceof Choice choice) {
@@ -115,7 +115,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			int column = index++ % 2;
 			float rowX = listX + margin + column * (columnWidth + 20);
 			float headerY = listY + 34 + columnY[column];
-			float bind = bindHighlight(entry).いあべてはぢへけつけそ();
+			float bind = bindHighlight(entry).getValue();
 			canvas.drawRoundedRect(rowX, headerY, columnWidth, 21 + extra, 4, ROW);
 			if (entry.active) {
 				canvas.drawRoundedRect(rowX, headerY, 3, 21, 1.5f, ACCENT);
@@ -181,7 +181,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 	public boolean method_25402(class_11909 click, boolean doubled) {
 		int mouseX = (int) click.comp_4798(), mouseY = (int) click.comp_4799(), button = click.method_74245();
 		SettingClickHandler.focused = null;
-		List<u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a> tabs = categories();
+		List<Category> tabs = categories();
 		if (!tabs.isEmpty() && isInBox(mouseX, mouseY, listX, listY + TABS_Y, listWidth, TABS_H)) {
 			category = tabs.get(Math.min(tabs.size() - 1, (int) ((mouseX - listX) / (listWidth / tabs.size()))));
 			list();
@@ -245,7 +245,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 				binding.getModule().setKeyCode(key == 256 ? -1 : key);
 			}
 			binding.expanded = false;
-			bindHighlight(binding).えあでひかいむざ(0, 0.2, u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+			bindHighlight(binding).animateTo(0, 0.2, GuiEasing.いねぬはばぬたひ);
 			bindingEntry = null;
 			ShownSettings.onChanged(binding);
 			return true;

@@ -9,10 +9,10 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+public class CustomItem extends BaseModule {
 
     public CustomItem() {
-        super(StringTableStandIn.tableString(488), StringTableStandIn.tableString(489), u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MISC);
+        super(StringTableStandIn.tableString(488), StringTableStandIn.tableString(489), Category.MISC);
         
         if ((0x7d591a86 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d591a53 ^ (0xabd57973 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xabd579a6)) != (0x7b88e1b7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b88e1b7)) {
             int i = 1180 * 4458 % 35;
@@ -25,8 +25,8 @@ public class CustomItem extends u3046u3048u3062u308fu3067u306du3060u3052u307cu30
         modes[(-338021692 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc85bcfbb) - 595721599] = StringTableStandIn.tableString(492);
         modes[1503230086 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x59997887] = StringTableStandIn.tableString(493);
         modes[243984623 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 243984621] = StringTableStandIn.tableString(494);
-        this.names = あいうぜしめおの(new u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061(name, description, defaultMode, modes));
-        this.settings = あいうぜしめおの(new u3046u3070u3050u3055u305au306bu3058u3044u308a(StringTableStandIn.tableString(495), StringTableStandIn.tableString(496),
+        this.names = registerSetting(new u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061(name, description, defaultMode, modes));
+        this.settings = registerSetting(new u3046u3070u3050u3055u305au306bu3058u3044u308a(StringTableStandIn.tableString(495), StringTableStandIn.tableString(496),
                 Double.longBitsToDouble(4264426219869896321L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x4de490d9634fe81L),
                 Double.longBitsToDouble(272886664327156606L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3c70e5602ab0cae4L),
                 Double.longBitsToDouble(-5261754298859336348L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xf6fa7e57d91acd64L),

@@ -133,34 +133,34 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         }
 
         if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow != null) {
-            u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f lowerRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow;
+            RangeSetting lowerRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow;
             float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(Integer.rotateLeft(2067115879 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x7b3bd9ad), Math.min(Float.intBitsToFloat(Integer.rotateLeft(-400557698 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 30) ^ 0x8587fe5f), progress));
-            float value = lowerRange.いざちかもりううぶず + (lowerRange.おあそばがねこら - lowerRange.いざちかもりううぶず) * clamped;
-            if (lowerRange.うそいぢらいちぶふな > Float.intBitsToFloat(712436216 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2a76e9f8)) {
+            float value = lowerRange.min + (lowerRange.max - lowerRange.min) * clamped;
+            if (lowerRange.step > Float.intBitsToFloat(712436216 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2a76e9f8)) {
                 // Unlike the slider, the snapped value is not clamped here; the limits below bound
                 // it instead.
-                value = Math.round(value / lowerRange.うそいぢらいちぶふな) * lowerRange.うそいぢらいちぶふな;
+                value = Math.round(value / lowerRange.step) * lowerRange.step;
             }
 
             // the lower bound stays at least one step below the upper bound
-            float limited = Math.min(value, lowerRange.うねしわべじばねみたのざえ - lowerRange.うそいぢらいちぶふな);
-            lowerRange.おくびよろおりやざぜよしを = Math.max(lowerRange.いざちかもりううぶず, limited);
+            float limited = Math.min(value, lowerRange.high - lowerRange.step);
+            lowerRange.low = Math.max(lowerRange.min, limited);
             return ((-1390742175 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x888003ab) - 630912713 & 1) != 0;
         }
 
         if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh != null) {
-            u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f upperRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh;
+            RangeSetting upperRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh;
             float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(979435096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a60fe58), Math.min(Float.intBitsToFloat(-209718222 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdd18efbf ^ 0x11e71b8d), progress));
-            float value = upperRange.いざちかもりううぶず + (upperRange.おあそばがねこら - upperRange.いざちかもりううぶず) * clamped;
-            if (upperRange.うそいぢらいちぶふな > Float.intBitsToFloat(Integer.rotateLeft(1640689924 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 15) ^ 0x788230e5)) {
-                value = Math.round(value / upperRange.うそいぢらいちぶふな) * upperRange.うそいぢらいちぶふな;
+            float value = upperRange.min + (upperRange.max - upperRange.min) * clamped;
+            if (upperRange.step > Float.intBitsToFloat(Integer.rotateLeft(1640689924 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 15) ^ 0x788230e5)) {
+                value = Math.round(value / upperRange.step) * upperRange.step;
             }
 
             // the upper bound stays at least one step above the lower bound
-            float limited = Math.max(value, upperRange.おくびよろおりやざぜよしを + upperRange.うそいぢらいちぶふな);
-            upperRange.うねしわべじばねみたのざえ = Math.min(upperRange.おあそばがねこら, limited);
+            float limited = Math.max(value, upperRange.low + upperRange.step);
+            upperRange.high = Math.min(upperRange.max, limited);
             return ((-1779993756 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x95e77365) & 1) != 0;
         }
 

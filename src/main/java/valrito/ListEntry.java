@@ -23,9 +23,9 @@ public abstract class ListEntry {
 		return null;
 	}
 
-	public u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a getCategory() {
+	public Category getCategory() {
 		Module module = getModule();
-		return module == null ? u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MISC : module.getCategory();
+		return module == null ? Category.MISC : module.getCategory();
 	}
 
 	// turns the entry on or off

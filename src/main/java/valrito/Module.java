@@ -10,12 +10,12 @@ import net.minecraft.class_310;
 public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307fu3082u3069u304au3044 {
 	private final String name;
 	private final String description;
-	private final u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category;
+	private final Category category;
 	private final List<SettingBase> settings = new ArrayList<>();
 	private boolean enabled;
 	private Bind bind = new Bind(BindType.NONE, -1);
 
-	protected Module(String name, String description, u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category) {
+	protected Module(String name, String description, Category category) {
 		this.name = name;
 		this.description = description;
 		this.category = category;
@@ -29,7 +29,7 @@ public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307f
 		return description;
 	}
 
-	public u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a getCategory() {
+	public Category getCategory() {
 		return category;
 	}
 

@@ -93,14 +93,14 @@ public final class ModuleListBuilder {
         ModuleRegistry instance = ModuleRegistry.getInstance();
         if (instance != null) {
             if (instance.getModuleLists() != null) {
-                for (u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 element : instance.getModuleLists().getCommonModules()) {
+                for (BaseModule element : instance.getModuleLists().getCommonModules()) {
                     if (!(element instanceof SeparatelyListedModule)) {
-                        manager.entries.add(new u3046u3093u3079u3084u3064u3052u3048u3061u3072u3048u3086u3089u308du3061(element));
+                        manager.entries.add(new BaseModuleEntry(element));
                     }
                 }
             }
         }
-        manager.entries.add(new u3046u307fu3052u305du3089u3075u307fu3092u304bu305du3064u3057u307cu304bu304eu3058());
+        manager.entries.add(new ClientEntry());
         return manager;
     }
 

@@ -35,10 +35,10 @@ public final class ModuleRegistry {
 	}
 
 	// the modules of the common base
-	public Iterable<u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076> getCommonModules() {
-		List<u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076> common = new ArrayList<>();
+	public Iterable<BaseModule> getCommonModules() {
+		List<BaseModule> common = new ArrayList<>();
 		for (Module module : modules) {
-			if (module instanceof u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 found) {
+			if (module instanceof BaseModule found) {
 				common.add(found);
 			}
 		}

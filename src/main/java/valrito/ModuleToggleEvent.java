@@ -13,13 +13,13 @@ import unnamed.CallSiteBootstrap;
 
 public final class ModuleToggleEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
     
-    private final u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 token;
+    private final BaseModule token;
     private final boolean flag;
 
     private static int[] keys = { 0x706f39e2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4193a7fe, 0x8467627b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbed26a8e, 0x6603210a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfa721409, 0x4b6c18f0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x633ddc51 };
 
     
-    public ModuleToggleEvent(u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 token, boolean flag) {
+    public ModuleToggleEvent(BaseModule token, boolean flag) {
         if ((0x89849919 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x89849983 | 0xe4109c03 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe4109c02) == 0) {
             (new StringBuilder()).append(dispatch0("")).toString();
         }
@@ -31,7 +31,7 @@ public final class ModuleToggleEvent implements u3046u305bu306du3073u304bu304fu3
         this.flag = flag;
     }
     
-    public u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 getToken() {
+    public BaseModule getToken() {
         if ((0xd7f14c35 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb9899594) != (0xf4fc09a1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd2ec1120 | 0xcbd9c124 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x83b10004)) {
             int filler = 619 + 6661;
         }

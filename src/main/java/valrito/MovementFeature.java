@@ -10,12 +10,12 @@ import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public final class MovementFeature extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 {
+public final class MovementFeature extends BaseModule {
     private static int[] keys = {
         0xB8A7FC8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x402AC93F, 0xF460B107 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xB5C255A5, 0x523506C ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1C556432, 0xD4B505B9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xA723C321
     };
     public MovementFeature() {
-        super(StringTableStandIn.tableString(0x266), StringTableStandIn.tableString(0x267), u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.MOVEMENT);
+        super(StringTableStandIn.tableString(0x266), StringTableStandIn.tableString(0x267), Category.MOVEMENT);
         if ((0xCE8606AC ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xCE860579 ^ (0x772F18D ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x772F258)) != (0xCEC3C86F ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xCEC3C86F))
             new StringBuilder().append(resolveFirst("")).toString();
         if ((0x19974451 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1997445A ^ (0xA28ABCFD ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xA28ABCF6)) != (0x34248064 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x34248064))

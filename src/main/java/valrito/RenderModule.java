@@ -3,11 +3,11 @@ package valrito;
 // Module base of the render modules: settings given in one call, its own enable and disable hooks,
 // and its on state as a field. Its toggles are told as the common base's are; the module list gives
 // it an entry of its own, not a common one.
-public abstract class RenderModule extends SeparatelyListedModule implements u3046u307fu3082u304au306cu308bu306fu308au3064u307cu308au306fu3093u308d {
+public abstract class RenderModule extends SeparatelyListedModule implements SettingsHolder {
 	// whether the module is on
 	public boolean active;
 
-	protected RenderModule(String name, String description, u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a category) {
+	protected RenderModule(String name, String description, Category category) {
 		super(name, description, category);
 	}
 

@@ -3,6 +3,6 @@ package valrito;
 // The per-frame work of the game layer: keeps the HUD layout inside the window as it is now.
 public final class RenderTasks {
 	public static void run(Task task) {
-		WaypointManager.getInstance().updateAll(new u3046u306du307cu307eu3061u306du3084u3058u306du3065(1.0F, 1.0F, 1.0F).current());
+		WaypointManager.getInstance().updateAll(new HudView(1.0F, 1.0F, 1.0F).current());
 	}
 }

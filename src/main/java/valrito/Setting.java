@@ -70,7 +70,7 @@ public interface Setting<T>{
 					set(get());
 				}
 			};
-		else if(setting instanceof u3044u3061u3058u3056u3073u305eu304du3050u3065u305e s)
+		else if(setting instanceof ChoiceSetting s)
 			return new Setting<Integer>(){
 
 				// Reports the setting's hashCode as its value, so it is only as stable as that

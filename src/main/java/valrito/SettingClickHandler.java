@@ -105,7 +105,7 @@ public final class SettingClickHandler {
 	static final java.util.Map<Object, SliderWidget> sliders = new java.util.HashMap<>();
 
 	static SliderWidget slider(ListEntry entry, NumberSetting number) {
-		return sliders.computeIfAbsent(number, key -> new SliderWidget(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), number, new SettingAccess<Double>() {
+		return sliders.computeIfAbsent(number, key -> new SliderWidget(entry, new SettingBindMenu(), number, new SettingAccess<Double>() {
 			@Override
 			public Double get() {
 				return number.current;
@@ -133,7 +133,7 @@ public final class SettingClickHandler {
 	static final List<ChoiceDropdown> shown = new ArrayList<>();
 
 	static ChoiceDropdown dropdown(ListEntry entry, Choice choice) {
-		return dropdowns.computeIfAbsent(choice, key -> new ChoiceDropdown(entry, new u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050(), choice, new SettingAccess<String>() {
+		return dropdowns.computeIfAbsent(choice, key -> new ChoiceDropdown(entry, new SettingBindMenu(), choice, new SettingAccess<String>() {
 			@Override
 			public String get() {
 				return choice.selected;

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class SettingsRegistry implements u3046u307fu3082u304au306cu308bu306fu308au3064u307cu308au306fu3093u308d {
+public class SettingsRegistry implements SettingsHolder {
 private final List<DescribedSetting> items;
 
 public SettingsRegistry() {

@@ -3,7 +3,7 @@ package valrito;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
 public class SingletonHost
-        implements u3048u3084u3051u3075u3062u306du308fu304cu3054u3089u308du3067u3062 {
+        implements MarkerAlias {
     private static final SingletonHost INSTANCE;
 
     static {

@@ -25,12 +25,12 @@ import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 
 @Environment(EnvType.CLIENT)
-public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u304a {
+public final class SliderWidget implements SettingWidget {
 
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 HANDLE_SPRING;
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 HIGHLIGHT_SPRING;
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 FILL_SPRING;
-    private static final u3046u3060u3068u308bu3062u3069u305eu307bu3069 VISIBILITY_SPRING;
+    private static final SpringConfig HANDLE_SPRING;
+    private static final SpringConfig HIGHLIGHT_SPRING;
+    private static final SpringConfig FILL_SPRING;
+    private static final SpringConfig VISIBILITY_SPRING;
 
     // the value widget fragment's constants, its spring configs and its 4-argument constructor (Panel.java)
     // Constants are decoded at class load from the runtime seed.
@@ -109,13 +109,13 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
         FLOAT_1 = Float.intBitsToFloat(Integer.rotateLeft(1400635903 + Noise.intSeed(), 10) ^ 0xb2a7fd4d);
         // The two components of each Vec2 are decoded separately, x first and then y, in argument
         // order.
-        HANDLE_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(1645836073 + Noise.intSeed() ^ 0x6c1d4200 ^ 0x4e02534f),
+        HANDLE_SPRING = SpringConfig.of(Float.intBitsToFloat(1645836073 + Noise.intSeed() ^ 0x6c1d4200 ^ 0x4e02534f),
                 Float.intBitsToFloat(-156735341 + Noise.intSeed() ^ 0x526e9e95 ^ 0x9bca3acb));
-        HIGHLIGHT_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(Integer.rotateLeft(-917191600 + Noise.intSeed(), 11) ^ 0x9991b579),
+        HIGHLIGHT_SPRING = SpringConfig.of(Float.intBitsToFloat(Integer.rotateLeft(-917191600 + Noise.intSeed(), 11) ^ 0x9991b579),
                 Float.intBitsToFloat(438282819 + Noise.intSeed() ^ 0x252c9970));
-        FILL_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(924344821 + Noise.intSeed() ^ 0x9c737e4b ^ 0xea6b1fbe),
+        FILL_SPRING = SpringConfig.of(Float.intBitsToFloat(924344821 + Noise.intSeed() ^ 0x9c737e4b ^ 0xea6b1fbe),
                 Float.intBitsToFloat(1530023969 + Noise.intSeed() ^ 0x9474cc ^ 0x64eae820));
-        VISIBILITY_SPRING = u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(Float.intBitsToFloat(2096587696 + Noise.intSeed() ^ 0x431105d6),
+        VISIBILITY_SPRING = SpringConfig.of(Float.intBitsToFloat(2096587696 + Noise.intSeed() ^ 0x431105d6),
                 Float.intBitsToFloat(1850491310 + Noise.intSeed() ^ 0x516a27c8));
     }
 
@@ -123,7 +123,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
      * This passes null as valueText. The cast picks the overload whose fifth parameter is a
      * String.
      */
-    public SliderWidget(ListEntry label, u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 anchor, NumberSetting style, SettingAccess<Double> values) {
+    public SliderWidget(ListEntry label, SettingBindMenu anchor, NumberSetting style, SettingAccess<Double> values) {
         this(label, anchor, style, values, (String) null);
     }
 
@@ -131,7 +131,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
     private final ListEntry moduleEntry;
 
     private final NumberSetting setting;
-    private final u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 bindMenu;
+    private final SettingBindMenu bindMenu;
     private final SettingAccess<Double> valueAccess;
     private final String customLabel;
 
@@ -140,9 +140,9 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
     private final SpringMotion fillSpring;
     private final SpringMotion visibilitySpring;
 
-    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a bounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a hitArea = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
-    private u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a trackBounds = u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a.EMPTY;
+    private GuiRect bounds = GuiRect.EMPTY;
+    private GuiRect hitArea = GuiRect.EMPTY;
+    private GuiRect trackBounds = GuiRect.EMPTY;
 
     private boolean dragging;
     private double currentValue;
@@ -151,7 +151,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
 
     public SliderWidget(
             ListEntry parent,
-            u3042u308du3068u3081u308fu3076u307eu3050u3065u3053u3057u307bu307fu305fu3068u3050 label,
+            SettingBindMenu label,
             NumberSetting defaults,
             SettingAccess<Double> valueSupplier,
             String text) {
@@ -186,7 +186,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
         this.valueAccess = Objects.requireNonNull(valueSupplier, StringTableStandIn.tableString(2035));
         this.customLabel = trimToNull(text);
 
-        handleSpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), HANDLE_SPRING,
+        handleSpring = new SpringMotion(SpringTicker.getInstance(), HANDLE_SPRING,
                 Float.intBitsToFloat(Integer.rotateLeft(-984231085
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0xae9a9e2a),
                 Float.intBitsToFloat(463947009
@@ -199,7 +199,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 4) ^ 0x48d6758e));
         handleSpring.setEasing(EasingPresets.SMOOTHSTEP);
 
-        highlightSpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), HIGHLIGHT_SPRING,
+        highlightSpring = new SpringMotion(SpringTicker.getInstance(), HIGHLIGHT_SPRING,
                 Float.intBitsToFloat(Integer.rotateLeft(-229170641
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 2) ^ 0xc95c88bf),
                 Float.intBitsToFloat(-234180349
@@ -216,7 +216,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
         currentValue = initial != null ? initial : defaults.current;
         decimals = decimalPlaces(defaults.stepSize);
         float initialWidth = toFraction(currentValue);
-        fillSpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), FILL_SPRING,
+        fillSpring = new SpringMotion(SpringTicker.getInstance(), FILL_SPRING,
                 initialWidth,
                 Float.intBitsToFloat(Integer.rotateLeft(-1096471882
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x6d7d4a55),
@@ -227,7 +227,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
                 Float.intBitsToFloat(15660605
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3aede452));
 
-        visibilitySpring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(), VISIBILITY_SPRING,
+        visibilitySpring = new SpringMotion(SpringTicker.getInstance(), VISIBILITY_SPRING,
                 Float.intBitsToFloat(5713007
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc3c2125d ^ 0xfc153e32),
                 Float.intBitsToFloat(-551044333
@@ -1228,9 +1228,9 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
                 + Salt.key() ^ 0xbbfc7255 ^ 0x641edef8),
                 getCurrentHeight());
 
-        bounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width,
+        bounds = new GuiRect(x, y, width,
                 Float.intBitsToFloat(591187585 + Salt.key() ^ 0x27c6b40a ^ 0x465a7a8b));
-        hitArea = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(x, y, width, collapsedH);
+        hitArea = new GuiRect(x, y, width, collapsedH);
 
         float cw = Math.min(Float.intBitsToFloat(136591131 + Salt.key() ^ 0x95474a93 ^ 0xdef67d88),
                 width - Float.intBitsToFloat(-1807454198 + Salt.key() ^ 0xd654700a));
@@ -1238,7 +1238,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
         float cy = y + Float.intBitsToFloat(731235665 + Salt.key() ^ 0x6a1dc551)
                 + Float.intBitsToFloat(2027356392 + Salt.key() ^ 0x394700e8)
                 + Float.intBitsToFloat(-1213994644 + Salt.key() ^ 0x34a1f8e3 ^ 0xc272118f);
-        trackBounds = new u3042u305du3059u3089u306cu3059u3056u305fu3062u3048u3059u3076u305cu304a(cx, cy, cw,
+        trackBounds = new GuiRect(cx, cy, cw,
                 Float.intBitsToFloat(Integer.rotateLeft(-439783044 + Salt.key(), 7) ^ 0xa478be72));
     }
 
@@ -1318,7 +1318,7 @@ public final class SliderWidget implements u304au3054u3053u3053u3082u3057u3048u3
             float prog = clampFactor(fillSpring.getValue());
             float fillW = trackBounds.width * prog;
             if (fillW > 0) {
-                int fillC = fadeColor(u3042u3053u3046u3052u306bu306eu304cu3084u308cu308au3044u3078u304au3089u3053.うゆのてほむあわぜへ(), ts);
+                int fillC = fadeColor(AccentColor.get(), ts);
                 float rr = (fillW >= trackBounds.width - 0.01f) ? 3f : 0f;
                 context.drawRoundedBar(trackBounds.x, trackBounds.y, fillW, trackBounds.height,
                         3f, rr, rr, 3f, fillC);

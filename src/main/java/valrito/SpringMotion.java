@@ -18,12 +18,12 @@ import unnamed.CallSiteBootstrap;
  * Spring-driven animated value kept inside [min, max].
  */
 @Environment(EnvType.CLIENT)
-public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.u3042u3048u3055u305au3051u3065u308bu304cu308bu3079u307eu306cu3092u304fu3070u308f {
+public final class SpringMotion implements SpringTicker.Tickable {
     private static final float constantA;
     private static final float constantB;
 
-    private final u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046 listener;
-    private final u3046u3060u3068u308bu3062u3069u305eu307bu3069 config;
+    private final SpringTicker listener;
+    private final SpringConfig config;
     private final float min;
     private final float max;
     private final float threshold;
@@ -37,7 +37,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
     /**
      * create spring motion target.
      */
-    public SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046 listener, u3046u3060u3068u308bu3062u3069u305eu307bu3069 config, float initial, float min, float max, float threshold, float velocityThreshold) {
+    public SpringMotion(SpringTicker listener, SpringConfig config, float initial, float min, float max, float threshold, float velocityThreshold) {
         if ((0x6c0e962e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6c0ef317) * (0xb6662022 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb666451b) < (0x1f508236 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1f508236)) {
             new StringBuilder().append(decodeString1("")).toString();
             int unused = 6055 + 3867;
@@ -118,7 +118,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
         value = this.clamp(value);
         this.position = this.target = value;
         this.velocity = Float.intBitsToFloat(408506444 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1859504c);
-        this.listener.いふたづかぎひちこびぞといられえ(this);
+        this.listener.removeSpring(this);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             }
         } else {
             this.target = value;
-            this.listener.うにそへぞけびごそは(this);
+            this.listener.addSpring(this);
         }
     }
 
@@ -266,8 +266,8 @@ public final class SpringMotion implements u3042u3081u3088u3092u3053u3058u307cu3
             dt = Float.intBitsToFloat(Integer.rotateLeft(1472816414 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x65cf1d7b);
         }
 
-        float frequency = (float) (Double.longBitsToDouble(Long.rotateLeft(-1020602769431893048L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 18) ^ 0x1cd83d16fb67ea40L) * this.config.いねほへあだひこどぜ());
-        float gain = Float.intBitsToFloat(-940716600 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf493519 ^ 0x58a4f8d1) * this.config.あせやちきむたづだ() * frequency;
+        float frequency = (float) (Double.longBitsToDouble(Long.rotateLeft(-1020602769431893048L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 18) ^ 0x1cd83d16fb67ea40L) * this.config.getFrequency());
+        float gain = Float.intBitsToFloat(-940716600 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf493519 ^ 0x58a4f8d1) * this.config.getDamping() * frequency;
         float target = frequency * frequency;
         float displacement = this.position - this.target;
         float acceleration = -target * displacement - gain * this.velocity;

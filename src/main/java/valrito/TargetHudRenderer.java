@@ -26,7 +26,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304du306du308fu3042u3053u3070 {
+public final class TargetHudRenderer extends HudElement {
    private static final float fadeSpeed;
    private static final float offset;
    private static final Color healthBarColor;
@@ -108,8 +108,8 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          this.lastTargetMillis = currentTimeMillis;
       }
 
-      float alpha = えくがぶをぼべう(this.target != null);
-      おぬあていどくさおざべぶめ(112.0F, 40.0F);
+      float alpha = fadeOpacity(this.target != null);
+      setSize(112.0F, 40.0F);
       if (alpha > 0.01F && this.target != null) {
          long now = System.currentTimeMillis();
          float delta = Math.min(0.1F, Math.max(0.0F, (now - this.lastFrameMillis) / 1000.0F));
@@ -217,8 +217,8 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             < (0x1d81b2c8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1d81b2c8)) {
          int filler = 1728 * 2690 % 57;
       }
-      float baseX = ううへいてつおてうそあびらがの.うびしみあいびみそぶ();
-      float baseY = ううへいてつおてうそあびらがの.いのうなげけへほぼるちげもど();
+      float baseX = layout.getDrawX();
+      float baseY = layout.getDrawY();
       renderer.drawShadow(baseX + Float.intBitsToFloat(Integer.rotateLeft(69509549 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 18) ^ 0xc6b41092),
             baseY + Float.intBitsToFloat(Integer.rotateLeft(29539375 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 7) ^ 0xa15e1780),
             Float.intBitsToFloat(Integer.rotateLeft(752596469 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0x293259b7),
@@ -295,9 +295,9 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
             return;
          }
 
-         float x = ううへいてつおてうそあびらがの.うびしみあいびみそぶ()
+         float x = layout.getDrawX()
                + Float.intBitsToFloat(Integer.rotateLeft(-289335869 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0x9d422b87);
-         float y = ううへいてつおてうそあびらがの.いのうなげけへほぼるちげもど()
+         float y = layout.getDrawY()
                + Float.intBitsToFloat(Integer.rotateLeft(-986151297 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 16) ^ 0xc6ffc538);
          renderer.drawTexture(textureId, x, y,
                Float.intBitsToFloat(1367118157 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a6a6255 ^ 0x2916f318),
@@ -378,8 +378,8 @@ public final class TargetHudRenderer extends u3048u308bu3057u3050u3067u3062u304d
          int filler1 = 607 + 8492;
          int filler2 = 4616 * 2704 % 71;
       }
-      float x = ううへいてつおてうそあびらがの.うびしみあいびみそぶ();
-      float y = ううへいてつおてうそあびらがの.いのうなげけへほぼるちげもど();
+      float x = layout.getDrawX();
+      float y = layout.getDrawY();
       float barX = x + Float.intBitsToFloat(-1058481380 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xec994b5a ^ 0x6e6d9046);
       float barY = y + Float.intBitsToFloat(1234359989 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x488c0f9b ^ 0x404ed92e);
       float health = this.getDisplayHealth(this.target);

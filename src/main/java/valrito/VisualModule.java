@@ -26,7 +26,7 @@ import unnamed.StringTableStandIn;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 implements Config, RenderOptions {
+public class VisualModule extends BaseModule implements Config, RenderOptions {
 
     private static VisualModule instance;
     private final MultiSelectSetting holder;
@@ -37,7 +37,7 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
         super(
                 StringTableStandIn.tableString(828),
                 StringTableStandIn.tableString(829),
-                u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.VISUAL
+                Category.VISUAL
         );
 
         var name = StringTableStandIn.tableString(809);
@@ -48,7 +48,7 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
 
         var examples = new String[]{StringTableStandIn.tableString(831), StringTableStandIn.tableString(834), StringTableStandIn.tableString(835), StringTableStandIn.tableString(839), StringTableStandIn.tableString(840), StringTableStandIn.tableString(841), StringTableStandIn.tableString(844), StringTableStandIn.tableString(845)};
 
-        this.holder = あいうぜしめおの(new MultiSelectSetting(name, desc, usage, examples));
+        this.holder = registerSetting(new MultiSelectSetting(name, desc, usage, examples));
 
         instance = this;
     }
@@ -58,7 +58,7 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
     }
 
     public static boolean isActiveFor(String moduleName) {
-        return instance != null && instance.ああぶふまるむろわいぬむぼこじげ() && instance.holder.isSelected(moduleName)
+        return instance != null && instance.isOn() && instance.holder.isSelected(moduleName)
                 ? (-(2110333332 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -2110333333 & 1) != 0
                 : (-(1028864308 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1028864308 & 1) != 0;
     }
@@ -90,18 +90,18 @@ public class VisualModule extends u3046u3048u3062u308fu3067u306du3060u3052u307cu
     }
 
     public boolean checkActive() {
-        return ああぶふまるむろわいぬむぼこじげ() && holder.isSelected(StringTableStandIn.tableString(836))
+        return isOn() && holder.isSelected(StringTableStandIn.tableString(836))
                 ? ((-427420165 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2962da38) - -807088190 & 1) != 0
                 : (1973795784 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1973795784 & 1) != 0;
     }
 
     public boolean isFlagged() {
-        return ((ああぶふまるむろわいぬむぼこじげ()
+        return ((isOn()
                 && holder.isSelected(StringTableStandIn.tableString(837)) ? 1054261972 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1054261971 : (237991749 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94f24c55) - -1696777456) & 1) != 0;
     }
 
     public boolean isHidden() {
-        return ((ああぶふまるむろわいぬむぼこじげ()
+        return ((isOn()
                 && holder.isSelected(StringTableStandIn.tableString(833)) ? -995417076 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -995417077 : (1213377484 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8507d790) - -850035620) & 1) != 0;
     }
 

@@ -57,12 +57,12 @@ public final class WaypointManager {
     private static final WaypointManager INSTANCE = new WaypointManager();
     private static final Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
-    private final Map<String, u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086> waypoints = new LinkedHashMap<>();
+    private final Map<String, HudLayoutEntry> waypoints = new LinkedHashMap<>();
     private final Map<String, WaypointData> savedData = new LinkedHashMap<>();
-    private final List<u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086> sortedWaypoints = new ArrayList<>();
+    private final List<HudLayoutEntry> sortedWaypoints = new ArrayList<>();
 
-    private u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 activeWaypoint;
-    private u3046u306du307cu307eu3061u306du3084u3058u306du3065 mapView = new u3046u306du307cu307eu3061u306du3084u3058u306du3065(Float.intBitsToFloat(Integer.rotateLeft(1910860690 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0xdc4ad724), Float.intBitsToFloat(-1665730626 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa336f7be), Float.intBitsToFloat(865002207 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5e0d9aad ^ 0x52037872));
+    private HudLayoutEntry activeWaypoint;
+    private HudView mapView = new HudView(Float.intBitsToFloat(Integer.rotateLeft(1910860690 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0xdc4ad724), Float.intBitsToFloat(-1665730626 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa336f7be), Float.intBitsToFloat(865002207 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5e0d9aad ^ 0x52037872));
     private int nextIndex;
     private boolean loaded;
 
@@ -97,7 +97,7 @@ public final class WaypointManager {
         return INSTANCE;
     }
 
-    public u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 addWaypoint(String name, String displayName, float x, float z) {
+    public HudLayoutEntry addWaypoint(String name, String displayName, float x, float z) {
         try {
             if ((0xf6ae1f3c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf6ae4640) * (0x55d795fb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x55d7cc87) < (0xed6b8fa7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xed6b8fa7)) {
                 int dummy = 1627 * 4267 % 97;
@@ -131,24 +131,24 @@ public final class WaypointManager {
         }
         ensureLoaded();
         String key = normalizeKey(name);
-        u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 existing = waypoints.get(key);
+        HudLayoutEntry existing = waypoints.get(key);
         if (existing != null) {
             return existing;
         }
         String label = displayName != null && !displayName.isBlank() ? displayName : key;
         int index = nextIndex;
         nextIndex = index + (1289877905 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1289877904);
-        u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint = new u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086(key, label, x, z, index);
+        HudLayoutEntry waypoint = new HudLayoutEntry(key, label, x, z, index);
         WaypointData data = savedData.get(key);
         if (data != null) {
-            waypoint.あぐがびこたみぼかいせず(data.x, data.z, data.width, data.height, data.enabled, data.sortKey);
+            waypoint.applyLayout(data.x, data.z, data.width, data.height, data.enabled, data.sortKey);
             nextIndex = Math.max(nextIndex, data.sortKey + (-(1858891287 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1858891288));
         }
         waypoints.put(key, waypoint);
         return waypoint;
     }
 
-    public List<u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086> getWaypoints() {
+    public List<HudLayoutEntry> getWaypoints() {
         try {
             if ((0x8307a291 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8307a290 | 0x8675a464 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8675a465) == 0) {
                 int dummy = 4761 * 3069 % 16;
@@ -161,14 +161,14 @@ public final class WaypointManager {
         return List.copyOf(waypoints.values());
     }
 
-    public void updateAll(u3046u306du307cu307eu3061u306du3084u3058u306du3065 view) {
+    public void updateAll(HudView view) {
         ensureLoaded();
         if (view != null && view.valid()) {
             mapView = view;
         }
         try {
-            for (u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint : waypoints.values()) {
-                waypoint.いゆちぢゆつすぬのさ(mapView);
+            for (HudLayoutEntry waypoint : waypoints.values()) {
+                waypoint.clampUnlessDragging(mapView);
             }
         } catch (ScrambleAliasException e) {
             throw e;
@@ -213,15 +213,15 @@ public final class WaypointManager {
         }
         updateAll(mapView.current());
 
-        u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 found = findWaypointAt((float) pos.comp_4798(), (float) pos.comp_4799());
+        HudLayoutEntry found = findWaypointAt((float) pos.comp_4798(), (float) pos.comp_4799());
         if (found == null) {
             return ((Integer.rotateLeft(-2020500518 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 7) ^ 0xc8cded43) & 1) != 0;
         }
         activeWaypoint = found;
         int index = nextIndex;
         nextIndex = index + ((703820380 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1c94ef0b) - 895982934);
-        activeWaypoint.うあづおもびうぼびぞぢ(index);
-        activeWaypoint.えへやねごぢよねかまなずき((float) pos.comp_4798(), (float) pos.comp_4799());
+        activeWaypoint.setOrder(index);
+        activeWaypoint.startDrag((float) pos.comp_4798(), (float) pos.comp_4799());
         return ((Integer.rotateLeft(1890189739 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0x6adc2a81) & 1) != 0;
     }
 
@@ -244,7 +244,7 @@ public final class WaypointManager {
             throw e;
         }
 
-        activeWaypoint.あとふなけやしづかげ((float) pos.comp_4798(), (float) pos.comp_4799(), mapView);
+        activeWaypoint.dragTo((float) pos.comp_4798(), (float) pos.comp_4799(), mapView);
         return (-(1070656987 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1070656988 & 1) != 0;
     }
 
@@ -266,12 +266,12 @@ public final class WaypointManager {
         if (client == null || client.field_1729 == null || client.method_22683() == null) {
             return;
         }
-        u3046u306du307cu307eu3061u306du3084u3058u306du3065 view = mapView.current();
+        HudView view = mapView.current();
         updateAll(view);
         float scale = Math.max(Float.intBitsToFloat(Integer.rotateLeft(-13024360 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0xbfe04965), view.coordinateScale());
         float x = (float) client.field_1729.method_68879(client.method_22683()) / scale;
         float z = (float) client.field_1729.method_68883(client.method_22683()) / scale;
-        activeWaypoint.あとふなけやしづかげ(x, z, mapView);
+        activeWaypoint.dragTo(x, z, mapView);
     }
 
     public boolean deactivate(class_11909 pos) {
@@ -297,9 +297,9 @@ public final class WaypointManager {
             return ((618835730 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xecd22617) - -936343291 & 1) != 0;
         }
         boolean shouldTrack = shouldTrack();
-        activeWaypoint.あたぼどぜごらみれねゆぢれを();
+        activeWaypoint.stopDrag();
         updateAll(mapView.current());
-        activeWaypoint.あくでづまをらまろひ(mapView);
+        activeWaypoint.clampToView(mapView);
         activeWaypoint = null;
         save();
         return shouldTrack;
@@ -318,13 +318,13 @@ public final class WaypointManager {
             if (activeWaypoint == null) {
                 return;
             }
-            activeWaypoint.あたぼどぜごらみれねゆぢれを();
+            activeWaypoint.stopDrag();
             updateAll(mapView.current());
         } catch (ScrambleAliasException e) {
             throw e;
         }
 
-        activeWaypoint.あくでづまをらまろひ(mapView);
+        activeWaypoint.clampToView(mapView);
         activeWaypoint = null;
         save();
     }
@@ -342,7 +342,7 @@ public final class WaypointManager {
         return shouldTrack();
     }
 
-    public void render(class_332 context, u3046u306du307cu307eu3061u306du3084u3058u306du3065 view) {
+    public void render(class_332 context, HudView view) {
         try {
             if ((0x6dc0b577 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6dc0b428) * (0xa692b5a0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa692b4ff) < (0x2c6caa96 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c6caa96)) {
                 new StringBuilder().append(callSite13("")).toString();
@@ -372,8 +372,8 @@ public final class WaypointManager {
             return;
         }
         updateAll(view);
-        for (u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint : sortWaypoints()) {
-            if (waypoint.えぜゆそわでほべ()) {
+        for (HudLayoutEntry waypoint : sortWaypoints()) {
+            if (waypoint.isEnabled()) {
                 drawWaypoint(waypoint);
             }
         }
@@ -410,9 +410,9 @@ public final class WaypointManager {
                 }
                 String normalizedKey = normalizeKey(key);
                 savedData.put(normalizedKey, data);
-                u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 existing = waypoints.get(normalizedKey);
+                HudLayoutEntry existing = waypoints.get(normalizedKey);
                 if (existing != null) {
-                    existing.あぐがびこたみぼかいせず(data.x, data.z, data.width, data.height, data.enabled, data.sortKey);
+                    existing.applyLayout(data.x, data.z, data.width, data.height, data.enabled, data.sortKey);
                     nextIndex = Math.max(nextIndex, data.sortKey + (Integer.rotateLeft(12550295 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 20) ^ 0x9700bf9));
                 }
             }
@@ -457,8 +457,8 @@ public final class WaypointManager {
                 root.addProperty(StringTableStandIn.tableString(175), Integer.valueOf(-1853853087 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x91807260));
 
                 JsonObject entries = new JsonObject();
-                for (u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint : waypoints.values()) {
-                    entries.add(waypoint.えをずざほばべによぞごめなじ(), gson.toJsonTree(WaypointData.fromWaypoint(waypoint)));
+                for (HudLayoutEntry waypoint : waypoints.values()) {
+                    entries.add(waypoint.getKey(), gson.toJsonTree(WaypointData.fromWaypoint(waypoint)));
                 }
                 root.add(StringTableStandIn.tableString(189), entries);
                 gson.toJson(root, writer);
@@ -469,7 +469,7 @@ public final class WaypointManager {
         }
     }
 
-    private u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 findWaypointAt(float x, float z) {
+    private HudLayoutEntry findWaypointAt(float x, float z) {
         try {
             if ((0x986ec8de ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x986ec80e ^ (0x12852917 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x128529c7)) != (0x267ed78a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x267ed78a)) {
                 new StringBuilder().append(callSite18("")).toString();
@@ -488,16 +488,16 @@ public final class WaypointManager {
             throw e;
         }
 
-        u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 best = null;
+        HudLayoutEntry best = null;
         int bestDistance = ~(-926579410 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb73a7ad1);
 
         try {
-            for (u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint : waypoints.values()) {
-                int distance = waypoint.おもぎふずかつづでたうめよか();
+            for (HudLayoutEntry waypoint : waypoints.values()) {
+                int distance = waypoint.getOrder();
                 if (distance <= bestDistance) {
                     continue;
                 }
-                if (waypoint.あきさとざぜづぼびせぞももば(x, z, Float.intBitsToFloat(-770051861 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x69f67687 ^ 0xfbaf866c))) {
+                if (waypoint.containsPoint(x, z, Float.intBitsToFloat(-770051861 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x69f67687 ^ 0xfbaf866c))) {
                     best = waypoint;
                     bestDistance = distance;
                 }
@@ -509,7 +509,7 @@ public final class WaypointManager {
         return best;
     }
 
-    private List<u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086> sortWaypoints() {
+    private List<HudLayoutEntry> sortWaypoints() {
         if ((0x6a8b06d1 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x79989fdb) != (0x5d5ebffe ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4c5caff6 | 0x7357e2df ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x71466bdd)) {
             new StringBuilder().append(callSite21("")).toString();
             int dummy = 2191 * 330;
@@ -519,7 +519,7 @@ public final class WaypointManager {
         try {
             sortedWaypoints.clear();
             sortedWaypoints.addAll(waypoints.values());
-            sortedWaypoints.sort(Comparator.comparingInt(u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086::おもぎふずかつづでたうめよか));
+            sortedWaypoints.sort(Comparator.comparingInt(HudLayoutEntry::getOrder));
             return sortedWaypoints;
         } catch (ScrambleAliasException e) {
             throw e;
@@ -538,10 +538,10 @@ public final class WaypointManager {
         }
 
         class_310 client = class_310.method_1551();
-        return client != null && client.field_1724 != null && client.field_1687 != null && client.field_1755 instanceof class_408 && !u3044u3060u3048u307cu3069u307cu305fu3066u3068u304fu306au3078u306cu305au3055.えほずおよどゆをま(client) ? ((63722569 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5494ac01) - 1465448519 & 1) != 0 : (~(1964020230 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8aef6df9) & 1) != 0;
+        return client != null && client.field_1724 != null && client.field_1687 != null && client.field_1755 instanceof class_408 && !ScreenCheck.isUnsafeScreenOpen(client) ? ((63722569 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5494ac01) - 1465448519 & 1) != 0 : (~(1964020230 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8aef6df9) & 1) != 0;
     }
 
-    private void drawWaypoint(u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint) {
+    private void drawWaypoint(HudLayoutEntry waypoint) {
     }
 
     private Path getFilePath() {
@@ -858,7 +858,7 @@ public final class WaypointManager {
             enabled = ((1649004813 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6249d10c) & 1) != 0;
         }
 
-        private static WaypointData fromWaypoint(u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 waypoint) {
+        private static WaypointData fromWaypoint(HudLayoutEntry waypoint) {
             if ((0x1a8f1881 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1a8f1a16 ^ (0x7a53689a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7a536a0d)) != (0x6c771163 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6c771163)) {
                 int dummy = 9449 + 6367;
                 int dummy2 = 1830 * 1674 % 92;
@@ -882,18 +882,18 @@ public final class WaypointManager {
             }
 
             WaypointData data = new WaypointData();
-            data.x = waypoint.えわねをわぶともはざぞばしらと();
+            data.x = waypoint.getX();
 
             try {
-                data.z = waypoint.あぜおめどぜもせぢゆこげゆま();
-                data.width = waypoint.うてらべげぶるよすのぜばそげねに();
+                data.z = waypoint.getY();
+                data.width = waypoint.getWidth();
             } catch (ScrambleAliasException e) {
                 throw e;
             }
 
-            data.height = waypoint.いたほとのぼひひゆこざちは();
-            data.enabled = waypoint.えぜゆそわでほべ();
-            data.sortKey = waypoint.おもぎふずかつづでたうめよか();
+            data.height = waypoint.getHeight();
+            data.enabled = waypoint.isEnabled();
+            data.sortKey = waypoint.getOrder();
             return data;
         }
 

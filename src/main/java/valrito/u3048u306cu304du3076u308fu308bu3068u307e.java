@@ -142,9 +142,9 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             float contentHeight = Float.intBitsToFloat(-1640330035
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf7a8ccd);
             float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
-                    .いあべてはぢへけつけそ();
+                    .getValue();
             float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
-                    .いあべてはぢへけつけそ();
+                    .getValue();
             float extraHeight;
             if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
                     && !(expandProgress > Float.intBitsToFloat(-836824441
@@ -251,21 +251,21 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                     if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)) {
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.remove(entry);
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
-                                .えあでひかいむざ(Double.longBitsToDouble(6690901068194707078L
+                                .animateTo(Double.longBitsToDouble(6690901068194707078L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x5cdadb125506f686L),
                                 Double.longBitsToDouble(-8242152690394333241L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x9678f49785ab4909L ^ 0x24063a68c528b6ceL),
-                                u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.うがにろことぼぞぢみざ);
+                                GuiEasing.うがにろことぼぞぢみざ);
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
-                                .えあでひかいむざ(Double.longBitsToDouble(Long.rotateLeft(-5093495912243500257L
+                                .animateTo(Double.longBitsToDouble(Long.rotateLeft(-5093495912243500257L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 13)
                                 ^ 0x88e89ba4d63f72aL),
                                 Double.longBitsToDouble(5603695532535973953L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x72002984ee400841L),
-                                u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+                                GuiEasing.いねぬはばぬたひ);
                         if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting
                                 != null
                                 && entry.getSettings()
@@ -277,21 +277,21 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.add(entry);
                         ShownSettings.addAll(entry.getSettings());
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
-                                .えあでひかいむざ(Double.longBitsToDouble(-4608928923984580727L
+                                .animateTo(Double.longBitsToDouble(-4608928923984580727L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x9c8e18a9ada029eaL ^ 0x6377d339bf400663L),
                                 Double.longBitsToDouble(-5216661525597346314L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xd8110b35b1a8426L ^ 0x85dfdba95e4821d0L),
-                                u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+                                GuiEasing.いねぬはばぬたひ);
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
-                                .えあでひかいむざ(Double.longBitsToDouble(-1979020319156576412L
+                                .animateTo(Double.longBitsToDouble(-1979020319156576412L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xdb791b8149645f64L),
                                 Double.longBitsToDouble(Long.rotateLeft(-374541606557541148L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 62)
                                 ^ 0x150642a6ae22739L),
-                                u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.うがにろことぼぞぢみざ);
+                                GuiEasing.うがにろことぼぞぢみざ);
                     }
                     return (-(-326066319 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                             - 326066318 & 1) != 0;
@@ -304,13 +304,13 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 ^ 0x52213028) - 119339976 & 1) != 0;
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = null;
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(entry)
-                                .えあでひかいむざ(Double.longBitsToDouble(-8101044609739179840L
+                                .animateTo(Double.longBitsToDouble(-8101044609739179840L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xb61ff88656289375L ^ 0x398cb65f68cfabb5L),
                                 Double.longBitsToDouble(Long.rotateLeft(7642631044046197994L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 2)
                                 ^ 0x9789c85d66fc53a9L),
-                                u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+                                GuiEasing.いねぬはばぬたひ);
                     } else {
                         if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry
                                 != null) {
@@ -318,26 +318,26 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                     - 754132429 & 1) != 0;
                             u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry)
-                                    .えあでひかいむざ(Double.longBitsToDouble(Long.rotateLeft(4301464664446025203L
+                                    .animateTo(Double.longBitsToDouble(Long.rotateLeft(4301464664446025203L
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 63)
                                     ^ 0x9dd8efa93d199ef9L),
                                     Double.longBitsToDouble(-6303788245763140058L
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                     ^ 0x974de864e8015626L),
-                                    u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+                                    GuiEasing.いねぬはばぬたひ);
                         }
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = entry;
                         entry.expanded = ((372311739
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xea9ddfd1) - -55781015 & 1) != 0;
                         u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(entry)
-                                .えあでひかいむざ(Double.longBitsToDouble(2395408348947585771L
+                                .animateTo(Double.longBitsToDouble(2395408348947585771L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x82c3839714981950L ^ 0x9c0db0a4a79e83bbL),
                                 Double.longBitsToDouble(Long.rotateLeft(5868621881637529382L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 11)
                                 ^ 0xb38d89191739328bL),
-                                u3044u307eu3079u3044u3072u3053u3066u3093u304cu3069u306au304eu3086.いねぬはばぬたひ);
+                                GuiEasing.いねぬはばぬたひ);
                     }
                     return (-(2099321392 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                             - -2099321393 & 1) != 0;
@@ -395,9 +395,9 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             float contentHeight = Float.intBitsToFloat(1735200639
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x262d0f7f);
             float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
-                    .いあべてはぢへけつけそ();
+                    .getValue();
             float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
-                    .いあべてはぢへけつけそ();
+                    .getValue();
             float extraHeight;
             if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
                     && !(expandProgress > Float.intBitsToFloat(-1446988249

@@ -31,8 +31,8 @@ public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 e
 	public static float sliderTrackX;
 	public static float sliderTrackWidth;
 	// the range setting whose low or high handle is dragged
-	public static u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f draggedRangeLow;
-	public static u3044u3067u306bu308du305du3051u3061u3064u305cu3089u306bu3048u3054u304du305f draggedRangeHigh;
+	public static RangeSetting draggedRangeLow;
+	public static RangeSetting draggedRangeHigh;
 	// the module list's area: x, y, width, height
 	public static float listX;
 	public static float listY;
@@ -95,8 +95,8 @@ public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 e
 
 	// the module list's scroll offset (0 at the top, negative further down), moved by a spring
 	public static final class Scroll {
-		private final SpringMotion spring = new SpringMotion(u3042u3081u3088u3092u3053u3058u307cu3064u3076u3075u3046.getInstance(),
-				u3046u3060u3068u308bu3062u3069u305eu307bu3069.えべげねひりよもりのばねべく(1.5f, 1.0f), 0, -100000, 0, 0.5f, 0.5f);
+		private final SpringMotion spring = new SpringMotion(SpringTicker.getInstance(),
+				SpringConfig.of(1.5f, 1.0f), 0, -100000, 0, 0.5f, 0.5f);
 
 		public float getOffset() {
 			return spring.getValue();

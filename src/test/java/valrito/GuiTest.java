@@ -234,7 +234,7 @@ class GuiTest {
 	// the block finder (the render tab's one module) by its key, the first module of the first tab by a click
 	@Test
 	void modulesTurnedOnByAClickAndByTheirKeyAreOnAfterARestart() throws Exception {
-		ControlsScreen.category = u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER;
+		ControlsScreen.category = Category.RENDER;
 		ControlsScreen screen = open();
 		Module keyed = first().getModule();
 		click(screen, 360, 50, 2);
@@ -268,7 +268,7 @@ class GuiTest {
 	// the block finder is the one module of its category; its radius row lies under its colour row
 	@Test
 	void theBlockFindersRadiusRowShowsAndSetsAWholeNumberThatIsSaved() throws Exception {
-		ControlsScreen.category = u3042u3058u305eu3067u3088u304bu3054u3070u3067u307bu3067u3069u3082u307fu308a.RENDER;
+		ControlsScreen.category = Category.RENDER;
 		ControlsScreen screen = open();
 		BlockFinder finder = (BlockFinder) first().getModule();
 		assertTrue(click(screen, 360, 50, 1));

@@ -76,9 +76,9 @@ class HudTest {
 		return state.texts.stream().map(class_11246.Text::text).toList();
 	}
 
-	private u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 targetHudLayout() {
+	private HudLayoutEntry targetHudLayout() {
 		return WaypointManager.getInstance().getWaypoints().stream()
-				.filter(e -> e.えをずざほばべによぞごめなじ().equals(mod.manager.getModule(TargetHudRenderer.class).getName())).findFirst().orElseThrow();
+				.filter(e -> e.getKey().equals(mod.manager.getModule(TargetHudRenderer.class).getName())).findFirst().orElseThrow();
 	}
 
 	@Test
@@ -133,8 +133,8 @@ class HudTest {
 	@Test
 	void frameWithChatOpenDrawsTheTargetHudOnceAndTheEditorsLayer() throws Exception {
 		showTargetHud();
-		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
-		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		HudLayoutEntry layout = targetHudLayout();
+		float x = layout.getX(), y = layout.getY();
 		client.field_1755 = new class_408();
 		InputHandler.getInstance().handleRightClick(new class_11909(x + 5, y + 5, 0));
 		client.field_1729.x = x + 65;
@@ -143,8 +143,8 @@ class HudTest {
 		hookedFrame();
 		assertEquals(1, texts().stream().filter("Steve"::equals).count());
 		// the chat overlay layer: the layout editor moves the picked-up element with the cursor
-		assertEquals(x + 60, layout.えわねをわぶともはざぞばしらと());
-		assertEquals(y + 40, layout.あぜおめどぜもせぢゆこげゆま());
+		assertEquals(x + 60, layout.getX());
+		assertEquals(y + 40, layout.getY());
 		WaypointManager.getInstance().deactivateAll();
 	}
 
@@ -167,8 +167,8 @@ class HudTest {
 
 	@Test
 	void draggingElementWithChatOpenMovesItAndItsPlaceSurvivesRestart() throws Exception {
-		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
-		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		HudLayoutEntry layout = targetHudLayout();
+		float x = layout.getX(), y = layout.getY();
 		WaypointManager editor = WaypointManager.getInstance();
 		// the chat screen's mouse hook: a press, then the release
 		InputHandler input = InputHandler.getInstance();
@@ -178,11 +178,11 @@ class HudTest {
 		input.handleRightClick(new class_11909(x + 5, y + 5, 0));
 		assertTrue(editor.updateActive(new class_11909(x + 65, y + 45, 0)));
 		input.onClick(new class_11909(x + 65, y + 45, 0));
-		assertEquals(x + 60, layout.えわねをわぶともはざぞばしらと());
-		assertEquals(y + 40, layout.あぜおめどぜもせぢゆこげゆま());
+		assertEquals(x + 60, layout.getX());
+		assertEquals(y + 40, layout.getY());
 
 		mod = TestMod.start(root);
-		assertEquals(x + 60, targetHudLayout().えわねをわぶともはざぞばしらと());
+		assertEquals(x + 60, targetHudLayout().getX());
 		// the start reads the saved file back: a place written there is where the element is after a restart
 		Path saved = SaveFolder.getPath()
 				.resolve(unnamed.StringTableStandIn.tableString(190));
@@ -190,7 +190,7 @@ class HudTest {
 		assertTrue(json.contains(String.valueOf(x + 60)));
 		Files.writeString(saved, json.replace(String.valueOf(x + 60), String.valueOf(x + 90)));
 		mod = TestMod.start(root);
-		assertEquals(x + 90, targetHudLayout().えわねをわぶともはざぞばしらと());
+		assertEquals(x + 90, targetHudLayout().getX());
 	}
 
 	@Test
@@ -241,8 +241,8 @@ class HudTest {
 
 	@Test
 	void editorIgnoresOtherButtonsAndMissesAndKeepsElementsOnScreen() {
-		u3044u3079u306au305du3081u3055u3092u304cu305eu3076u3054u3086 layout = targetHudLayout();
-		float x = layout.えわねをわぶともはざぞばしらと(), y = layout.あぜおめどぜもせぢゆこげゆま();
+		HudLayoutEntry layout = targetHudLayout();
+		float x = layout.getX(), y = layout.getY();
 		WaypointManager editor = WaypointManager.getInstance();
 		client.field_1755 = new class_408();
 
@@ -252,8 +252,8 @@ class HudTest {
 		editor.updateActive(new class_11909(5000, 5000, 0));
 		editor.deactivate(new class_11909(5000, 5000, 0));
 		int width = client.method_22683().method_4486(), height = client.method_22683().method_4502();
-		assertEquals(width - layout.うてらべげぶるよすのぜばそげねに(), layout.えわねをわぶともはざぞばしらと());
-		assertEquals(height - layout.いたほとのぼひひゆこざちは(), layout.あぜおめどぜもせぢゆこげゆま());
+		assertEquals(width - layout.getWidth(), layout.getX());
+		assertEquals(height - layout.getHeight(), layout.getY());
 	}
 
 	@Test

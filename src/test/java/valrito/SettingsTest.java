@@ -49,10 +49,10 @@ class SettingsTest {
 	@Test
 	void colourSliderAndOptionsComeBackFromJson() {
 		BlockFinder finder = (BlockFinder) mod.manager.getModule(BlockFinder.class);
-		var saved = finder.colorSetting.いどろあごまつえ(0x8012ccff).toJson();
-		finder.colorSetting.いどろあごまつえ(0);
+		var saved = finder.colorSetting.setArgb(0x8012ccff).toJson();
+		finder.colorSetting.setArgb(0);
 		finder.colorSetting.fromJson(saved);
-		assertEquals(0x8012ccff, finder.colorSetting.いべじやききむづよそいろでるぶ());
+		assertEquals(0x8012ccff, finder.colorSetting.getArgb());
 		finder.radiusSetting.fromJson(new JsonPrimitive(2000));
 		assertEquals(1000f, finder.radiusSetting.getValue());
 		finder.radiusSetting.fromJson(new JsonPrimitive(12.6));
@@ -112,7 +112,7 @@ class SettingsTest {
 	@Test
 	void readOnlyViewsReportEachKindsValue() {
 		u3046u3070u3050u3055u305au306bu3058u3044u308a number = new u3046u3070u3050u3055u305au306bu3058u3044u308a("n", "", 7.9, 0, 100, 1);
-		u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059 colour = new u304au304eu3044u3059u307cu3054u305eu3050u3068u3061u3059("c", "").いどろあごまつえ(0xFF0000FF);
+		ArgbColorSetting colour = new ArgbColorSetting("c", "").setArgb(0xFF0000FF);
 		Setting<?> view = Setting.forSetting(number);
 
 		assertEquals((byte) 7, view.get());

@@ -357,7 +357,7 @@ class WorldVisualsTest {
 		// an outline's 12 edges, each two corners of the block, in the lines layer and the module's colour
 		assertEquals(48, first.size());
 		assertEquals(corners(mined, kept), new HashSet<>(first.stream().map(class_4599.Vertex::pos).toList()));
-		int color = finder.colorSetting.いべじやききむづよそいろでるぶ();
+		int color = finder.colorSetting.getArgb();
 		assertTrue(first.stream().allMatch(vertex -> vertex.layer() == RenderTypes.outlineLines && vertex.color() == color));
 		assertEquals(List.of(), left);
 		assertEquals(24, drawn.size());

@@ -1,8 +1,0 @@
-package valrito;
-
-// Module list entry of a module of the common base.
-public class u3046u3093u3079u3084u3064u3052u3048u3061u3072u3048u3086u3089u308du3061 extends ModuleEntry {
-	public u3046u3093u3079u3084u3064u3052u3048u3061u3072u3048u3086u3089u308du3061(u3046u3048u3062u308fu3067u306du3060u3052u307cu3068u304bu3061u3080u304fu3059u3076 module) {
-		super(module);
-	}
-}
