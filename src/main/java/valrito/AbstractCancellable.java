@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public abstract class AbstractCancellable implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072, Cancellable {
+public abstract class AbstractCancellable implements BusEvent, Cancellable {
 
   private boolean cancelled;
   private static int[] keys =

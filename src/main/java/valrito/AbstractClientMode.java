@@ -13,7 +13,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public abstract class AbstractClientMode implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+public abstract class AbstractClientMode implements BusEvent {
     private final class_310 client;
     private final u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 mode;
     private static int[] keys = {

@@ -162,7 +162,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             float limitX = Math.abs(delta.あだやどぢれはとぞかく()
                     / maxLength) * (freecam != null
                     && !freecam.getTimer()
-                    .あつめさねふをよめむれだまわこ(Double.longBitsToDouble(Long.rotateLeft(-7180243393857086107L
+                    .hasPassed(Double.longBitsToDouble(Long.rotateLeft(-7180243393857086107L
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 28)
                     ^ 0x90c461d659c5aa6aL))
                     ? Float.intBitsToFloat(1480494448
@@ -173,7 +173,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
             float limitY = Math.abs(delta.おざわめじとすどもつえ()
                     / maxLength) * (freecam != null
                     && !freecam.getTimer()
-                    .あつめさねふをよめむれだまわこ(Double.longBitsToDouble(1191834543242975634L
+                    .hasPassed(Double.longBitsToDouble(1191834543242975634L
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x500a8733d5099992L))
                     ? Float.intBitsToFloat(-1275102010
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc1ed1df4

@@ -39,11 +39,11 @@ public final class AttackEvent extends AbstractCancellable {
         this.entity = entity;
     }
 
-    public class_1297 いざなつすすぶつとたづむべぼと() {
-        return えなじげみむなせえぼぬじんふう();
+    public class_1297 getTarget() {
+        return getEntity();
     }
 
-    public class_1297 えなじげみむなせえぼぬじんふう() {
+    public class_1297 getEntity() {
         if((0x6c684048 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6c684037 ^ (0xf90ee86c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf90ee813)) != (0x5f8c04be ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5f8c04be)) {
             int filler = 506 + 6775;
             new StringBuilder().append(resolve3("")).toString();

@@ -13,8 +13,8 @@ public final class AttackSwapper {
 	private static final int BACK_DELAY = 3;
 	private static final int SWAP_SLOT = 6;
 	private static final AttackSwapper INSTANCE = new AttackSwapper();
-	private final SwapScheduler scheduler = new SwapScheduler(new u304au3078u307cu3054u3080u304bu308bu3068u3055u305du3072u306e(
-			() -> new u3048u3081u304du304du3050u305fu3052u3050u304fu3053(true, true, true, 1, 0, 250, 0, 0, 0)));
+	private final SwapScheduler scheduler = new SwapScheduler(new SwapSettingsProvider(
+			() -> new SwapSettings(true, true, true, 1, 0, 250, 0, 0, 0)));
 	// the slot to go back to (-1: none), the ticks until then, and whether the machine's swap awaits selecting
 	private int previous = -1;
 	private int backIn;

@@ -16,7 +16,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public record BlockBreakEvent(class_2338 blockPos, class_2350 direction) implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+public record BlockBreakEvent(class_2338 blockPos, class_2350 direction) implements BusEvent {
     private static int[] keys = {0x45794681
             ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x841a0ecb,
             0x31744b6c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x40a78cbf,

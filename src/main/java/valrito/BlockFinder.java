@@ -199,9 +199,9 @@ public class BlockFinder extends RenderModule {
         lastScanTime = -7513516893363177800L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() - -7513516893363177800L;
     }
 
-    @u3042u3078u308cu3066u304au305fu3050u3073u308au308bu3075u307eu308bu3060u304fu305f
+    @Subscribe
     public void onClientTick(AbstractClientMode.Pre event) {
-        if (active && いつとばおれよぼ.field_1687 != null && いつとばおれよぼ.field_1724 != null) {
+        if (active && minecraft.field_1687 != null && minecraft.field_1724 != null) {
             if (blockIds.isEmpty()) {
                 foundBlocks.clear();
                 resetScanState();
@@ -245,13 +245,13 @@ public class BlockFinder extends RenderModule {
                 r / (Integer.rotateLeft(1263833069 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 5) ^ 0x6a91fdb9)
                 + (-(-1573861093 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 1573861091));
 
-        playerX = いつとばおれよぼ.field_1724.method_23317();
-        playerY = いつとばおれよぼ.field_1724.method_23318();
-        playerZ = いつとばおれよぼ.field_1724.method_23321();
-        playerBlockX = いつとばおれよぼ.field_1724.method_24515().method_10263() >> (Integer.rotateLeft(-1563857544 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0x5164b6b8);
-        playerBlockZ = いつとばおれよぼ.field_1724.method_24515().method_10260() >> (-2011386240 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x881cae84);
-        playerBlockY = いつとばおれよぼ.field_1724.method_24515().method_10264();
-        worldBottomY = いつとばおれよぼ.field_1687.method_31607();
+        playerX = minecraft.field_1724.method_23317();
+        playerY = minecraft.field_1724.method_23318();
+        playerZ = minecraft.field_1724.method_23321();
+        playerBlockX = minecraft.field_1724.method_24515().method_10263() >> (Integer.rotateLeft(-1563857544 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0x5164b6b8);
+        playerBlockZ = minecraft.field_1724.method_24515().method_10260() >> (-2011386240 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x881cae84);
+        playerBlockY = minecraft.field_1724.method_24515().method_10264();
+        worldBottomY = minecraft.field_1687.method_31607();
 
         scanOffsets = buildScanOffsets(scanRadius);
         chunkIndex = 861659273 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x335be089;
@@ -337,13 +337,13 @@ public class BlockFinder extends RenderModule {
             int cx = playerBlockX + o[(-1333631520 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x893e96e4) - 968684292];
             int cz = playerBlockZ + o[729855605 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2b80b674];
 
-            if (!いつとばおれよぼ.field_1687.method_2935().method_12123(cx, cz)) {
+            if (!minecraft.field_1687.method_2935().method_12123(cx, cz)) {
                 chunkIndex += Integer.rotateLeft(1178007024 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0xbe08c6df;
                 innerX = ~(-981136738 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a7af561);
                 innerZ = 1430798934 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1430798934;
                 continue;
             }
-            class_2818 ch = いつとばおれよぼ.field_1687.method_2935().method_21730(cx, cz);
+            class_2818 ch = minecraft.field_1687.method_2935().method_21730(cx, cz);
             if (ch == null) {
                 chunkIndex += (-405943543 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x93fd088) - -286123136;
                 innerX = Integer.rotateLeft(-549760670 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x2c5be76a;
@@ -358,7 +358,7 @@ public class BlockFinder extends RenderModule {
             while (budget > 0 && innerX < (-2010472942 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x882a9e02)) {
                 int x = minX + innerX;
                 int z = minZ + innerZ;
-                int yTop = Math.min(いつとばおれよぼ.field_1687.method_8624(class_2902.class_2903.field_13202, x, z), playerBlockY + radius);
+                int yTop = Math.min(minecraft.field_1687.method_8624(class_2902.class_2903.field_13202, x, z), playerBlockY + radius);
 
                 for (int y = y0; y <= yTop && budget > 0; y++, budget--) {
                     double dx = x + Double.longBitsToDouble(-8440393247328943323L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xb53db30f885a4325L) - playerX;
@@ -370,7 +370,7 @@ public class BlockFinder extends RenderModule {
                     class_2338 pos = new class_2338(x, y, z);
                     class_2338 key = pos.method_10062();
                     if (!foundBlocks.containsKey(key)) {
-                        class_2248 block = いつとばおれよぼ.field_1687.method_8320(pos).method_26204();
+                        class_2248 block = minecraft.field_1687.method_8320(pos).method_26204();
                         String id = class_7923.field_41175.method_10221(block).toString();
                         if (blockIds.contains(id)) foundBlocks.put(key, Boolean.TRUE);
                     }
@@ -416,9 +416,9 @@ public class BlockFinder extends RenderModule {
         }
         if (foundBlocks.isEmpty()) return;
         double maxD = (double) radiusSetting.getValue() * radiusSetting.getValue();
-        double px = いつとばおれよぼ.field_1724.method_23317();
-        double py = いつとばおれよぼ.field_1724.method_23318();
-        double pz = いつとばおれよぼ.field_1724.method_23321();
+        double px = minecraft.field_1724.method_23317();
+        double py = minecraft.field_1724.method_23318();
+        double pz = minecraft.field_1724.method_23321();
 
         Iterator<Map.Entry<class_2338, Object>> it = foundBlocks.entrySet().iterator();
         while (it.hasNext()) {
@@ -478,7 +478,7 @@ public class BlockFinder extends RenderModule {
             new StringBuilder().append(decodeSite13("")).toString();
             new StringBuilder().append(decodeSite14("")).toString();
         }
-        class_2248 block = いつとばおれよぼ.field_1687.method_8320(pos).method_26204();
+        class_2248 block = minecraft.field_1687.method_8320(pos).method_26204();
         String id = class_7923.field_41175.method_10221(block).toString();
         return blockIds.contains(id);
     }
@@ -499,7 +499,7 @@ public class BlockFinder extends RenderModule {
         }
         int color = colorSetting.getArgb();
         for (class_2338 p : foundBlocks.keySet()) {
-            u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.あてやなぶこもるる(new class_238(p), color,
+            WorldBoxes.addBox(new class_238(p), color,
                     Float.intBitsToFloat(-1331344448 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8f254bc0));
         }
     }

@@ -22,7 +22,7 @@ import net.minecraft.class_4050;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu3082u3069u304au3044 {
+public class BlockQueries implements ClientAccess {
     private static int[] keys = {
             0x965457e4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6440cd6,
             0x4a9631c5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x31059c44,
@@ -49,11 +49,11 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
                 for (int z = minZ; z <= maxZ; z++) {
                     class_2338 pos = new class_2338(x, y, z);
 
-                    if (いつとばおれよぼ.field_1687 == null) {
+                    if (minecraft.field_1687 == null) {
                         return false;
                     }
 
-                    class_2248 b = いつとばおれよぼ.field_1687.method_8320(pos).method_26204();
+                    class_2248 b = minecraft.field_1687.method_8320(pos).method_26204();
 
                     if (b.equals(block)) {
                         return true;
@@ -90,11 +90,11 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
 
     // True when every block inside the player's box for this pose, moved by the offset, has an empty collision shape.
     public static boolean canFitAt(class_4050 pose, class_243 offset) {
-        if (いつとばおれよぼ.field_1724 == null || いつとばおれよぼ.field_1687 == null) {
+        if (minecraft.field_1724 == null || minecraft.field_1687 == null) {
             return false;
         }
 
-        class_238 box = いつとばおれよぼ.field_1724.method_18377(pose)
+        class_238 box = minecraft.field_1724.method_18377(pose)
                 .method_30231(offset.field_1352, offset.field_1351, offset.field_1350);
 
         int minX = (int) Math.floor(box.field_1323);
@@ -109,8 +109,8 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
                 for (int z = minZ; z <= maxZ; z++) {
                     class_2338 pos = new class_2338(x, y, z);
 
-                    if (!いつとばおれよぼ.field_1687.method_8320(pos)
-                            .method_26220(いつとばおれよぼ.field_1687, pos)
+                    if (!minecraft.field_1687.method_8320(pos)
+                            .method_26220(minecraft.field_1687, pos)
                             .method_1110()) {
                         return false;
                     }
@@ -122,11 +122,11 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
     }
 
     public static Stream<class_1297> entityStream() {
-        if (いつとばおれよぼ.field_1687 == null) {
+        if (minecraft.field_1687 == null) {
             return Stream.empty();
         }
 
-        Iterable<class_1297> iterable = いつとばおれよぼ.field_1687.method_18112();
+        Iterable<class_1297> iterable = minecraft.field_1687.method_18112();
 
         List<class_1297> list = new ArrayList<>();
         iterable.forEach(list::add);
@@ -147,7 +147,7 @@ public class BlockQueries implements u3046u3062u3086u3052u3080u305eu3069u307fu30
         }
 
         try {
-            return class_3675.method_15987(いつとばおれよぼ.method_22683(), i);
+            return class_3675.method_15987(minecraft.method_22683(), i);
         } catch (Throwable ignored) {
             return false;
         }

@@ -22,13 +22,13 @@ import unnamed.CallSiteBootstrap;
 import static unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI;
 
 public final class BlurRenderState implements class_11244 {
-   private final u304au3055u304eu3093u3082u3055u304cu3058 blur;
+   private final BlurRect blur;
    private final Matrix3x2f pose;
    private final class_8030 scissorArea;
    private final class_8030 bounds;
     private static int[] keys = {0x138c45ed ^ zI() ^ 0xb2b93f8d, 0x9d9fa804 ^ zI() ^ 0xd37fda6a, 0x6c19897c ^ zI() ^ 0x872cf794, 0x24f1031e ^ zI() ^ 0xe74a8cb7};
 
-   public BlurRenderState(Matrix3x2f pose, u304au3055u304eu3093u3082u3055u304cu3058 blur, class_8030 scissor) {
+   public BlurRenderState(Matrix3x2f pose, BlurRect blur, class_8030 scissor) {
         if (((0x1046f5e9 ^ zI() ^ 0x1046f4a7) | (0x55b7984 ^ zI() ^ 0x55b7985)) == 0) {
             new StringBuilder().append(decodeText0("")).toString();
             new StringBuilder().append(decodeText1("")).toString();
@@ -61,7 +61,7 @@ public final class BlurRenderState implements class_11244 {
           int remainder = 1691 * 824 % 71;
           new StringBuilder().append(decodeText3("")).toString();
       }
-      int reserved = u3048u306cu304fu3061u3044u3075u3059u307bu3065u304cu3058u3042.getInstance().reserve(this.blur);
+      int reserved = BlurBatch.getInstance().reserve(this.blur);
       if (reserved >= 0) {
          float left = this.blur.x();
          float top = this.blur.y();
@@ -103,7 +103,7 @@ public final class BlurRenderState implements class_11244 {
            int otherSum = 6757 + 6677;
            int remainder = 64 * 681 % 63;
        }
-      return u3048u306cu304fu3061u3044u3075u3059u307bu3065u304cu3058u3042.BATCHED_BLUR_PIPELINE;
+      return BlurBatch.BATCHED_BLUR_PIPELINE;
    }
 
    public class_11231 comp_4056() {
@@ -112,7 +112,7 @@ public final class BlurRenderState implements class_11244 {
            new StringBuilder().append(decodeText7("")).toString();
            int sum = 2308 + 4224;
        }
-      return u3048u306cu304fu3061u3044u3075u3059u307bu3065u304cu3058u3042.getInstance().textureSetup();
+      return BlurBatch.getInstance().textureSetup();
    }
 
    public class_8030 comp_4069() {

@@ -11,7 +11,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public final class CallSiteHostOne
-        implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+        implements BusEvent {
     private static int[] keys = new int[] {
         (0x289fb725 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0x1fb189a1,
         (0x497369f4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0xd2afeebe,

@@ -14,7 +14,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public final class CameraPositionEvent
-        implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+        implements BusEvent {
 
     private class_243 position;
 
@@ -38,10 +38,10 @@ public final class CameraPositionEvent
     }
 
     public class_243 getPosition() {
-        return うしむはぐづしだるる();
+        return position();
     }
 
-    public class_243 うしむはぐづしだるる() {
+    public class_243 position() {
         if ((0xf6055c3f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf6055dc0
                 ^ (0x8a5545c4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8a55443b))
                 != (0x41e8d07e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -68,7 +68,7 @@ public final class CameraPositionEvent
         return position;
     }
 
-    public void うつくるわべげろびんきしい(class_243 position) {
+    public void setPosition(class_243 position) {
         if ((0x3fc522d5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3fc52151
                 | 0xbd300f3b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbd300f3a)
                 == 0) {

@@ -123,7 +123,7 @@ public class Canvas {
 
 	// soft shadow of a rounded rectangle: blurred by blur, grown by spread
 	public void drawShadow(float x, float y, float w, float h, float r, float blur, float spread, int color) {
-		submit(new BlurRenderState(pose(), new u304au3055u304eu3093u3082u3055u304cu3058(x - spread, y - spread, w + spread * 2, h + spread * 2, r + spread, blur, color, color, color, color), null));
+		submit(new BlurRenderState(pose(), new BlurRect(x - spread, y - spread, w + spread * 2, h + spread * 2, r + spread, blur, color, color, color, color), null));
 	}
 
 	// rounded rectangle with a colour per corner (top left, top right, bottom right, bottom left)
@@ -138,24 +138,24 @@ public class Canvas {
 		submit(image);
 	}
 
-	public void drawTextWithSuffix(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color, String suffix) {
+	public void drawTextWithSuffix(FontHandle font, float x, float y, float size, String text, int color, String suffix) {
 		drawString(font, x, y, size, text + suffix, color);
 	}
 
-	public void drawString(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, float x, float y, float size, String text, int color) {
+	public void drawString(FontHandle font, float x, float y, float size, String text, int color) {
 		stack().pushMatrix();
 		stack().translate(x, y);
-		stack().scale(size / u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.BASE_SIZE);
+		stack().scale(size / Fonts.BASE_SIZE);
 		context.method_51433(class_310.method_1551().field_1772, text, 0, 0, color, false);
 		stack().popMatrix();
 	}
 
-	public Metrics measureText(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float size) {
-		return new Metrics(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.width(font, text, size));
+	public Metrics measureText(FontHandle font, String text, float size) {
+		return new Metrics(Fonts.width(font, text, size));
 	}
 
 	private void submitRect(float x, float y, float w, float h, float[] radii, int[] colors, float edge) {
-		submit(new RectangleGuiRenderState(pose(), new u304au3079u304cu3093u304bu3073u3058u3051u3068u306du308bu304au305bu3050u304du3044(x, y, w, h, radii, colors, edge), null));
+		submit(new RectangleGuiRenderState(pose(), new RoundedRect(x, y, w, h, radii, colors, edge), null));
 	}
 
 	// submits an element to the GUI render state, with a copy of the current pose
@@ -165,7 +165,7 @@ public class Canvas {
 
 	// the English names the GUI calls the same drawing by
 	public void drawText(String font, float x, float y, float size, String text, int color, String suffix) {
-		drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color, suffix);
+		drawTextWithSuffix(Fonts.byName(font), x, y, size, text, color, suffix);
 	}
 
 	public void drawRect(float x, float y, float w, float h, float r, int color) {

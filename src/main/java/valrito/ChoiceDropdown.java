@@ -403,7 +403,7 @@ public final class ChoiceDropdown
       if (!(progress <= 1.0E-4F)) {
          float sizeValue = clamp01(this.openAnimation.getValue());
          int text = ColorMath.lerpColor(scaleAlpha(-7829368, progress), scaleAlpha(-1, progress), sizeValue);
-         context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, this.labelX, this.labelY - 4.0F, 18.0F, this.labelText(), text, "");
+         context.drawTextWithSuffix(Fonts.TEXT_FONT, this.labelX, this.labelY - 4.0F, 18.0F, this.labelText(), text, "");
          int outline = scaleAlpha(-14408668, progress);
          context.drawRoundedRect(this.valueBoxBounds.x, this.valueBoxBounds.y, this.valueBoxBounds.width, this.valueBoxBounds.height, 6.0F, outline);
          int labelBackground = scaleAlpha(AccentColor.get(), progress);
@@ -416,7 +416,7 @@ public final class ChoiceDropdown
          }
 
          text = ColorMath.lerpColor(scaleAlpha(-7829368, progress), scaleAlpha(-1, progress), sizeValue);
-         context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, textX, textY, 16.0F, content, text, "");
+         context.drawTextWithSuffix(Fonts.TEXT_FONT, textX, textY, 16.0F, content, text, "");
          float rotationDegrees = clamp01(this.arrowAnimation.getValue()) * 180.0F;
          float holeCenterX = this.arrowButtonBounds.centerX();
          float holeCenterY = this.arrowButtonBounds.centerY();
@@ -430,7 +430,7 @@ public final class ChoiceDropdown
          context.translate(-holeCenterX, -centerY);
 
          try {
-            context.drawTextWithSuffix(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.いはをもあへうげぢんけぢふれ, holeCenterX, centerY, 24.0F, "", scaleAlpha(-1, progress), "");
+            context.drawTextWithSuffix(Fonts.ICON_FONT, holeCenterX, centerY, 24.0F, "", scaleAlpha(-1, progress), "");
          } finally {
             context.resetTransform();
             context.resetTransform();
@@ -1166,7 +1166,7 @@ public final class ChoiceDropdown
         }
         // Lazily computed while the cached value is NaN.
         if (Float.isNaN(cachedIconOffset)) {
-            u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 source = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.いはをもあへうげぢんけぢふれ;
+            FontHandle source = Fonts.ICON_FONT;
             int i = -323167711 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
             int i2;
             int i3;
@@ -1176,7 +1176,7 @@ public final class ChoiceDropdown
             } catch (ScrambleAliasException error) {
                 throw error;
             }
-            cachedIconOffset = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.うとびほずへまいりみぎ(source, i2, Float.intBitsToFloat(i3 ^ 0x6024093));
+            cachedIconOffset = Fonts.codePointWidth(source, i2, Float.intBitsToFloat(i3 ^ 0x6024093));
         }
         return cachedIconOffset;
     }

@@ -26,10 +26,10 @@ public class CombatHandler extends BaseModule {
 				Category.COMBAT);
 	}
 
-	@u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053
+	@EventHandler
 	private void onAttack(AttackEvent e) {
 		if (ProtectedPlayers
-		        .isProtected(e.えなじげみむなせえぼぬじんふう()))
+		        .isProtected(e.getEntity()))
 			e.cancel();
 	};
 

@@ -12,7 +12,7 @@ import net.minecraft.class_2561;
 public final class CommandHandler {
 	private static final String PREFIX = ".";
 	private static CommandHandler instance;
-	private final List<u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e> commands = new ArrayList<>();
+	private final List<Command> commands = new ArrayList<>();
 
 	// the handler, null before the mod's start
 	public static CommandHandler getInstance() {
@@ -27,15 +27,15 @@ public final class CommandHandler {
 	}
 
 	// every command
-	public List<u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e> えてやあばむれなはにぐ() {
+	public List<Command> getCommands() {
 		return commands;
 	}
 
 	// the command with a name or alias, in any case; null when none has it
-	public u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e うよなこぞべよぜめべひぢどにいや(String name) {
-		for (u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command : commands) {
-			if (command.おあとうにむびとぎらばよぶ().equalsIgnoreCase(name)
-					|| Arrays.stream(command.いみねせどごとなきれほとへとぬ()).anyMatch(name::equalsIgnoreCase)) {
+	public Command findCommand(String name) {
+		for (Command command : commands) {
+			if (command.getName().equalsIgnoreCase(name)
+					|| Arrays.stream(command.getAliases()).anyMatch(name::equalsIgnoreCase)) {
 				return command;
 			}
 		}
@@ -47,14 +47,14 @@ public final class CommandHandler {
 	}
 
 	// the prefix, under the name the commands call it
-	public String あゆどづんほさておると() {
+	public String getCommandPrefix() {
 		return getPrefix();
 	}
 
 	// runs a command line given without its prefix: a command's name or alias, then its arguments
 	public void handle(String line) {
 		String[] words = line.trim().split("\\s+");
-		u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command = うよなこぞべよぜめべひぢどにいや(words[0]);
+		Command command = findCommand(words[0]);
 		if (command == null) {
 			ChatHelper.getInstance().send(class_2561.method_43470("Command '" + words[0] + "' not found!").method_27692(class_124.field_1061));
 			return;
@@ -66,10 +66,10 @@ public final class CommandHandler {
 	// its first word, then the completions of the command it names
 	public Stream<String> complete(String line) {
 		String[] words = line.split(" ", -1);
-		u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command = うよなこぞべよぜめべひぢどにいや(words[0]);
+		Command command = findCommand(words[0]);
 		if (words.length == 1) {
 			return new PrefixFilter().setPrefix(words[0]).addMatches(this).stream();
 		}
-		return command == null ? Stream.empty() : command.あやぢはけぜたさろぎあ(words[0], Arrays.copyOfRange(words, 1, words.length));
+		return command == null ? Stream.empty() : command.complete(words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 }

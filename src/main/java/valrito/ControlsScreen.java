@@ -76,14 +76,14 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 		float x = listX, y = listY, w = listWidth, h = listHeight;
 		canvas.drawShadow(x, y, w, h, 6, 8, 2, 0x80000000);
 		canvas.drawRoundedRect(x, y, w, h, 6, PANEL);
-		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, y + 4, 9, ModInfo.getWindowTitle(), SettingRow.TEXT);
+		canvas.drawString(Fonts.TEXT_FONT, x + 6, y + 4, 9, ModInfo.getWindowTitle(), SettingRow.TEXT);
 		if (searching) {
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w / 2, y + 4, 9, searchText + "_", ACCENT);
+			canvas.drawString(Fonts.TEXT_FONT, x + w / 2, y + 4, 9, searchText + "_", ACCENT);
 		}
 		List<Category> tabs = categories();
 		for (int i = 0; i < tabs.size(); i++) {
 			float tw = w / tabs.size();
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : SettingRow.DIM);
+			canvas.drawString(Fonts.TEXT_FONT, x + tw * i + 6, y + TABS_Y + 3, 8, tabs.get(i).name(), tabs.get(i) == category ? ACCENT : SettingRow.DIM);
 		}
 		renderList(canvas, mouseX, mouseY);
 		for (ChoiceDropdown dropdown : SettingClickHandler.shown) {
@@ -120,7 +120,7 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 			if (entry.active) {
 				canvas.drawRoundedRect(rowX, headerY, 3, 21, 1.5f, ACCENT);
 			}
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, rowX + 9, headerY + 7, 9, entry.entryName,
+			canvas.drawString(Fonts.TEXT_FONT, rowX + 9, headerY + 7, 9, entry.entryName,
 					entry.active ? SettingRow.TEXT : SettingRow.DIM);
 			if (bind > 0) {
 				canvas.drawOutline(rowX, headerY, columnWidth, 21, 4, ACCENT & 0xFFFFFF | (int) (bind * 255) << 24, 1);

@@ -26,14 +26,14 @@ public class CustomItem extends BaseModule {
         modes[1503230086 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x59997887] = StringTableStandIn.tableString(493);
         modes[243984623 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 243984621] = StringTableStandIn.tableString(494);
         this.names = registerSetting(new u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061(name, description, defaultMode, modes));
-        this.settings = registerSetting(new u3046u3070u3050u3055u305au306bu3058u3044u308a(StringTableStandIn.tableString(495), StringTableStandIn.tableString(496),
+        this.settings = registerSetting(new FloatNumberSetting(StringTableStandIn.tableString(495), StringTableStandIn.tableString(496),
                 Double.longBitsToDouble(4264426219869896321L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x4de490d9634fe81L),
                 Double.longBitsToDouble(272886664327156606L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3c70e5602ab0cae4L),
                 Double.longBitsToDouble(-5261754298859336348L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xf6fa7e57d91acd64L),
                 Double.longBitsToDouble(Long.rotateLeft(-3358489037091798302L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 39) ^ 0x3378e8f12bb9987fL)));
     }
 
-    @u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053
+    @EventHandler
     private void process(AttackEvent event){
         if ((0xa54d7713 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa54d7523 ^ (0xf186f2ce ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf186f0fe)) != (0xf79e5034 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf79e5034)) {
             int i = 1971 * 3714 % 76;
@@ -54,7 +54,7 @@ public class CustomItem extends BaseModule {
             throw e;
         }
 
-        if (event.いざなつすすぶつとたづむべぼと() instanceof class_1309) {
+        if (event.getTarget() instanceof class_1309) {
             updateState();
         }
     }
@@ -84,27 +84,27 @@ public class CustomItem extends BaseModule {
             new StringBuilder().append(resolveString3("")).toString();
         }
                 
-        float volume = this.settings.うぢべぢねいよあじいねによをひ();
+        float volume = this.settings.getFloat();
         
         // The selected mode picks the sound; any other mode plays a random one
         if(this.names.いやぞいあねこぬねむがす(StringTableStandIn.tableString(493))){
-            u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いみをごげつのづをほいせひけ, volume, Float.intBitsToFloat(Integer.rotateLeft(291799612 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x2e608b24));
+            HitSounds.play(HitSounds.SOUND_1, volume, Float.intBitsToFloat(Integer.rotateLeft(291799612 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x2e608b24));
         }else if(this.names.いやぞいあねこぬねむがす(StringTableStandIn.tableString(494))){
-            u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.うがほりすひねじつるきづね, volume, Float.intBitsToFloat(21954096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ecefe30));
+            HitSounds.play(HitSounds.SOUND_2, volume, Float.intBitsToFloat(21954096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ecefe30));
         }
         else{
             switch (ThreadLocalRandom.current().nextInt(~(1362789867 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaec57a10))){
                 case 0:
-                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.あであぬとほあち, volume, Float.intBitsToFloat(Integer.rotateLeft(-1898059226 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x729dbbd4));
+                    HitSounds.play(HitSounds.SOUND_3, volume, Float.intBitsToFloat(Integer.rotateLeft(-1898059226 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x729dbbd4));
                     break;
                 case 1:
-                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.えふびだりうざみあぶゆごちずせり, volume, Float.intBitsToFloat(-2132001602 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbf6c3cbe));
+                    HitSounds.play(HitSounds.SOUND_4, volume, Float.intBitsToFloat(-2132001602 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbf6c3cbe));
                     break;
                 case 2:
-                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.あらおあそげづせけびよあせの, volume, Float.intBitsToFloat(Integer.rotateLeft(-184531270 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0x62fa8023));
+                    HitSounds.play(HitSounds.SOUND_5, volume, Float.intBitsToFloat(Integer.rotateLeft(-184531270 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 23) ^ 0x62fa8023));
                     break;
                 default:
-                    u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.いあずわめえそをるやへつよぞぎ(u3044u3089u3086u3086u306du3081u308bu308cu3073u3059u306du3062u3072u306au3089.あづどろぼせやればげどすも, volume, Float.intBitsToFloat(1727182654 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5972b73e));
+                    HitSounds.play(HitSounds.SOUND_6, volume, Float.intBitsToFloat(1727182654 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5972b73e));
                     break;
             }
 
@@ -294,6 +294,6 @@ public class CustomItem extends BaseModule {
         }
     }
 
-    private final u3046u3070u3050u3055u305au306bu3058u3044u308a settings;
+    private final FloatNumberSetting settings;
     private final u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 names;
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 // The mod's font renderer: lays text out glyph by glyph with the metrics of the AWT font that can show each
 // code point (FontFallbackResolver), rendered oversampled by size (Values) into atlas pages, and keeps the
 // layouts and widths of the latest texts. Text is drawn through the canvas.
-public class FontRenderer implements u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d {
+public class FontRenderer implements TextRenderer {
 	private static final FontRenderContext CONTEXT = new FontRenderContext(new AffineTransform(), true, true);
 	private final Map<String, FontFallbackResolver> fonts = new HashMap<>();
 	private final Map<String, u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = new HashMap<>();
@@ -87,27 +87,27 @@ public class FontRenderer implements u3044u305fu3064u3055u3081u3076u305bu3064u30
 	}
 
 	@Override
-	public void おまめかくどふどだずうりぞう(String font, String text, float x, float y, float size, int color) {
+	public void drawText(String font, String text, float x, float y, float size, int color) {
 		Canvas canvas = Rubidium.getRenderer();
 		if (canvas != null && canvas.context() != null) {
-			canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.byName(font), x, y, size, text, color);
+			canvas.drawString(Fonts.byName(font), x, y, size, text, color);
 		}
 	}
 
 	@Override
-	public void うでまもぞよそな(String font, String text, float x, float y, float size, int color) {
-		おまめかくどふどだずうりぞう(font, text, x - あしぞめなひほんでぼわけんご(font, text, size) / 2.0F, y, size, color);
+	public void drawCenteredText(String font, String text, float x, float y, float size, int color) {
+		drawText(font, text, x - getWidth(font, text, size) / 2.0F, y, size, color);
 	}
 
 	@Override
-	public float あしぞめなひほんでぼわけんご(String font, String text, float size) {
+	public float getWidth(String font, String text, float size) {
 		Float width = widths.get(font + '\u0000' + size + '\u0000' + text);
 		return width != null ? width : layout(font, text, size).width();
 	}
 
 	// the scale a text is drawn at, on the GUI's pixel grid
 	@Override
-	public float おへどすぎげとがたなつでなろなつ(String font, float scale) {
+	public float getScale(String font, float scale) {
 		return Values.roundTo(scale);
 	}
 }

@@ -15,7 +15,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public final class HeldItemRenderEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+public final class HeldItemRenderEvent implements BusEvent {
 	private net.minecraft.class_742 player;
 	private net.minecraft.class_1799 stack;
 	private net.minecraft.class_1268 hand;

@@ -23,7 +23,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e {
+public class HelpCommand extends Command {
     private static int[] keys = {0x8461d69f
             ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb21a1110,
             0xcc42f239 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaa8e9a8b,
@@ -79,29 +79,29 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
             // Details for a single command
             String commandName = args[(-2009771841 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0xfda1eabc) - 1972681219].toLowerCase();
-            u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command = instance.うよなこぞべよぜめべひぢどにいや(commandName);
+            Command command = instance.findCommand(commandName);
             if (command == null) {
-                あくそそのろてづ("Command '" + commandName + "' not found!", class_124.field_1061);
+                sendColored("Command '" + commandName + "' not found!", class_124.field_1061);
                 return;
             }
-            あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
-            いへえべはおがぼたげだけまるお("" + command.おあとうにむびとぎらばよぶ().toUpperCase());
-            あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
-            List<String> aliases = command.いのかそめひてくるのひこまたげ();
+            sendText(class_2561.method_43470(separatorLine()));
+            sendMessage("" + command.getName().toUpperCase());
+            sendText(class_2561.method_43470(separatorLine()));
+            List<String> aliases = command.getHelpLines();
             int separatorFlag = ~(1127760158 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0xbcc7bee0);
             for (String alias : aliases) {
                 if (!alias.isEmpty()) {
-                    いへえべはおがぼたげだけまるお("" + alias);
+                    sendMessage("" + alias);
                     if (separatorFlag != 0) {
-                        あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
+                        sendText(class_2561.method_43470(separatorLine()));
                         separatorFlag = Integer.rotateLeft(713149797
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 5)
                                 ^ 0x5039aca5;
                     }
                 }
             }
-            あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
+            sendText(class_2561.method_43470(separatorLine()));
         } else {
             // Paged list of all commands
             int page = 1570316031 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -111,7 +111,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                 page = Integer.parseInt(args[-2077840666
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8426aae6]);
             }
-            List commands = instance.えてやあばむれなはにぐ().stream()
+            List commands = instance.getCommands().stream()
                     .filter(candidate -> {
                 if ((0x31a8fef3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0xe67459c5) != (0x15fbd08f
@@ -142,15 +142,15 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                         ^ 0xf9ef7045)) {
                     int junk4 = 3933 * 2956 % 91;
                 }
-                return !candidate.おまえせのろびふげつみしたびさま()
+                return !candidate.isHidden()
                         ? ((-380049322 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0xe826101) - -405108394 & 1) != 0
                         : (-(-125444591 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                         - 125444591 & 1) != 0;
             }).collect(Collectors.toList());
-            u3046u3069u306cu306bu304du3081u305eu3086u3089u3058u3064 pages = new u3046u3069u306cu306bu304du3081u305eu3086u3089u3058u3064<>(commands);
-            pages.えにまぬひねにれ(page);
-            pages.いそふうをじちびべげきぬりん(() -> {
+            ChatPaginator pages = new ChatPaginator<>(commands);
+            pages.setPage(page);
+            pages.show(() -> {
                 int junk2 = 0x39d61d41 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0x39d61ec8 ^ (0xd137c8c8
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbc090d1);
@@ -173,9 +173,9 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                         ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x94cd4293) == 0) {
                     int junk4 = 4772 + 4934;
                 }
-                あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
-                いへえべはおがぼたげだけまるお(StringTableStandIn.tableString(1054));
-                あわぞひなづまあび(class_2561.method_43470(いむららぞしがこあさしかぞぬた()));
+                sendText(class_2561.method_43470(separatorLine()));
+                sendMessage(StringTableStandIn.tableString(1054));
+                sendText(class_2561.method_43470(separatorLine()));
             }, o -> {
                 if ((0xa33a58d4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0xa33a0efa) * (0x94f6c82b
@@ -185,16 +185,16 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                     new StringBuilder().append(text5("")).toString();
                     int junk2 = 4515 * 4016 % 33;
                 }
-                u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e entry = (u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e) o;
-                String name = entry.おあとうにむびとぎらばよぶ();
-                String fullCommand = instance.あゆどづんほさておると() + name;
-                class_5250 usage = class_2561.method_43470("" + entry.いわおにへぬらてじ());
+                Command entry = (Command) o;
+                String name = entry.getName();
+                String fullCommand = instance.getCommandPrefix() + name;
+                class_5250 usage = class_2561.method_43470("" + entry.getUsage());
                 class_5250 hover = class_2561.method_43470("");
                 hover.method_10862(hover.method_10866().method_10977(class_124.field_1080));
                 hover.method_10852(class_2561.method_43470(fullCommand).method_27692(class_124.field_1068));
-                hover.method_27693("" + entry.いわおにへぬらてじ());
+                hover.method_27693("" + entry.getUsage());
                 hover.method_27693(StringTableStandIn.tableString(1052));
-                String prefix = instance.あゆどづんほさておると();
+                String prefix = instance.getCommandPrefix();
                 String format = StringTableStandIn.tableString(1053);
                 Object[] formatArgs = new Object[Integer.rotateLeft(753959436
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x20830b3e];
@@ -214,12 +214,12 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
                 line.method_10862(line.method_10866().method_10949(new class_2568.class_10613(hover))
                         .method_10958(new class_2558.class_10609(clickCommand)));
                 return line;
-            }, instance.あゆどづんほさておると() + label);
+            }, instance.getCommandPrefix() + label);
         }
     }
 
     @Override
-    public Stream<String> あやぢはけぜたさろぎあ(String label, String[] args) {
+    public Stream<String> complete(String label, String[] args) {
         if ((0xe7cb87c2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe7cb999d)
                 * (0x43c45fd8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x43c44187)
                 < (0xb13e0251 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb13e0251)) {
@@ -250,7 +250,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
     }
 
     @Override
-    public String いわおにへぬらてじ() {
+    public String getUsage() {
         if ((0x304fd66f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x304fdae5)
                 * (0xe6b30133 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe6b30db9)
                 < (0x7d9487aa ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7d9487aa)) {
@@ -275,7 +275,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
     }
 
     @Override
-    public List<String> いのかそめひてくるのひこまたげ() {
+    public List<String> getHelpLines() {
         if ((0x31e88e3d ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x31e88ed4
                 ^ (0xfd91ffd4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfb01c2ab)
                 ^ (0x394e2351 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5b9d3e46))
@@ -328,7 +328,7 @@ public class HelpCommand extends u3042u308bu307bu3057u304cu307bu306au3055u3089u3
     }
 
     // Builds a separator line sized to the chat width
-    public static String いむららぞしがこあさしかぞぬた() {
+    public static String separatorLine() {
         int check;
         try {
             check = 0xc7182c87 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1a5c2153;

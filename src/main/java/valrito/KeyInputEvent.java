@@ -18,7 +18,7 @@ import unnamed.CallSiteBootstrap;
 
 public record KeyInputEvent(class_437 screen,
         class_3675.class_307 type, int key, int action)
-        implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+        implements BusEvent {
     private static int[] decodeKeys = {0x1146fe0c
             ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x80660fd9,
             0xfe555d1f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2111123e,

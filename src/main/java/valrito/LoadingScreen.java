@@ -32,7 +32,7 @@ public class LoadingScreen extends class_437 {
 			Canvas canvas = Rubidium.getRenderer();
 			int alpha = (int) (255 * fade.getFloatValue()) << 24;
 			String title = ModInfo.getWindowTitle();
-			u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
+			FontHandle font = Fonts.TEXT_FONT;
 			canvas.drawString(font, (field_22789 - canvas.measureText(font, title, 18).width) / 2, entriesY() - 40, 18, title, alpha | 0xFFFFFF);
 			for (int i = 0; i < ENTRIES.length; i++) {
 				float x = (field_22789 - ENTRY_W) / 2, y = entriesY() + i * (ENTRY_H + 4);

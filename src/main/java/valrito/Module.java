@@ -7,7 +7,7 @@ import net.minecraft.class_310;
 // Base of every module: a named feature of one category that the user turns on and off, by a click
 // or by its bound key. While it is on, its event handlers are registered on the event bus and it
 // ticks with the client.
-public abstract class Module implements u3046u3062u3086u3052u3080u305eu3069u307fu3082u3069u304au3044 {
+public abstract class Module implements ClientAccess {
 	private final String name;
 	private final String description;
 	private final Category category;

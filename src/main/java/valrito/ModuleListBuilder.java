@@ -83,9 +83,9 @@ public final class ModuleListBuilder {
         }
         ShownSettings.clear();
         ModuleList manager = new ModuleList();
-        if (u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance() != null) {
-            if (u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら() != null) {
-                for (RenderModule item : u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら().えぶじめつらうのに().getRenderModules()) {
+        if (ServiceHub.getInstance() != null) {
+            if (ServiceHub.getInstance().getServices() != null) {
+                for (RenderModule item : ServiceHub.getInstance().getServices().getModules().getRenderModules()) {
                     manager.entries.add(new RenderModuleEntry(item));
                 }
             }

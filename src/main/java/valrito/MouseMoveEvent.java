@@ -48,14 +48,14 @@ public class MouseMoveEvent
     }
 
     public float getDeltaX() {
-        return (float) おのよくいそなねげけぎ();
+        return (float) getX();
     }
 
     public float getDeltaY() {
-        return (float) えよちあへでたかなひをま();
+        return (float) getY();
     }
 
-    public double おのよくいそなねげけぎ() {
+    public double getX() {
         int factor = 0x6d1475dc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6d144a8c;
         int mask = 0x1a3f52b8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         int product;
@@ -73,7 +73,7 @@ public class MouseMoveEvent
         return x;
     }
 
-    public void あらぢるやばふえはむ(double value) {
+    public void setX(double value) {
         int mask;
         try {
             mask = 0xfd67b0d0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfd67b26c;
@@ -102,7 +102,7 @@ public class MouseMoveEvent
         x = value;
     }
 
-    public double えよちあへでたかなひをま() {
+    public double getY() {
         int factor = 0x109fc39e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x109fc094;
         int mask = 0xf36e2c06 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         int mixed;
@@ -129,7 +129,7 @@ public class MouseMoveEvent
         return y;
     }
 
-    public void おまにげわかやすすびめかぢそそぜ(double value) {
+    public void setY(double value) {
         if ((0xd1d03099 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd1d0300e)
                 * (0xabcf33b6 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xabcf3321)
                 < (0x8630352c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8630352c)) {

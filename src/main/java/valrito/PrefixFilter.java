@@ -101,9 +101,9 @@ public class PrefixFilter {
 
       String pattern= prefix.toLowerCase();
 
-      for (u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e entry : query.えてやあばむれなはにぐ())
+      for (Command entry : query.getCommands())
       {
-        String label= entry.おあとうにむびとぎらばよぶ();
+        String label= entry.getName();
         if (pattern.isEmpty())
             {results.add(label);}
         else if (label.toLowerCase().startsWith(pattern))
@@ -113,7 +113,7 @@ public class PrefixFilter {
         else
         {
           // only the first matching keyword is added
-          for (String keyword : entry.いみねせどごとなきれほとへとぬ())
+          for (String keyword : entry.getAliases())
           {
             if (keyword.toLowerCase().startsWith(pattern))
             {
@@ -134,7 +134,7 @@ public class PrefixFilter {
      * @param source The source list of strings.
      * @return Current PrefixFilter object for method chaining.
      */
-    public PrefixFilter addMatches(List<u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e> source)
+    public PrefixFilter addMatches(List<Command> source)
     {
       if ((0x55a5b69b ^ zI() ^ 0x55a5b710 ^ (0x287a4117 ^ zI() ^ 0x9d71b161) ^
       (0x622f6555 ^ zI() ^ 0x3f9a55e6)) != (0x5c1719fb ^ zI() ^ 0x5c171870 ^ (
@@ -159,9 +159,9 @@ public class PrefixFilter {
 
 		  String pattern= prefix.toLowerCase();
 
-      for (u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e entry : source)
+      for (Command entry : source)
       {
-        String word= entry.おあとうにむびとぎらばよぶ();
+        String word= entry.getName();
         if (pattern.isEmpty())
           {results.add(word);}
         else if (word.toLowerCase().startsWith(pattern))
@@ -170,7 +170,7 @@ public class PrefixFilter {
         }
         else {
           // only the first matching keyword is added
-          for (String item : entry.いみねせどごとなきれほとへとぬ())
+          for (String item : entry.getAliases())
           {
             if (item.toLowerCase().startsWith(pattern))
             {

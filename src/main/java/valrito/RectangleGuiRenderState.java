@@ -20,14 +20,14 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public final class RectangleGuiRenderState implements class_11244 {
-	private final u304au3079u304cu3093u304bu3073u3058u3051u3068u306du308bu304au305bu3050u304du3044 rectangle;
+	private final RoundedRect rectangle;
 	private final Matrix3x2f pose;
 	private final class_8030 scissorArea;
 	private final class_8030 bounds;
 
 	private static int[] keys = {0x3A1E1802^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x68A3863A, 0xF6353E27^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x94A63EB1, 0x4FF8AFCB^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xE6764FB7, 0x362E5FDD^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xF3E1ABE7};
 
-	public RectangleGuiRenderState(Matrix3x2f pose, u304au3079u304cu3093u304bu3073u3058u3051u3068u306du308bu304au305bu3050u304du3044 rectangle, class_8030 scissorArea) {
+	public RectangleGuiRenderState(Matrix3x2f pose, RoundedRect rectangle, class_8030 scissorArea) {
 		if(((0x825FB690^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x825FB592)|(0xC923E0CD^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xC923E0CC)) == 0) {
 			int junk0 = 8410 + 7976;
 			int junk1 = 1543 * 64 % 50;
@@ -57,7 +57,7 @@ public final class RectangleGuiRenderState implements class_11244 {
 			int junk1 = 3317 * 3455 % 5;
 		}
 
-		if(u3046u3075u305fu3093u3066u307bu3046u308fu306eu305cu3068u305cu3086.getInstance().reserve(rectangle)) {
+		if(RectangleBatch.getInstance().reserve(rectangle)) {
 			float x1 = rectangle.x();
 			float y1 = rectangle.y();
 			float x2 = rectangle.x() + rectangle.width();
@@ -91,7 +91,7 @@ public final class RectangleGuiRenderState implements class_11244 {
 			new StringBuilder().append(decodeString4("")).toString();
 			int junk0 = 9910 + 2143;
 		}
-		return u3046u3075u305fu3093u3066u307bu3046u308fu306eu305cu3068u305cu3086.RECTANGLE_PIPELINE;
+		return RectangleBatch.RECTANGLE_PIPELINE;
 	}
 
 	public class_11231 comp_4056() {

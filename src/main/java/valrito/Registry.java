@@ -15,9 +15,9 @@ import unnamed.CallSiteBootstrap;
 
 public class Registry {
 	private static final Map<String, String> registry;
-	public static final u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 alpha;
-	public static final u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 beta;
-	public static final u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 gamma;
+	public static final FontHandle alpha;
+	public static final FontHandle beta;
+	public static final FontHandle gamma;
 
 	private static int[] keys = { 0xF5866FA9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd1876fba, 0x2834A52F ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x56db6d96, 0xafb0cdad ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe19e16a1, 0xA0E5E7A4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7606adb4 };
 
@@ -33,7 +33,7 @@ public class Registry {
 		gamma = register(site3(""), StringTableStandIn.tableString(92));
 	}
 
-	private static u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 register(String k, String v) {
+	private static FontHandle register(String k, String v) {
 		if ((0x780260d9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x260cc7ea) != (0x6367c136 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7b6be504 | 0xFB265DEE ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xBD24DEEF)) {
 			new StringBuilder().append(site4("")).toString();
 			new StringBuilder().append(site5("")).toString();
@@ -41,7 +41,7 @@ public class Registry {
 		}
 
 		registry.put(k, v);
-		return new u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078(k);
+		return new FontHandle(k);
 	}
 
 	public static Map<String, String> registry() {

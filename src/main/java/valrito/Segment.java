@@ -12,7 +12,7 @@ import net.minecraft.class_243;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public final class Segment implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+public final class Segment implements BusEvent {
     private final class_243 start;
     private final float yaw;
     private final float pitch;

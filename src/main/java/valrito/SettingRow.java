@@ -46,11 +46,11 @@ public final class SettingRow {
 			value = SettingClickHandler.selected(setting, null);
 			float iy = y + ROW;
 			for (String item : SettingClickHandler.isOpen(setting) ? SettingClickHandler.items(setting) : java.util.List.<String>of()) {
-				canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + 6, iy + 2, 8, item, SettingClickHandler.selected(setting, item) != null ? accent : DIM);
+				canvas.drawString(Fonts.TEXT_FONT, x + 6, iy + 2, 8, item, SettingClickHandler.selected(setting, item) != null ? accent : DIM);
 				iy += ITEM;
 			}
 		}
-		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x, y + 3, 8, setting.settingName, TEXT);
-		canvas.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, x + w - canvas.measureText(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど, value, 8).width - (setting instanceof TextSetting ? 2 : 0), y + 3, 8, value, DIM);
+		canvas.drawString(Fonts.TEXT_FONT, x, y + 3, 8, setting.settingName, TEXT);
+		canvas.drawString(Fonts.TEXT_FONT, x + w - canvas.measureText(Fonts.TEXT_FONT, value, 8).width - (setting instanceof TextSetting ? 2 : 0), y + 3, 8, value, DIM);
 	}
 }

@@ -528,7 +528,7 @@ private static MethodType siteType()
 	};
 
 	// the name the combat module's readers use for hasElapsed
-	public boolean あつめさねふをよめむれだまわこ(double millis) {
+	public boolean hasPassed(double millis) {
 		return hasElapsed(millis);
 	}
 }

@@ -9,14 +9,14 @@ public class SwapScheduler {
     private static final class_310 client = class_310.method_1551();
 
     private final u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 controller;
-    private u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f state = u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.IDLE;
+    private InventoryActionStates.SwapState state = InventoryActionStates.SwapState.IDLE;
     private int amount = -1;
     private long startTime = 0L;
     private int threshold = 0;
 
-    private final u304au3078u307cu3054u3080u304bu308bu3068u3055u305du3072u306e holder;
+    private final SwapSettingsProvider holder;
 
-    public SwapScheduler(u304au3078u307cu3054u3080u304bu308bu3068u3055u305du3072u306e initialHolder) {
+    public SwapScheduler(SwapSettingsProvider initialHolder) {
         this.controller = new u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057();
         this.holder = initialHolder;
     }
@@ -26,14 +26,14 @@ public class SwapScheduler {
     }
 
     public boolean isRunning() {
-        return state != u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.IDLE;
+        return state != InventoryActionStates.SwapState.IDLE;
     }
 
-    public u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f getState() {
+    public InventoryActionStates.SwapState getState() {
         return state;
     }
 
-    public void setState(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f next) {
+    public void setState(InventoryActionStates.SwapState next) {
         this.state = next;
     }
 
@@ -65,16 +65,16 @@ public class SwapScheduler {
 
     private void dispatchLater(int value) {
         this.amount = value;
-        u3048u3081u304du304du3050u305fu3052u3050u304fu3053 current = holder.get();
-        if (current.あへなをちべくので()) {
-            transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.PRE_STOP, current.いれらががほぜめほげはこざ());
+        SwapSettings current = holder.get();
+        if (current.stopMovement()) {
+            transition(InventoryActionStates.SwapState.PRE_STOP, current.preStopDelay());
         } else {
-            transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.DO_SWAP, 0);
+            transition(InventoryActionStates.SwapState.DO_SWAP, 0);
         }
     }
 
     public void tick() {
-        if (state == u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.IDLE) {
+        if (state == InventoryActionStates.SwapState.IDLE) {
             return;
         }
         boolean running = true;
@@ -99,7 +99,7 @@ public class SwapScheduler {
             return false;
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        u3048u3081u304du304du3050u305fu3052u3050u304fu3053 current = holder.get();
+        SwapSettings current = holder.get();
         switch (state) {
             case PRE_STOP -> {
                 if (elapsed < threshold) {
@@ -107,18 +107,18 @@ public class SwapScheduler {
                 }
                 controller.あつじがぶげかるまろめぜ();
                 controller.うぢかあばくぼへへととべだぞへ();
-                if (current.うかぎなをだへゆとしだよあごられ()) {
+                if (current.stopSprinting()) {
                     controller.うやむもぞらげろれうすぢげら();
                 }
-                transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.STOPPING, 0);
+                transition(InventoryActionStates.SwapState.STOPPING, 0);
                 return true;
             }
             case STOPPING -> {
                 controller.うぢかあばくぼへへととべだぞへ();
-                if (current.うかぎなをだへゆとしだよあごられ()) {
+                if (current.stopSprinting()) {
                     controller.うやむもぞらげろれうすぢげら();
                 }
-                transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.WAIT_STOP, current.いまうみわずぶぬ());
+                transition(InventoryActionStates.SwapState.WAIT_STOP, current.stopWaitTimeout());
                 if (threshold == 0) {
                     return true;
                 }
@@ -126,12 +126,12 @@ public class SwapScheduler {
             }
             case WAIT_STOP -> {
                 controller.うぢかあばくぼへへととべだぞへ();
-                boolean busy = controller.あえがつしゆびのぬ(current.うむりけばそづぜつぞう());
+                boolean busy = controller.あえがつしゆびのぬ(current.requiredStillTicks());
                 int delay = (elapsed >= threshold) ? 1 : 0;
                 if (!(busy) && delay == 0) {
                     break;
                 }
-                transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.PRE_SWAP, current.いどだざへかえどんらんぐたで());
+                transition(InventoryActionStates.SwapState.PRE_SWAP, current.preSwapDelay());
                 if (threshold == 0) {
                     return true;
                 }
@@ -142,12 +142,12 @@ public class SwapScheduler {
                 if (!(elapsed >= threshold)) {
                     break;
                 }
-                transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.DO_SWAP, 0);
+                transition(InventoryActionStates.SwapState.DO_SWAP, 0);
                 return true;
             }
             case DO_SWAP -> {
                 u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.うがじえぎらくとぬごるめびなず(u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.いれるてにんねむひ(amount), 6);
-                transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.POST_SWAP, current.いそてむぶすせき());
+                transition(InventoryActionStates.SwapState.POST_SWAP, current.postSwapDelay());
                 if (threshold == 0) {
                     return true;
                 }
@@ -157,10 +157,10 @@ public class SwapScheduler {
                 if (!(elapsed >= threshold)) {
                     break;
                 }
-                if (current.おどねぎぼごももさらかふしろか()) {
+                if (current.closeInventory()) {
                     u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.あとほだかぬそすには();
                 }
-                transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.RESUMING, current.えさべらさぎびめぎご());
+                transition(InventoryActionStates.SwapState.RESUMING, current.resumeDelay());
                 if (threshold == 0) {
                     return true;
                 }
@@ -178,7 +178,7 @@ public class SwapScheduler {
         return false;
     }
 
-    private void transition(u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f next, int limit) {
+    private void transition(InventoryActionStates.SwapState next, int limit) {
         this.state = next;
         this.startTime = System.currentTimeMillis();
         this.threshold = limit;
@@ -186,7 +186,7 @@ public class SwapScheduler {
 
     public void reset() {
         controller.おくてぜぢうほぬさんにをぼ();
-        state = u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.IDLE;
+        state = InventoryActionStates.SwapState.IDLE;
         amount = -1;
         startTime = 0L;
         threshold = 0;

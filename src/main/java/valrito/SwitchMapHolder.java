@@ -40,27 +40,27 @@ public class SwitchMapHolder {
 			new StringBuilder().append(stringSite2("")).toString();
 			new StringBuilder().append(stringSite3("")).toString();
 		}
-		stateOrdinals = new int[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.values().length];
+		stateOrdinals = new int[InventoryActionStates.SwapState.values().length];
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.PRE_STOP.ordinal()] = (-24658305 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x30cfda42) - -834116548;
+			stateOrdinals[InventoryActionStates.SwapState.PRE_STOP.ordinal()] = (-24658305 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x30cfda42) - -834116548;
 		} catch(NoSuchFieldError e) {}
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.STOPPING.ordinal()] = -(-383677545 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 383677543;
+			stateOrdinals[InventoryActionStates.SwapState.STOPPING.ordinal()] = -(-383677545 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 383677543;
 		} catch(NoSuchFieldError e) {}
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.WAIT_STOP.ordinal()] = -(1337674302 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1337674305;
+			stateOrdinals[InventoryActionStates.SwapState.WAIT_STOP.ordinal()] = -(1337674302 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1337674305;
 		} catch(NoSuchFieldError e) {}
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.PRE_SWAP.ordinal()] = 294918652 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 294918648;
+			stateOrdinals[InventoryActionStates.SwapState.PRE_SWAP.ordinal()] = 294918652 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 294918648;
 		} catch(NoSuchFieldError e) {}
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.DO_SWAP.ordinal()] = -312814493 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -312814498;
+			stateOrdinals[InventoryActionStates.SwapState.DO_SWAP.ordinal()] = -312814493 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -312814498;
 		} catch(NoSuchFieldError e) {}
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.POST_SWAP.ordinal()] = (-1746424561 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc78dba73) - 1349130102;
+			stateOrdinals[InventoryActionStates.SwapState.POST_SWAP.ordinal()] = (-1746424561 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc78dba73) - 1349130102;
 		} catch(NoSuchFieldError e) {}
 		try {
-			stateOrdinals[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u304au308au305au3058u3089u304cu304fu305fu307fu3054u306f.RESUMING.ordinal()] = ~(281607939 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xef3700fb);
+			stateOrdinals[InventoryActionStates.SwapState.RESUMING.ordinal()] = ~(281607939 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xef3700fb);
 		} catch(NoSuchFieldError e) {}
 	}
 	

@@ -404,14 +404,14 @@ public final class TargetHudRenderer extends HudElement {
             ~(-1261728146 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4b347146),
             -441165931 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe5b45742,
             (int) (Float.intBitsToFloat(Integer.rotateLeft(-221012375 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0xa6d83cd3) * alpha));
-      float textWidth = renderer.measureText(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
+      float textWidth = renderer.measureText(Fonts.TEXT_FONT,
             healthText,
             Float.intBitsToFloat(Integer.rotateLeft(-1851915561 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 17) ^ 0x449f233c)).width;
-      renderer.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
+      renderer.drawString(Fonts.TEXT_FONT,
             barX, barY,
             Float.intBitsToFloat(1062346873 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9c72319c ^ 0xe21011e5),
             name, labelColor);
-      renderer.drawString(u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど,
+      renderer.drawString(Fonts.TEXT_FONT,
             x + Float.intBitsToFloat(Integer.rotateLeft(1496924989 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 14) ^ 0x122f564e)
                   - Float.intBitsToFloat(-774789573 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x52916264 ^ 0xc260c45f)
                   - textWidth, barY,

@@ -8,11 +8,11 @@ public final class TextDrawer {
 		Rubidium.getRenderer().drawRoundedRect(x, y, w, h, r, color);
 	}
 
-	public static float measureWidth(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float size) {
+	public static float measureWidth(FontHandle font, String text, float size) {
 		return Rubidium.getRenderer().measureText(font, text, size).width;
 	}
 
-	public static void drawText(u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font, String text, float x, float y, float size, int color) {
+	public static void drawText(FontHandle font, String text, float x, float y, float size, int color) {
 		Rubidium.getRenderer().drawString(font, x, y, size, text, color);
 	}
 }

@@ -19,7 +19,7 @@ public class TextRendererAccess {
         }
     }
 
-    public static u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b findValue(){
+    public static TextService findValue(){
         if ((0xb79d509e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb79d500e ^ (0x3f42672b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3f4267bb)) != (0xaf3f1d84 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaf3f1d84)){
             int padding = 6939 + 806;
         }
@@ -34,9 +34,9 @@ public class TextRendererAccess {
         if((0xdcf98a16 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdcf98b71 | 0xc012411f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc012411e) == 0){
             decodeSite2("");
         }
-        u3042u308bu3058u3053u304fu305eu3044u306fu308au307c entry = u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら();
-        if(entry!=null && entry.あとななるいいんたもなみでにてほ()!=null){
-            return entry.あとななるいいんたもなみでにてほ();
+        Services entry = ServiceHub.getInstance().getServices();
+        if(entry!=null && entry.getTextService()!=null){
+            return entry.getTextService();
         }else{
             return null;
         }
@@ -53,8 +53,8 @@ public class TextRendererAccess {
             decodeSite4("");
         }
 
-        u3042u308bu3058u3053u304fu305eu3044u306fu308au307c entry = u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら();
-        if(entry!=null && entry.あとななるいいんたもなみでにてほ()!=null){
+        Services entry = ServiceHub.getInstance().getServices();
+        if(entry!=null && entry.getTextService()!=null){
             return ((-2106408087 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8272c368) & 1) != 0 ;
         }else{
             return ((1192112221 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x470e305d) & 1) != 0 ;

@@ -38,19 +38,19 @@ public class TextWrapper
 
 	public void drawString (String text, float x, float y, float z, int color)
 	{
-		u3042u308bu3058u3053u304fu305eu3044u306fu308au307c nr = u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら();
+		Services nr = ServiceHub.getInstance().getServices();
 		if (nr == null)
 			return;
 
-		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b ae = nr.あとななるいいんたもなみでにてほ();
+		TextService ae = nr.getTextService();
 		if (ae == null)
 			return;
 
-		u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d rd = nr.あとななるいいんたもなみでにてほ().おぐたえせせちれぶぢづぼにぢだぶ();
+		TextRenderer rd = nr.getTextService().getRenderer();
 		if (rd != null)
-			rd.おまめかくどふどだずうりぞう(this.text, text, x, y, z, color);
+			rd.drawText(this.text, text, x, y, z, color);
 		else
-			nr.あとななるいいんたもなみでにてほ().ありやしをづえぎな(text, x, y, color);
+			nr.getTextService().drawWithGameFont(text, x, y, color);
 	}
 
 	public void drawTextAligned (String text, float x, float y, float z, int color)
@@ -59,20 +59,20 @@ public class TextWrapper
 			int  tahorman = 3964 + 1197;
 			new StringBuilder().append(resolveString0("")).toString();
 		}
-		u3042u308bu3058u3053u304fu305eu3044u306fu308au307c nr = u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら();
+		Services nr = ServiceHub.getInstance().getServices();
 		if (nr == null)
 			return;
 
-		if (nr.あとななるいいんたもなみでにてほ() == null)
+		if (nr.getTextService() == null)
 			return;
 
-		u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d rd = nr.あとななるいいんたもなみでにてほ().おぐたえせせちれぶぢづぼにぢだぶ();
+		TextRenderer rd = nr.getTextService().getRenderer();
 		if (rd != null)
-			rd.うでまもぞよそな(this.text, text, x, y, z, color);
+			rd.drawCenteredText(this.text, text, x, y, z, color);
 		else
 		{
-			float w = nr.あとななるいいんたもなみでにてほ().あわがへわずみじはびり().field_1772.method_1727(text);
-			nr.あとななるいいんたもなみでにてほ().ありやしをづえぎな(text, x - w / Float.intBitsToFloat(-302244034 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x29a0ba6 ^ 0xaf661498), y, color);
+			float w = nr.getTextService().getClient().field_1772.method_1727(text);
+			nr.getTextService().drawWithGameFont(text, x - w / Float.intBitsToFloat(-302244034 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x29a0ba6 ^ 0xaf661498), y, color);
 		}
 	}
 
@@ -83,15 +83,15 @@ public class TextWrapper
 			new StringBuilder().append(resolveString1("")).toString();
 			new StringBuilder().append(resolveString2("")).toString();
 		}
-		u3042u308bu3058u3053u304fu305eu3044u306fu308au307c nr = u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら();
-		if (nr == null || nr.あとななるいいんたもなみでにてほ() == null)
+		Services nr = ServiceHub.getInstance().getServices();
+		if (nr == null || nr.getTextService() == null)
 			return text.length() * estimateCharSize;
 
-		u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d rd = nr.あとななるいいんたもなみでにてほ().おぐたえせせちれぶぢづぼにぢだぶ();
+		TextRenderer rd = nr.getTextService().getRenderer();
 		if (rd != null)
-			return rd.あしぞめなひほんでぼわけんご(this.text, text, estimateCharSize);
+			return rd.getWidth(this.text, text, estimateCharSize);
 
-		class_310 mc = nr.あとななるいいんたもなみでにてほ().あわがへわずみじはびり();
+		class_310 mc = nr.getTextService().getClient();
 		if (mc != null && mc.field_1772 != null)
 			return mc.field_1772.method_1727(text); //vanilla width check
 
@@ -106,15 +106,15 @@ public class TextWrapper
 		if((0x2745fd0f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2745ffd7 ^ (0xe926b3b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc351e419) ^ (0xe858e7db ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbdbf86ec)) != (0xcc6dc9fc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcc6dcb24 ^ (0xadf610c5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x35d2fed0))) {
 			int graciousharbony = 2080 * 2953 % 11;
 		}
-		u3042u308bu3058u3053u304fu305eu3044u306fu308au307c nr = u3046u308cu305cu3072u3050u305eu304eu308fu307cu3046u3086u308bu3068.getInstance().うんるばちしさなさら();
-		if (nr == null || nr.あとななるいいんたもなみでにてほ() == null)
+		Services nr = ServiceHub.getInstance().getServices();
+		if (nr == null || nr.getTextService() == null)
 			return defaultScale;
 
-		u3044u305fu3064u3055u3081u3076u305bu3064u3056u3056u304d rd = nr.あとななるいいんたもなみでにてほ().おぐたえせせちれぶぢづぼにぢだぶ();
+		TextRenderer rd = nr.getTextService().getRenderer();
 		if (rd != null)
-			return rd.おへどすぎげとがたなつでなろなつ(this.text, defaultScale);
+			return rd.getScale(this.text, defaultScale);
 
-		class_310 mc = nr.あとななるいいんたもなみでにてほ().あわがへわずみじはびり();
+		class_310 mc = nr.getTextService().getClient();
 		if (mc != null && mc.field_1772 != null)
 			return Float.intBitsToFloat(-2042575280 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc750c650); //vanilla scale check
 

@@ -250,7 +250,7 @@ public class Vectors {
         return new class_243(dx / len, dy / len, dz / len);
     }
 
-    public static class_243 offset(class_243 pos, class_243 おふんせん, double 心配) {
+    public static class_243 offset(class_243 pos, class_243 direction, double 心配) {
         if ((0xadce1903 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xadce1bfa
                 ^ (0x2c26d4aa ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c26d653))
                 != (0x253c2b47 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
@@ -276,7 +276,7 @@ public class Vectors {
         if (check != (0x998a86ff ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x998a86ff)) {
             int unused = 3165 + 2301;
         }
-        return new class_243(pos.field_1352 + おふんせん.field_1352 * 心配, pos.field_1351 + おふんせん.field_1351 * 心配, pos.field_1350 + おふんせん.field_1350 * 心配);
+        return new class_243(pos.field_1352 + direction.field_1352 * 心配, pos.field_1351 + direction.field_1351 * 心配, pos.field_1350 + direction.field_1350 * 心配);
     }
 
     private static String えせこたざんぐなみ(String 使う) {

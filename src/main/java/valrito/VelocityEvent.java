@@ -13,7 +13,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public final class VelocityEvent implements u3046u305bu306du3073u304bu304fu308bu3050u3068u3066u3072 {
+public final class VelocityEvent implements BusEvent {
 
     private class_243 velocity;
 

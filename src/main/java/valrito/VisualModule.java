@@ -138,13 +138,13 @@ public class VisualModule extends BaseModule implements Config, RenderOptions {
     }
 
     private void refresh() {
-        if (いつとばおれよぼ.field_1687 == null) {
+        if (minecraft.field_1687 == null) {
             return;
         }
 
         class_310 client;
-        if (!((client = いつとばおれよぼ).field_1769 == null)) {
-            いつとばおれよぼ.field_1769.method_3279();
+        if (!((client = minecraft).field_1769 == null)) {
+            minecraft.field_1769.method_3279();
         }
 
     }

@@ -48,15 +48,15 @@ class CommandTest {
 	}
 
 	// a command that records what it ran with
-	private u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command(String name, boolean hidden, String... aliases) {
-		return new u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e(name, "", aliases) {
+	private Command command(String name, boolean hidden, String... aliases) {
+		return new Command(name, "", aliases) {
 			@Override
 			public void execute(String label, String[] args) {
 				runs.add(label + String.join(",", args));
 			}
 
 			@Override
-			public boolean おまえせのろびふげつみしたびさま() {
+			public boolean isHidden() {
 				return hidden;
 			}
 		};
@@ -91,7 +91,7 @@ class CommandTest {
 
 	@Test
 	void commandLineRunsItsCommandByNameOrAlias() throws Exception {
-		handler.えてやあばむれなはにぐ().add(command("Say", false, "s"));
+		handler.getCommands().add(command("Say", false, "s"));
 
 		handler.handle("say hello world");
 		handler.handle(" S  again ");
@@ -108,9 +108,9 @@ class CommandTest {
 	@Test
 	void helpListsCommandsPageByPageShowsDetailsAndCompletes() throws Exception {
 		for (int i = 0; i < 9; i++) {
-			handler.えてやあばむれなはにぐ().add(command("cmd" + i, i == 8));
+			handler.getCommands().add(command("cmd" + i, i == 8));
 		}
-		String help = handler.えてやあばむれなはにぐ().getFirst().おあとうにむびとぎらばよぶ();
+		String help = handler.getCommands().getFirst().getName();
 
 		handler.handle(help);
 		assertEquals(3 + 8 + 1, chat.size());
@@ -132,16 +132,16 @@ class CommandTest {
 		handler.handle(help + " missing");
 		assertEquals("Command 'missing' not found!", chat.getLast().getString());
 
-		u3042u308bu307bu3057u304cu307bu306au3055u3089u308bu304bu3053u304cu3066u307eu306e command = handler.うよなこぞべよぜめべひぢどにいや(help);
-		assertEquals(List.of("cmd0", "cmd1"), command.あやぢはけぜたさろぎあ(help, new String[] {"CMD"}).limit(2).toList());
-		assertEquals(9, command.あやぢはけぜたさろぎあ(help, new String[] {"c"}).count());
-		assertEquals(0, command.あやぢはけぜたさろぎあ(help, new String[] {"c", "m"}).count());
+		Command command = handler.findCommand(help);
+		assertEquals(List.of("cmd0", "cmd1"), command.complete(help, new String[] {"CMD"}).limit(2).toList());
+		assertEquals(9, command.complete(help, new String[] {"c"}).count());
+		assertEquals(0, command.complete(help, new String[] {"c", "m"}).count());
 	}
 
 	@Test
 	void typedCommandLineRunsItsCommandAndOtherLinesGoToTheGame() throws Exception {
 		class_408 screen = (class_408) TestMod.woven(ChatScreenMixin.class, class_408.class);
-		String help = handler.えてやあばむれなはにぐ().getFirst().おあとうにむびとぎらばよぶ();
+		String help = handler.getCommands().getFirst().getName();
 		CallbackInfo typed = new CallbackInfo("method_44056", true);
 		TestMod.hook(screen, "onSendMessage", handler.getPrefix() + help, true, typed);
 		assertTrue(typed.isCancelled());
@@ -160,7 +160,7 @@ class CommandTest {
 	@Test
 	void chatSuggestionsOfferCommandNamesThenTheCommandsCompletions() throws Exception {
 		Object box = TestMod.woven(ChatInputSuggestorMixin.class, class_4717.class);
-		String help = handler.えてやあばむれなはにぐ().getFirst().おあとうにむびとぎらばよぶ();
+		String help = handler.getCommands().getFirst().getName();
 		assertEquals(List.of(help), suggest(box, handler.getPrefix() + help.substring(0, 1)));
 		assertEquals(List.of(help), suggest(box, handler.getPrefix() + help + " " + help.substring(0, 1)));
 		assertEquals(List.of(), suggest(box, handler.getPrefix() + "nope " + help.substring(0, 1)));

@@ -46,7 +46,7 @@ class EventBusTest {
 			}
 		});
 		register(new Object() {
-			@u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053
+			@EventHandler
 			private void second(AbstractClientMode.Post tick) {
 				seen.add("second post");
 			}
@@ -82,7 +82,7 @@ class EventBusTest {
 		register(new Object() {
 			@Hook
 			void camera(CameraPositionEvent event) {
-				event.うつくるわべげろびんきしい(camera);
+				event.setPosition(camera);
 			}
 
 			@Hook

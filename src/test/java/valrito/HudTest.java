@@ -195,7 +195,7 @@ class HudTest {
 
 	@Test
 	void textIsLaidOutWithTheFontsMetrics() {
-		u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 font = u3048u305cu3046u3051u3067u3042u3080u3042u3044u3060u3057u3062u3046u305du3065u3062.えふけなれもはわけらぢけど;
+		FontHandle font = Fonts.TEXT_FONT;
 		Canvas canvas = Rubidium.getRenderer();
 		float narrow = canvas.measureText(font, "iiii", 8.0F).width;
 		float wide = canvas.measureText(font, "WWWW", 8.0F).width;
@@ -203,7 +203,7 @@ class HudTest {
 		float twice = canvas.measureText(font, "WWWW", 16.0F).width;
 		assertEquals(wide * 2, twice, wide * 0.2F);
 
-		FontRenderer renderer = (FontRenderer) u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().おぐたえせせちれぶぢづぼにぢだぶ();
+		FontRenderer renderer = (FontRenderer) TextService.getInstance().getRenderer();
 		FontLayout layout = renderer.layout(font.value, "WWWW", 8.0F).layout();
 		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = layout.getPages().get(0).glyphs();
 		assertEquals(4, glyphs.size());

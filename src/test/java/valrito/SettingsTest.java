@@ -34,7 +34,7 @@ class SettingsTest {
 	void moduleSettingsTakeValuesWithinTheirBoundsAndChoices() {
 		List<SettingBase> settings = mod.manager.getModule(CustomItem.class).getSettings();
 		u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 mode = (u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061) settings.get(0);
-		u3046u3070u3050u3055u305au306bu3058u3044u308a volume = (u3046u3070u3050u3055u305au306bu3058u3044u308a) settings.get(1);
+		FloatNumberSetting volume = (FloatNumberSetting) settings.get(1);
 
 		mode.fromJson(new JsonPrimitive(text(494)));
 		volume.fromJson(new JsonPrimitive(5));
@@ -42,7 +42,7 @@ class SettingsTest {
 		volume.fromJson(new JsonPrimitive("loud"));
 
 		assertTrue(mode.いやぞいあねこぬねむがす(text(494)));
-		assertEquals(2.0f, volume.うぢべぢねいよあじいねによをひ());
+		assertEquals(2.0f, volume.getFloat());
 		assertEquals(new JsonPrimitive(text(494)), mode.toJson());
 	}
 
@@ -111,7 +111,7 @@ class SettingsTest {
 
 	@Test
 	void readOnlyViewsReportEachKindsValue() {
-		u3046u3070u3050u3055u305au306bu3058u3044u308a number = new u3046u3070u3050u3055u305au306bu3058u3044u308a("n", "", 7.9, 0, 100, 1);
+		FloatNumberSetting number = new FloatNumberSetting("n", "", 7.9, 0, 100, 1);
 		ArgbColorSetting colour = new ArgbColorSetting("c", "").setArgb(0xFF0000FF);
 		Setting<?> view = Setting.forSetting(number);
 

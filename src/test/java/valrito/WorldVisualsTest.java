@@ -340,12 +340,12 @@ class WorldVisualsTest {
 		List<class_4599.Vertex> drawn = client.method_22940().drawn;
 		drawn.clear();
 		// the boxes earlier tests' ticks left
-		u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.takeBoxes();
+		WorldBoxes.takeBoxes();
 
 		TestMod.hook(game, "onTickStart", new CallbackInfo("", false));
 		TestMod.hook(world, "rubidium$drawBoxes", new CallbackInfo("", false));
 		List<class_4599.Vertex> first = List.copyOf(drawn);
-		List<u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.Box> left = u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.takeBoxes();
+		List<WorldBoxes.Box> left = WorldBoxes.takeBoxes();
 		client.field_1687.blocks.remove(mined);
 		drawn.clear();
 		TestMod.hook(game, "onTickStart", new CallbackInfo("", false));

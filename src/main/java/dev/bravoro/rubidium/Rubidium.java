@@ -13,7 +13,7 @@ import valrito.ConfigManager;
 import valrito.CursorPosition;
 import valrito.EventBus;
 import valrito.ItemHudRenderer;
-import valrito.u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b;
+import valrito.TextService;
 import valrito.FontRenderer;
 import valrito.GlideController;
 import valrito.InputHandler;
@@ -66,7 +66,7 @@ public class Rubidium implements ClientModInitializer {
 		// HUD: the layout editor's saved positions, the item icons' reloader and the canvas
 		WaypointManager.getInstance().load();
 		ItemHudRenderer.init();
-		u304au3064u3057u3089u3053u3054u307eu3057u3064u305cu3044u3081u307b.getInstance().setRenderer(new FontRenderer());
+		TextService.getInstance().setRenderer(new FontRenderer());
 		renderer = new Canvas();
 		// movement, input and camera
 		InputHandler.create();

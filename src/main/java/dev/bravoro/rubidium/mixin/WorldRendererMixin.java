@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import valrito.OutlineShapes;
-import valrito.u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092;
+import valrito.WorldBoxes;
 
 @Mixin(class_761.class)
 public abstract class WorldRendererMixin {
@@ -28,7 +28,7 @@ public abstract class WorldRendererMixin {
 		class_4184 camera = client.field_1773.method_19418();
 		class_4597.class_4598 buffers = client.method_22940().method_23000();
 		class_4588 lines = buffers.method_73477(OutlineShapes.renderTypeB());
-		for (u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.Box box : u3048u3065u306du3065u3065u305cu308fu3078u3088u3044u306cu3092.takeBoxes()) {
+		for (WorldBoxes.Box box : WorldBoxes.takeBoxes()) {
 			class_238 b = box.box();
 			class_243 centre = b.method_1005().method_1020(camera.method_19326());
 			Matrix4f pose = new Matrix4f().rotation(camera.method_23767().conjugate(new Quaternionf()))

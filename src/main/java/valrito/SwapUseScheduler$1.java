@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u308au3088$1 {
+public class SwapUseScheduler$1 {
 
-    public static final int[] $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d;
+    public static final int[] $SwitchMap$valrito$InventoryActionStates$SwapUseState;
 
     private static int[] keys = new int[]{0x604ed3a3
     ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x11a38d14,
@@ -31,57 +31,57 @@ public class u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u3
                 | 0xdf46c3bd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdbc2d33b)) {
             new StringBuilder().append(dispatch("")).toString();
         }
-        $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d = new int[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.values().length];
+        $SwitchMap$valrito$InventoryActionStates$SwapUseState = new int[InventoryActionStates.SwapUseState.values().length];
 
 
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.PRE_STOP.ordinal()] = ~(1415383007
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.PRE_STOP.ordinal()] = ~(1415383007
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xaba2f821
         );
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.STOPPING.ordinal()] = -1547754826
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.STOPPING.ordinal()] = -1547754826
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1547754828;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.WAIT_STOP.ordinal()] = -1808222719
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.WAIT_STOP.ordinal()] = -1808222719
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9438b602;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.PRE_SWAP.ordinal()] = -1143448519
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.PRE_SWAP.ordinal()] = -1143448519
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xbbd85c3d;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.SWAP_TO_HAND.ordinal()] = Integer.rotateLeft(-2102683887
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.SWAP_TO_HAND.ordinal()] = Integer.rotateLeft(-2102683887
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0x182ab974;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.AWAIT_ITEM.ordinal()] = ~(-892155734
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.AWAIT_ITEM.ordinal()] = ~(-892155734
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x352d3753);
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.USE.ordinal()] = -(-2045034620
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.USE.ordinal()] = -(-2045034620
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 2045034613;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.POST_USE.ordinal()] = ~(-1516630446
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.POST_USE.ordinal()] = ~(-1516630446
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a65f1a5);
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.SWAP_BACK.ordinal()] = ~(35912876
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.SWAP_BACK.ordinal()] = ~(35912876
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xfddc035a);
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3044u3042u3080u307cu3058u3054u3062u306cu304bu3084u3069u307bu308cu3065u308bu304d.RESUMING.ordinal()] = Integer.rotateLeft(1746647678
+            $SwitchMap$valrito$InventoryActionStates$SwapUseState[InventoryActionStates.SwapUseState.RESUMING.ordinal()] = Integer.rotateLeft(1746647678
             + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 10) ^ 0x6ee9f9aa;
         } catch (NoSuchFieldError e) {
         }
@@ -135,7 +135,7 @@ public class u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u3
         Linkage bootstrap = Linkage.cells.get(2);
         if (bootstrap == null) {
             try {
-                bootstrap = Linkage.keep(2, MethodHandles.lookup().findStatic(u3042u3042u3084u3081u3086u308au3065u3073u3060u3075u3068u3067u3065u308au3088$1.class, "いぞでぬらろかど", targetType()), null);
+                bootstrap = Linkage.keep(2, MethodHandles.lookup().findStatic(SwapUseScheduler$1.class, "いぞでぬらろかど", targetType()), null);
             } catch (ReflectiveOperationException e) {
                 bootstrap = Linkage.keep(2, null, Linkage.failure(e));
             } catch (LinkageError e) {

@@ -4,10 +4,10 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3042u3044u305fu3055u3061u305bu3051u3050u3076u3053u3061u3070u3048u308c extends u3042u3088u3064u307bu308au305bu3053u3057u305fu3079u304eu3053 {
+public class EaseOutQuadAnimation extends u3042u3088u3064u307bu308au305bu3053u3057u305fu3079u304eu3053 {
 	// string decryption keys, mixed with the runtime key
 	private static int[] keys = {0x240f67ae^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x6376388d, 0x10cad50d^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x57f623a9, 0x3cb3f7ad^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xdaffcb7e, 0x1271939^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xc9140876};
-	public u3042u3044u305fu3055u3061u305bu3051u3050u3076u3053u3061u3070u3048u308c() {
+	public EaseOutQuadAnimation() {
 		super();
 		// guard derived from the runtime key; only links and discards strings
 		if ((0x4c68559f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4c6855bf
@@ -133,7 +133,7 @@ private static java.lang.invoke.MethodType bootstrapType() {
  private static java.lang.invoke.MethodHandle targetHandle() {
 	final Linkage linked = Linkage.cells.get(2); if(linked != null) { return (java.lang.invoke.MethodHandle) linked.get(); }
 	try {
-		return (java.lang.invoke.MethodHandle) Linkage.keep(2, java.lang.invoke.MethodHandles.lookup().findStatic(u3042u3044u305fu3055u3061u305bu3051u3050u3076u3053u3061u3070u3048u308c.class, "うさごににとんでじ", siteType()), null).get();
+		return (java.lang.invoke.MethodHandle) Linkage.keep(2, java.lang.invoke.MethodHandles.lookup().findStatic(EaseOutQuadAnimation.class, "うさごににとんでじ", siteType()), null).get();
 	} catch(ReflectiveOperationException error) {
 		return (java.lang.invoke.MethodHandle) Linkage.keep(2, null, Linkage.failure(error)).get();
 	} catch(LinkageError error) {

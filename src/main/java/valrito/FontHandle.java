@@ -15,7 +15,7 @@ import unnamed.Decoder;
 import unnamed.Bootstrap;
 
 @Environment(EnvType.CLIENT)
-public final class u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 {
+public final class FontHandle {
 
     public final String value;
     private static int[] keys =
@@ -24,7 +24,7 @@ public final class u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u
                     0x3974df87 ^ Decoder.salt() ^ 0xb396d20a, 0xb559360b ^ Decoder.salt() ^ 0x88d0af5d
             };
 
-    public u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078(String value) {
+    public FontHandle(String value) {
         this.value =
                 Objects.requireNonNull(
                         value,
@@ -35,7 +35,7 @@ public final class u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078 fontObject = (u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078) o;
+        FontHandle fontObject = (FontHandle) o;
         return value.equals(fontObject.value);
     }
 
@@ -137,7 +137,7 @@ public final class u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u
                                 idx,
                                 MethodHandles.lookup()
                                         .findStatic(
-                                                u3044u3076u308fu307fu305eu307cu3054u3070u3089u3059u3060u3064u307bu3078.class,
+                                                FontHandle.class,
                                                 "\u304a\u3064\u308c\u304b\u3061\u3076\u3062\u3062\u3058\u307f\u3056\u3069",
                                                 stringType()),
                                 null);

@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 @Hook
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface u3042u3078u308cu3066u304au305fu3050u3073u308au308bu3075u307eu308bu3060u304fu305f {
+public @interface EventHandler {
 }

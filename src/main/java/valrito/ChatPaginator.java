@@ -8,22 +8,22 @@ import net.minecraft.class_5250;
 
 // Shows a list in the chat a page at a time: a header, the page's lines, then a footer whose
 // arrows run the list's command for the previous or next page when clicked.
-public class u3046u3069u306cu306bu304du3081u305eu3086u3089u3058u3064<T> {
+public class ChatPaginator<T> {
 	private static final int PAGE_SIZE = 8;
 	private final List<T> items;
 	private int page = 1;
 
-	public u3046u3069u306cu306bu304du3081u305eu3086u3089u3058u3064(List<T> items) {
+	public ChatPaginator(List<T> items) {
 		this.items = items;
 	}
 
 	// the page to show, from 1; a page out of range shows the nearest one
-	public void えにまぬひねにれ(int page) {
+	public void setPage(int page) {
 		this.page = page;
 	}
 
 	// writes the page; navCommand followed by a page number shows that page
-	public void いそふうをじちびべげきぬりん(Runnable header, Function<T, class_5250> line, String navCommand) {
+	public void show(Runnable header, Function<T, class_5250> line, String navCommand) {
 		int pages = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
 		int shown = Math.clamp(page, 1, pages);
 		ChatHelper chat = ChatHelper.getInstance();

@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 @Hook
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface u304au3055u304au3060u3052u3075u306au3054u304eu3068u3072u3048u3046u3042u304au3053 {
+public @interface Subscribe {
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class u3042u3050u3066u3053u305cu3057u3080u3060u3059u3081u3061$1 {
-    public static final int[] $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078;
+public class FlightAttack$1 {
+    public static final int[] $SwitchMap$valrito$InventoryActionStates$FlightAttackState;
 
     private static int[] keys = {
             0xC53AD3F8 ^ 0x756AC1D5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(),
@@ -28,21 +28,21 @@ public class u3042u3050u3066u3053u305cu3057u3080u3060u3059u3081u3061$1 {
             new StringBuilder().append(linkFirst("")).toString();
             new StringBuilder().append(linkSecond("")).toString();
         }
-        $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078 = new int[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078.values().length];
+        $SwitchMap$valrito$InventoryActionStates$FlightAttackState = new int[InventoryActionStates.FlightAttackState.values().length];
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078.FLYING_UP.ordinal()] = ~(422317165
+            $SwitchMap$valrito$InventoryActionStates$FlightAttackState[InventoryActionStates.FlightAttackState.FLYING_UP.ordinal()] = ~(422317165
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe6d3f393);
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078.TARGETTING.ordinal()] = ~(1917863696
+            $SwitchMap$valrito$InventoryActionStates$FlightAttackState[InventoryActionStates.FlightAttackState.TARGETTING.ordinal()] = ~(1917863696
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8dafb8ed);
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078.ATTACKING.ordinal()] = 1667656871
+            $SwitchMap$valrito$InventoryActionStates$FlightAttackState[InventoryActionStates.FlightAttackState.ATTACKING.ordinal()] = 1667656871
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x63666ca4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$valrito$u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046$u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078[u304au305du3065u3065u3075u3055u3053u306du3050u3056u304eu3051u3089u305du3093u3046.u3048u306eu3068u3080u3086u3058u3042u304cu3062u3058u3059u3080u307bu305bu3051u3078.PREPARE.ordinal()] = 1015224847
+            $SwitchMap$valrito$InventoryActionStates$FlightAttackState[InventoryActionStates.FlightAttackState.PREPARE.ordinal()] = 1015224847
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 1015224843;
         } catch (NoSuchFieldError e) {}
     }
@@ -95,7 +95,7 @@ public class u3042u3050u3066u3053u305cu3057u3080u3060u3059u3081u3061$1 {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(u3042u3050u3066u3053u305cu3057u3080u3060u3059u3081u3061$1.class, "うほべぬここなげづぐしわゆこ", stringType()), (LinkageError) null);
+                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(FlightAttack$1.class, "うほべぬここなげづぐしわゆこ", stringType()), (LinkageError) null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linked = Linkage.keep(2, (Object) null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError linkageError) {

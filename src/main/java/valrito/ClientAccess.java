@@ -6,9 +6,9 @@ import net.minecraft.class_1041;
 import net.minecraft.class_310;
 
 @Environment(EnvType.CLIENT)
-public interface u3046u3062u3086u3052u3080u305eu3069u307fu3082u3069u304au3044 {
+public interface ClientAccess {
     class_310 client = class_310.method_1551();
     class_1041 window = client.method_22683();
     // the client, under the name the modules use
-    class_310 いつとばおれよぼ = client;
+    class_310 minecraft = client;
 }
