@@ -15,7 +15,7 @@ import unnamed.CallSiteBootstrap;
 
 public abstract class AbstractClientMode implements BusEvent {
     private final class_310 client;
-    private final u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 mode;
+    private final EventPhase mode;
     private static int[] keys = {
         0xf721f43 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa129d2ff,
         0xf3b24a94 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x79adc2ee,
@@ -23,7 +23,7 @@ public abstract class AbstractClientMode implements BusEvent {
         0xf83fb082 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x888ec6b8
     };
 
-    private AbstractClientMode(final class_310 client, final u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 mode){
+    private AbstractClientMode(final class_310 client, final EventPhase mode){
         if ((0xb3379302 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb337f239)
                 * (0x1a3c33cb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1a3c52f0)
                 < (0x25b744ec ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x25b744ec)) {
@@ -77,7 +77,7 @@ public abstract class AbstractClientMode implements BusEvent {
         return this.client;
     }
 
-    public u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 getMode(){
+    public EventPhase getMode(){
         if ((0x8f93696 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe960f9df)
                 != (0x436376d5 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa2e2b094
                 | 0xba2c0d13 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xba34041b)) {
@@ -138,7 +138,7 @@ public abstract class AbstractClientMode implements BusEvent {
             int unused1 = 2899 + 7064;
         }
 
-        return this.mode == u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054.PRE
+        return this.mode == EventPhase.PRE
                 ? ((Integer.rotateLeft(45140383 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0x864cf814) & 1) != 0
                 : (-1545034770 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1545034770 & 1) != 0;
     }
@@ -174,7 +174,7 @@ public abstract class AbstractClientMode implements BusEvent {
             int unused3 = 90 * 4285 % 93;
         }
 
-        return this.mode == u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054.POST
+        return this.mode == EventPhase.POST
                 ? ((-2003266525 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x88989422) & 1) != 0
                 : (-(-496446736 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 496446736 & 1) != 0;
     }
@@ -386,7 +386,7 @@ public abstract class AbstractClientMode implements BusEvent {
         };
 
         public Post(final class_310 client){
-            super(client, u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054.POST);
+            super(client, EventPhase.POST);
             if ((0xa02c24 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa02cf5
                     | 0x4914843b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4914843a) == 0) {
                 int unused0 = 2111 * 1787 % 12;
@@ -535,7 +535,7 @@ public abstract class AbstractClientMode implements BusEvent {
         };
 
         public Pre(final class_310 client){
-            super(client, u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054.PRE);
+            super(client, EventPhase.PRE);
             if ((0x63107fb4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x711c86f1)
                     != (0xc58f67f0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd78baff5
                     | 0xdc12fe38 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc1acf78)) {

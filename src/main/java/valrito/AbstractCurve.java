@@ -487,27 +487,27 @@ throw Linkage.pass(thrown);
 }
 
     // the curve's points under the names Curve uses: start, first control, second control, end
-    public Interval おてりそぼちびやづふたるあ() {
+    public Interval getStart() {
         return getRangeA();
     }
 
-    public Interval うけぐむにれかごればが() {
+    public Interval getFirstControl() {
         return getRangeC();
     }
 
-    public Interval いさじみなごりびぼて() {
+    public Interval getSecondControl() {
         return getRangeD();
     }
 
-    public Interval えしねせめよぬずぐむず() {
+    public Interval getEnd() {
         return getRangeB();
     }
 
-    public void えまるさでねぞご(Interval point) {
+    public void setFirstControl(Interval point) {
         setRangeC(point);
     }
 
-    public void おりこへみげばなそめきぬぶ(Interval point) {
+    public void setSecondControl(Interval point) {
         setRangeD(point);
     }
 }

@@ -17,7 +17,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
+public class AngleLimiter extends RotationLimiter {
 
     public static final AngleLimiter INSTANCE;
 
@@ -112,21 +112,21 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                         Float.intBitsToFloat(Integer.rotateLeft(-197077561
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 26) ^ 0x1fd10357));
             }
-            Rotation delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(current,
+            Rotation delta = RotationDelta.between(current,
                     new Rotation(client.field_1724.method_36454(),
                     client.field_1724.method_36455()));
-            float maxLength = Math.max((float) Math.hypot(Math.abs(delta.あだやどぢれはとぞかく()),
-                    Math.abs(delta.おざわめじとすどもつえ())),
+            float maxLength = Math.max((float) Math.hypot(Math.abs(delta.yawDegrees()),
+                    Math.abs(delta.pitchDegrees())),
                     Float.intBitsToFloat(Integer.rotateLeft(-1568510044
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x7194b3c8));
             // Periodic jitter added to each axis
-            float wobbleX = (float) (u3048u3078u3054u3044u308bu307eu3093u3044.いりとくばきぐさ(Float.intBitsToFloat(518895497
+            float wobbleX = (float) (RandomRange.between(Float.intBitsToFloat(518895497
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5e6db789),
                     Float.intBitsToFloat(201999850
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc8c3cea6
                     ^ 0x85b98b4c)) * Math.sin(System.currentTimeMillis() / Double.longBitsToDouble(-1801162423513922284L
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xa7573c519babc514L)));
-            float wobbleY = (float) (u3048u3078u3054u3044u308bu307eu3093u3044.いりとくばきぐさ(Float.intBitsToFloat(-153406776
+            float wobbleY = (float) (RandomRange.between(Float.intBitsToFloat(-153406776
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb61b32c8),
                     Float.intBitsToFloat(Integer.rotateLeft(616167004
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27) ^ 0xa1c5cfb2))
@@ -159,7 +159,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                 wobbleX *= easingAmount;
                 wobbleY *= easingAmount;
             }
-            float limitX = Math.abs(delta.あだやどぢれはとぞかく()
+            float limitX = Math.abs(delta.yawDegrees()
                     / maxLength) * (freecam != null
                     && !freecam.getTimer()
                     .hasPassed(Double.longBitsToDouble(Long.rotateLeft(-7180243393857086107L
@@ -170,7 +170,7 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                     ^ 0x718e6d26)
                     : Float.intBitsToFloat(1565612113
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1f655851));
-            float limitY = Math.abs(delta.おざわめじとすどもつえ()
+            float limitY = Math.abs(delta.pitchDegrees()
                     / maxLength) * (freecam != null
                     && !freecam.getTimer()
                     .hasPassed(Double.longBitsToDouble(1191834543242975634L
@@ -182,15 +182,15 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 31) ^ 0x80106666));
             return new Rotation(class_3532.method_16439(Float.intBitsToFloat(Integer.rotateLeft(1939760231
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 11) ^ 0xcc7aa206),
-                    current.あだやどぢれはとぞかく(),
-                    current.あだやどぢれはとぞかく()
-                    + class_3532.method_15363(delta.あだやどぢれはとぞかく(),
+                    current.yawDegrees(),
+                    current.yawDegrees()
+                    + class_3532.method_15363(delta.yawDegrees(),
                     -limitX, limitX) + wobbleX),
                     class_3532.method_16439(Float.intBitsToFloat(-445546269
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xda281979),
-                    current.おざわめじとすどもつえ(),
-                    current.おざわめじとすどもつえ()
-                    + class_3532.method_15363(delta.おざわめじとすどもつえ(),
+                    current.pitchDegrees(),
+                    current.pitchDegrees()
+                    + class_3532.method_15363(delta.pitchDegrees(),
                     -limitY, limitY) + wobbleY));
         }
         return current;
@@ -226,29 +226,29 @@ public class AngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u
         Rotation delta;
         double absYaw;
         try {
-            delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(current,
+            delta = RotationDelta.between(current,
                     target);
-            absYaw = Math.abs(delta.あだやどぢれはとぞかく());
+            absYaw = Math.abs(delta.yawDegrees());
         } catch (ScrambleAliasException e) {
             throw e;
         }
         float maxLength = Math.max((float) Math.hypot(absYaw,
-                Math.abs(delta.おざわめじとすどもつえ())),
+                Math.abs(delta.pitchDegrees())),
                 Float.intBitsToFloat(Integer.rotateLeft(-1385374028
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27) ^ 0x9dbad1e2));
-        float limitX = Math.abs(delta.あだやどぢれはとぞかく()
+        float limitX = Math.abs(delta.yawDegrees()
                 / maxLength) * maxYaw; // Yaw clamp
-        float limitY = Math.abs(delta.おざわめじとすどもつえ()
+        float limitY = Math.abs(delta.pitchDegrees()
                 / maxLength) * maxPitch; // Pitch clamp
         return new Rotation(class_3532.method_16439(easing,
-                current.あだやどぢれはとぞかく(),
-                current.あだやどぢれはとぞかく()
-                + class_3532.method_15363(delta.あだやどぢれはとぞかく(),
+                current.yawDegrees(),
+                current.yawDegrees()
+                + class_3532.method_15363(delta.yawDegrees(),
                 -limitX, limitX) + yOffset),
                 class_3532.method_16439(easing,
-                current.おざわめじとすどもつえ(),
-                current.おざわめじとすどもつえ()
-                + class_3532.method_15363(delta.おざわめじとすどもつえ(),
+                current.pitchDegrees(),
+                current.pitchDegrees()
+                + class_3532.method_15363(delta.pitchDegrees(),
                 -limitY, limitY) + pitchOffset));
     }
 

@@ -8,7 +8,7 @@ public final class AngleUtils {
 	}
 
 	// an entity's rotation vector (pitch in x, yaw in y) as a rotation
-	public static Rotation おへびらあじぐぬれぐの(class_241 rotation) {
+	public static Rotation toRotation(class_241 rotation) {
 		return new Rotation(rotation.field_1342, rotation.field_1343);
 	}
 }

@@ -33,7 +33,7 @@ public class BlockQueries implements ClientAccess {
     }
 
     public static boolean isEnabled() {
-        return u3046u307eu307eu3093u3073u305du3056u3082u308au304a.いすすむうこへみろるびぞでなちえ();
+        return WorldChecks.isEnabled();
     }
 
     public static boolean containsBlock(class_238 box, class_2248 block) {

@@ -5,7 +5,7 @@ import unnamed.CallSiteBootstrap;
 
 public class CallSiteLinks {
 
-	public static final int[] $SwitchMap$valrito$u3044u304du306fu306du304fu306du3051u307c;
+	public static final int[] $SwitchMap$valrito$ActivationScope;
 	
 	private static int[] keys = new int[] {
 			0xADFC5186 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x55302A3C,
@@ -22,17 +22,17 @@ public class CallSiteLinks {
 		| 0x5f36bc08 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^ 0xeb26ebca)) {new StringBuilder().append(linkFirst("")).toString();new StringBuilder().append(linkSecond("")).toString();}
 		if ((0x8af27c37 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8af27c7e ^ (0xfcb6751c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x76530e7d) ^ (0xf90e7b0b ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xadb653))
 		!= (0xd946b6a7 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd946b6ee ^ (0xd6d63f42 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^ 0xa590897b))) {int i = 2326 + 4896;};
-		$SwitchMap$valrito$u3044u304du306fu306du304fu306du3051u307c = new int[u3044u304du306fu306du304fu306du3051u307c.values().length];
+		$SwitchMap$valrito$ActivationScope = new int[ActivationScope.values().length];
 		try {
-			$SwitchMap$valrito$u3044u304du306fu306du304fu306du3051u307c[u3044u304du306fu306du304fu306du3051u307c.ALWAYS.ordinal()] = 1887941559
+			$SwitchMap$valrito$ActivationScope[ActivationScope.ALWAYS.ordinal()] = 1887941559
 					+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7087b3b6;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$valrito$u3044u304du306fu306du304fu306du3051u307c[u3044u304du306fu306du304fu306du3051u307c.IN_WORLD.ordinal()] = Integer.rotateLeft(1621204168
+			$SwitchMap$valrito$ActivationScope[ActivationScope.IN_WORLD.ordinal()] = Integer.rotateLeft(1621204168
 					+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 25) ^ 0x90c1433b;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$valrito$u3044u304du306fu306du304fu306du3051u307c[u3044u304du306fu306du304fu306du3051u307c.IN_CONTAINER.ordinal()] = Integer.rotateLeft(-1818333258
+			$SwitchMap$valrito$ActivationScope[ActivationScope.IN_CONTAINER.ordinal()] = Integer.rotateLeft(-1818333258
 					+ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0xb6939e6c;
 		} catch (NoSuchFieldError e) {}
 	}

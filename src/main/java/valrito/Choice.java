@@ -27,14 +27,14 @@ public class Choice extends ChoiceSetting {
    public String selected;
    public String extra;
 
-   public AbstractEquationAnimation scale = new u3042u3092u3048u3092u3076u3065u307fu3058u307cu308au307cu3056u305c(
+   public AbstractEquationAnimation scale = new EquationAnimation(
       (-1178950844 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x98131044) - 564769236,
       Double.longBitsToDouble(8015731852136643650L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x20794a38800c4fb8L ^ 0x70b4d39efd6f33faL)
    );
 
    public int index;
    public boolean enabled;
-   public u3048u3082u3051u3088u3088u3075u3065u305eu3056u3065u308au304bu3070u306cu3080 holder = new u3048u3082u3051u3088u3088u3075u3065u305eu3056u3065u308au304bu3070u306cu3080();
+   public DropdownHolder holder = new DropdownHolder();
    public final Map<String, Float> weights = new HashMap();
 
    public Choice(String name, String selected, String... values) {

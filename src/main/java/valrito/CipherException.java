@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class CipherException extends u3042u306bu306au307cu3058u304bu306au3075u3064u306cu308fu3064u3078u305du305e {
+public class CipherException extends UncheckedException {
     private static  int[] keys=new int[]{0x43daa392^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xa904f68a, 0x142d62ca^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x84d19ff9, 0x8fa02246^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0x3a20f781, 0x2b640d22^u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()^0xe29c7af7};
     public CipherException(String text) {
         if ((0x3a6e62f8 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3098c56e)

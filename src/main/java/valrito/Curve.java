@@ -80,11 +80,11 @@ public class Curve extends AbstractCurve {
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x2757875459c69125L) - x;
         double diff2 = diff * diff;
         double xSquared = x * x;
-        Interval point = うけぐむにれかごればが().えにまじでぜろのをだてぢら();
-        return おてりそぼちびやづふたるあ().えにまじでぜろのをだてぢら().うひぐやてだるぢぞ(diff2, diff)
-                .いずとあひづぜそで(point.あてすにまぶまめ(Double.longBitsToDouble(6632794225449748755L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3b2469413a6d8f1aL ^ 0x27200275865c4609L) * diff2 * x))
-                .いずとあひづぜそで(point.おれみでこらひみうる(いさじみなごりびぼて()).あてすにまぶまめ(Double.longBitsToDouble(-25212755810261945L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xbfae6d21d61ee447L) * diff * xSquared))
-                .いずとあひづぜそで(point.おれみでこらひみうる(えしねせめよぬずぐむず()).あてすにまぶまめ(xSquared * x)).えぶちでぢまつあそづと();
+        Interval point = getFirstControl().copy();
+        return getStart().copy().scaleByProduct(diff2, diff)
+                .add(point.scale(Double.longBitsToDouble(6632794225449748755L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3b2469413a6d8f1aL ^ 0x27200275865c4609L) * diff2 * x))
+                .add(point.setTo(getSecondControl()).scale(Double.longBitsToDouble(-25212755810261945L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xbfae6d21d61ee447L) * diff * xSquared))
+                .add(point.setTo(getEnd()).scale(xSquared * x)).getY();
     }
 
     // Looked up by name in decodeHandle
@@ -204,7 +204,7 @@ public class Curve extends AbstractCurve {
                 int pad1 = 217 * 4458 % 89;
                 int pad2 = 2879 * 924 % 23;
             }
-            this.target.えまるさでねぞご(point);
+            this.target.setFirstControl(point);
             return this;
         }
 
@@ -234,7 +234,7 @@ public class Curve extends AbstractCurve {
                     throw e;
                 }
             }
-            this.target.おりこへみげばなそめきぬぶ(point);
+            this.target.setSecondControl(point);
             return this;
         }
 

@@ -25,7 +25,7 @@ public class CustomItem extends BaseModule {
         modes[(-338021692 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc85bcfbb) - 595721599] = StringTableStandIn.tableString(492);
         modes[1503230086 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x59997887] = StringTableStandIn.tableString(493);
         modes[243984623 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 243984621] = StringTableStandIn.tableString(494);
-        this.names = registerSetting(new u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061(name, description, defaultMode, modes));
+        this.names = registerSetting(new ModeSetting(name, description, defaultMode, modes));
         this.settings = registerSetting(new FloatNumberSetting(StringTableStandIn.tableString(495), StringTableStandIn.tableString(496),
                 Double.longBitsToDouble(4264426219869896321L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x4de490d9634fe81L),
                 Double.longBitsToDouble(272886664327156606L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x3c70e5602ab0cae4L),
@@ -87,9 +87,9 @@ public class CustomItem extends BaseModule {
         float volume = this.settings.getFloat();
         
         // The selected mode picks the sound; any other mode plays a random one
-        if(this.names.いやぞいあねこぬねむがす(StringTableStandIn.tableString(493))){
+        if(this.names.isMode(StringTableStandIn.tableString(493))){
             HitSounds.play(HitSounds.SOUND_1, volume, Float.intBitsToFloat(Integer.rotateLeft(291799612 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x2e608b24));
-        }else if(this.names.いやぞいあねこぬねむがす(StringTableStandIn.tableString(494))){
+        }else if(this.names.isMode(StringTableStandIn.tableString(494))){
             HitSounds.play(HitSounds.SOUND_2, volume, Float.intBitsToFloat(21954096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3ecefe30));
         }
         else{
@@ -295,5 +295,5 @@ public class CustomItem extends BaseModule {
     }
 
     private final FloatNumberSetting settings;
-    private final u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 names;
+    private final ModeSetting names;
 }

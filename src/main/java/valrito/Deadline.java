@@ -11,22 +11,22 @@ import unnamed.Cipher;
 import unnamed.Bootstraps;
 
 public final class Deadline implements Timed {
-    private final u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 phase;
+    private final EventPhase phase;
     // decoding keys, masked with the runtime value from Cipher.mask()
     private static int[] keys = {0xd518f76b ^ Cipher.mask() ^ 0x4cdfc451, 0x883ecfce ^ Cipher.mask() ^ 0x49bf42cc, 0x638df26e ^ Cipher.mask() ^ 0xf6bf60ca, 0xf46d237a ^ Cipher.mask() ^ 0x6ed33bba};
 
-    public Deadline(u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 phase) {
+    public Deadline(EventPhase phase) {
         super();
         this.phase = phase;
     }
 
-    public u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054 phase() {
+    public EventPhase phase() {
         return this.phase;
     }
 
     // the result is the low bit of a value masked with Cipher.mask()
     public boolean isPre() {
-        if (this.phase == u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054.PRE) {
+        if (this.phase == EventPhase.PRE) {
             return ((-996552814 + Cipher.mask() ^ 0x88890df6) - 1276166755 & 1) != 0;
         }
         return (-(-106798724 + Cipher.mask()) - 106798724 & 1) != 0;
@@ -34,7 +34,7 @@ public final class Deadline implements Timed {
 
     // the result is the low bit of a value masked with Cipher.mask()
     public boolean isPost() {
-        if (this.phase == u3046u3058u3055u3060u3092u3086u3061u3059u3053u3064u3079u3072u3054.POST) {
+        if (this.phase == EventPhase.POST) {
             return ((-2117311121 + Cipher.mask() ^ 0xd5babdde) - 1417074864 & 1) != 0;
         }
         return (-(-14783166 + Cipher.mask()) - 14783166 & 1) != 0;

@@ -14,7 +14,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class EmptySettings extends u3044u3073u3060u3046u307cu305cu3061u306fu3044u306eu305bu3057u307bu3080u308d {
+public class EmptySettings extends BaseSettings {
   private static int[] keys;
 
   static {

@@ -133,7 +133,7 @@ public final class FontLayout {
 		return decoded;
 	}
 
-	record Segment(u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056 page, List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs) {
+	record Segment(FontAtlasPage page, List<Glyph> glyphs) {
 		private static int[] keys = new int[] {
 			0xf5ae795a ^ zI() ^ 0x4f5d2109,
 			0x6cbe6f38 ^ zI() ^ 0xcec23df9,
@@ -141,7 +141,7 @@ public final class FontLayout {
 			0x85dd5676 ^ zI() ^ 0x282171d2
 		};
 
-		public Segment(u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056 page, List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs) {
+		public Segment(FontAtlasPage page, List<Glyph> glyphs) {
 			if ((0xfe0fc6a1 ^ zI() ^ 0xfe0fc791 | 0x5f139a2 ^ zI() ^ 0x5f139a3) == 0) {
 				int pad = 1163 * 2052 % 100;
 				int pad2 = 3483 + 9722;
@@ -154,7 +154,7 @@ public final class FontLayout {
 				new StringBuilder().append(textSite7("")).toString();
 				int pad = 107 * 2813 % 67;
 			}
-			List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> copy = List.copyOf(glyphs);
+			List<Glyph> copy = List.copyOf(glyphs);
 			this.page = page;
 			this.glyphs = copy;
 		}
@@ -218,7 +218,7 @@ public final class FontLayout {
 			return equalsSite(this, o);
 		}
 
-		public u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056 page() {
+		public FontAtlasPage page() {
 			int probe = 0xa8812134 ^ zI() ^ 0xa8812261;
 			int mask = 0x6905f65c ^ zI();
 			check: {
@@ -231,11 +231,11 @@ public final class FontLayout {
 				}
 				int pad = 2166 * 4495 % 78;
 			}
-			u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056 f = this.page;
+			FontAtlasPage f = this.page;
 			return f;
 		}
 
-		public List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs() {
+		public List<Glyph> glyphs() {
 			if ((0x40e206d4 ^ zI() ^ 0x40e24823) * (0xfa664a6c ^ zI() ^ 0xfa66049b) < (0x3a65361b ^ zI() ^ 0x3a65361b)) {
 				int pad = 5033 + 6445;
 				int pad2 = 6587 + 243;
@@ -258,7 +258,7 @@ public final class FontLayout {
 				int pad2 = 2408 * 1965 % 56;
 				int pad3 = 588 * 2635 % 43;
 			}
-			List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> gl = this.glyphs;
+			List<Glyph> gl = this.glyphs;
 			return gl;
 		}
 
@@ -407,7 +407,7 @@ public final class FontLayout {
 			Linkage lnk = Linkage.cells.get(15);
 			if (lnk == null) {
 				try {
-					lnk = Linkage.keep(15, MethodHandles.lookup().findGetter(Segment.class, "page", u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056.class), null);
+					lnk = Linkage.keep(15, MethodHandles.lookup().findGetter(Segment.class, "page", FontAtlasPage.class), null);
 				} catch (ReflectiveOperationException failure) {
 					lnk = Linkage.keep(15, null, Linkage.failure(failure));
 				} catch (LinkageError sticky) {

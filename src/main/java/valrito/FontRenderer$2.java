@@ -13,7 +13,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class FontRenderer$2 extends LinkedHashMap<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> {
+public class FontRenderer$2 extends LinkedHashMap<String, LaidOutText> {
     public final FontRenderer this$0;
     private static int[] keys = new int[] { 0x102bd410 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9005165f,
             0x27f241d4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf880f5e,
@@ -46,7 +46,7 @@ public class FontRenderer$2 extends LinkedHashMap<String, u3042u306cu3064u307fu3
     }
 
     @Override
-    public boolean removeEldestEntry(Map.Entry<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> eldest) {
+    public boolean removeEldestEntry(Map.Entry<String, LaidOutText> eldest) {
         int product = ( 0x9d15b200 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9d15fb93 ) * ( 0x32183fdc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3218764f );
         try {
             if ( product < ( 0xf848f3c3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xf848f3c3 ) ) {

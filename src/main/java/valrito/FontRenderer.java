@@ -19,41 +19,41 @@ import java.util.Map;
 public class FontRenderer implements TextRenderer {
 	private static final FontRenderContext CONTEXT = new FontRenderContext(new AffineTransform(), true, true);
 	private final Map<String, FontFallbackResolver> fonts = new HashMap<>();
-	private final Map<String, u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = new HashMap<>();
-	private final Map<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073, u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> glyphPages = new IdentityHashMap<>();
+	private final Map<String, Glyph> glyphs = new HashMap<>();
+	private final Map<Glyph, FontAtlasPage> glyphPages = new IdentityHashMap<>();
 	private final Map<String, Float> widths = new FontRenderer$1(this, 64, 0.75F, true);
-	private final Map<String, u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044> layouts = new FontRenderer$2(this, 64, 0.75F, true);
-	private final List<u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056> pages = new ArrayList<>();
+	private final Map<String, LaidOutText> layouts = new FontRenderer$2(this, 64, 0.75F, true);
+	private final List<FontAtlasPage> pages = new ArrayList<>();
 
 	private FontFallbackResolver resolver(String font) {
 		return fonts.computeIfAbsent(font, name -> new FontFallbackResolver(name, new Font(name, Font.PLAIN, 1), List.of(), null));
 	}
 
 	// the layout of a text in a font at a size
-	public u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 layout(String font, String text, float size) {
+	public LaidOutText layout(String font, String text, float size) {
 		String key = font + '\u0000' + size + '\u0000' + text;
-		u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 cached = layouts.get(key);
+		LaidOutText cached = layouts.get(key);
 		if (cached != null) return cached;
 		int oversample = Values.choose(size);
 		FontFallbackResolver resolver = resolver(font);
-		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> line = new ArrayList<>();
+		List<Glyph> line = new ArrayList<>();
 		float width = 0;
 		for (int cp : text.codePoints().toArray()) {
-			u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 glyph = glyph(resolver, cp, size, oversample);
+			Glyph glyph = glyph(resolver, cp, size, oversample);
 			line.add(glyph);
 			width += glyph.advance();
 		}
 		var metrics = resolver.getDefaultFont().deriveFont(size * oversample).getLineMetrics(text, CONTEXT);
 		FontLayout layout = line.isEmpty() ? FontLayout.EMPTY
 				: new FontLayout(segments(line), metrics.getAscent() / oversample, metrics.getDescent() / oversample);
-		u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044 laid = new u3042u306cu3064u307fu3048u307fu3084u3053u3057u3056u3054u3092u3044(layout, width);
+		LaidOutText laid = new LaidOutText(layout, width);
 		layouts.put(key, laid);
 		widths.put(key, width);
 		return laid;
 	}
 
 	// splits a line into runs of consecutive glyphs that share an atlas page
-	private List<FontLayout.Segment> segments(List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> line) {
+	private List<FontLayout.Segment> segments(List<Glyph> line) {
 		List<FontLayout.Segment> segments = new ArrayList<>();
 		int start = 0;
 		for (int i = 1; i <= line.size(); i++) {
@@ -66,7 +66,7 @@ public class FontRenderer implements TextRenderer {
 	}
 
 	// one glyph at a size: offsets, size and advance in GUI pixels, its cell on an atlas page
-	private u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 glyph(FontFallbackResolver resolver, int cp, float size, int oversample) {
+	private Glyph glyph(FontFallbackResolver resolver, int cp, float size, int oversample) {
 		return glyphs.computeIfAbsent(resolver.getName() + '\u0000' + size + '\u0000' + cp, k -> {
 			Font font = resolver.getFont(cp).deriveFont(size * oversample);
 			GlyphVector vector = font.createGlyphVector(CONTEXT, Character.toChars(cp));
@@ -76,10 +76,10 @@ public class FontRenderer implements TextRenderer {
 			int cellHeight = Values.atLeast((int) Math.ceil(bounds.getHeight()));
 			float[] uv = pages.isEmpty() ? null : pages.getLast().place(cellWidth, cellHeight);
 			if (uv == null) {
-				pages.add(new u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056(Values.constA));
+				pages.add(new FontAtlasPage(Values.constA));
 				uv = pages.getLast().place(cellWidth, cellHeight);
 			}
-			u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 made = new u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073((float) bounds.getX() / oversample, (float) bounds.getY() / oversample, (float) bounds.getWidth() / oversample,
+			Glyph made = new Glyph((float) bounds.getX() / oversample, (float) bounds.getY() / oversample, (float) bounds.getWidth() / oversample,
 					(float) bounds.getHeight() / oversample, metrics.getAdvanceX() / oversample, uv[0], uv[1], uv[2], uv[3]);
 			glyphPages.put(made, pages.getLast());
 			return made;

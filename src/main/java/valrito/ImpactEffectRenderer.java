@@ -53,9 +53,9 @@ public final class ImpactEffectRenderer {
         }
     }
 
-    public static void render(class_4587 poseStack, class_4597.class_4598 bufferSource, u3048u304fu3078u305du305fu3053u3093u307cu308cu307cu3093u3070u3082u306c state) {
+    public static void render(class_4587 poseStack, class_4597.class_4598 bufferSource, ImpactEffectState state) {
         class_4588 consumer =
-                bufferSource.method_73477(u304au307bu3066u3075u3078u3092u307eu304du3046u3044u3058u3092u3073.うへるちろぼししをせか.apply(TEXTURE));
+                bufferSource.method_73477(TexturedLayers.BY_TEXTURE.apply(TEXTURE));
         float scale = 1.0f;
         float speed = 1.0f;
         float t = (state.target().field_6012 + state.partialTicks()) * speed;
@@ -68,8 +68,8 @@ public final class ImpactEffectRenderer {
         float pitch = class_3532.method_15374(t * 0.22f) * 18.0f;
         float roll = class_3532.method_15362(t * 0.18f) * 18.0f;
         float spin = t * 5.0f;
-        int colorA = u304au307bu304du304cu3078u3073u3053u305du3088u305du3050u304cu307f.うごかせへぐきわここせあ(state.primaryColor(), state.hurtProgress());
-        int colorB = u304au307bu304du304cu3078u3073u3053u305du3088u305du3050u304cu307f.うごかせへぐきわここせあ(state.secondaryColor(), state.hurtProgress());
+        int colorA = ImpactColors.hurtTint(state.primaryColor(), state.hurtProgress());
+        int colorB = ImpactColors.hurtTint(state.secondaryColor(), state.hurtProgress());
         poseStack.method_22903();
         float centerY = state.target().method_17682();
         poseStack.method_46416(0.0f, centerY * 0.52f, 0.0f);
@@ -131,8 +131,8 @@ public final class ImpactEffectRenderer {
             double wave0 = u0 * 6.2831855f + spin * 0.05f;
             float yWave0 = class_3532.method_15374(wave0) * 0.06f * speed;
             float yWave1 = class_3532.method_15374(u1 * 6.2831855f + spin * 0.05f) * 0.06f * speed;
-            int segmentA = u304au307bu304du304cu3078u3073u3053u305du3088u305du3050u304cu307f.いまんみづあずわ(u304au307bu304du304cu3078u3073u3053u305du3088u305du3050u304cu307f.おぐなきどだそぜづれうそふけたほ(colorA, colorB, u0), alpha);
-            int segmentB = u304au307bu304du304cu3078u3073u3053u305du3088u305du3050u304cu307f.いまんみづあずわ(u304au307bu304du304cu3078u3073u3053u305du3088u305du3050u304cu307f.おぐなきどだそぜづれうそふけたほ(colorA, colorB, u1), alpha);
+            int segmentA = ImpactColors.withScaledAlpha(ImpactColors.lerp(colorA, colorB, u0), alpha);
+            int segmentB = ImpactColors.withScaledAlpha(ImpactColors.lerp(colorA, colorB, u1), alpha);
             float vA = u0 * vScale + vOffset;
             float vB = u1 * vScale + vOffset;
             consumer.method_56824(last, x0, minY + yWave0, z0).method_22913(vA, 0.0f).method_39415(segmentA);
@@ -161,7 +161,7 @@ public final class ImpactEffectRenderer {
             int padding = 2575 * 925 % 17;
         }
         bufferSource.method_22994(
-                u304au307bu3066u3075u3078u3092u307eu304du3046u3044u3058u3092u3073.うへるちろぼししをせか.apply(TEXTURE));
+                TexturedLayers.BY_TEXTURE.apply(TEXTURE));
     }
 
     // Looked up by name from bootstrapHandle1.

@@ -11,38 +11,38 @@ public final class Interval {
 	}
 
 	// a copy
-	public Interval えにまじでぜろのをだてぢら() {
+	public Interval copy() {
 		return new Interval(x, y);
 	}
 
 	// scales by a * b
-	public Interval うひぐやてだるぢぞ(double a, double b) {
-		return あてすにまぶまめ(a * b);
+	public Interval scaleByProduct(double a, double b) {
+		return scale(a * b);
 	}
 
 	// adds the other point
-	public Interval いずとあひづぜそで(Interval other) {
+	public Interval add(Interval other) {
 		x += other.x;
 		y += other.y;
 		return this;
 	}
 
 	// scales by the factor
-	public Interval あてすにまぶまめ(double factor) {
+	public Interval scale(double factor) {
 		x *= factor;
 		y *= factor;
 		return this;
 	}
 
 	// takes the other point's place
-	public Interval おれみでこらひみうる(Interval other) {
+	public Interval setTo(Interval other) {
 		x = other.x;
 		y = other.y;
 		return this;
 	}
 
 	// the y value
-	public double えぶちでぢまつあそづと() {
+	public double getY() {
 		return y;
 	}
 }

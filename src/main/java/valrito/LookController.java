@@ -19,7 +19,7 @@ public class LookController {
     private final Rotation angle;
     private final class_243 position;
     private final class_1297 entity;
-    private final u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c rotator;
+    private final RotationLimiter rotator;
     private final int count;
     private final float speed;
     private final boolean active;
@@ -32,7 +32,7 @@ public class LookController {
         return Codec.apply(value, keys[0], 0xbac1221c ^ Codec.key() ^ 0x6c6b8024);
     }
 
-    public LookController(Rotation angle, class_243 position, class_1297 entity, u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c rotator, int count, float speed, boolean active, boolean visible) {
+    public LookController(Rotation angle, class_243 position, class_1297 entity, RotationLimiter rotator, int count, float speed, boolean active, boolean visible) {
         if ((0x9794078b ^ Codec.key() ^ 0x97946a21)
                 * (0x2fc7dac0 ^ Codec.key() ^ 0x2fc7b76a)
                 < (0xb40998f9 ^ Codec.key() ^ 0xb40998f9)) {
@@ -64,7 +64,7 @@ public class LookController {
         class_310 client = class_310.method_1551();
         if (disabled && client != null && client.field_1724 != null) {
             class_241 rotation = client.field_1724.method_5802();
-            return rotator.いこえいすびめねぐぢ(currentAngle, AngleUtils.おへびらあじぐぬれぐの(rotation));
+            return rotator.limitTowardOwn(currentAngle, AngleUtils.toRotation(rotation));
         } else {
             return rotator.limitAngleChange(currentAngle, angle, position, entity);
         }

@@ -145,7 +145,7 @@ public final class NameRegistry {
                 int i2 = 6803+2353;
             }
 
-            return entry.あぬだたつぐぎよかよぼばえれきて().equalsIgnoreCase(normalized);
+            return entry.entryName().equalsIgnoreCase(normalized);
         });
     }
 
@@ -214,7 +214,7 @@ public final class NameRegistry {
                 int i1 = 5269+1039;
             }
 
-            return entry.あぬだたつぐぎよかよぼばえれきて().equalsIgnoreCase(normalized);
+            return entry.entryName().equalsIgnoreCase(normalized);
         }) ? (-(-668821845 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 668821844 & 1) != 0 : ((Integer.rotateLeft(-839708835 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 16) ^ 0xf5dcdf3) & 1) != 0;
     }
 
@@ -257,7 +257,7 @@ public final class NameRegistry {
             int i3 = 3848*2912%84;
         }
 
-        return entries.stream().map(Named::あぬだたつぐぎよかよぼばえれきて).collect(Collectors.toList());
+        return entries.stream().map(Named::entryName).collect(Collectors.toList());
     }
 
     public static int size() {

@@ -34,7 +34,7 @@ public record Named(String name) {
     }
 
     // the name, under the name the name lists call it
-    public java.lang.String あぬだたつぐぎよかよぼばえれきて() {
+    public java.lang.String entryName() {
         return getName();
     }
 

@@ -14,7 +14,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076u305au3064u305a> quads, boolean animated,
+public record QuadBundle(List<BakedQuadData> quads, boolean animated,
         boolean specialRenderer) {
 
     private static int[] keys = {
@@ -104,7 +104,7 @@ public record QuadBundle(List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076
         return site$9(this, o);
     }
 
-    public List<u3044u3053u3073u308cu307fu3089u3081u306du3046u3076u305au3064u305a> quads() {
+    public List<BakedQuadData> quads() {
         int i = 0x926d8b51 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x926dd2f9;
         int zI = u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
         l1: {

@@ -16,7 +16,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public class RandomAngleLimiter
-        extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
+        extends RotationLimiter {
     private final float scale;
     private static int[] keys = {0x2996be6f
             ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc0c55a9b,
@@ -59,25 +59,25 @@ public class RandomAngleLimiter
             int sink2 = (4743 * 4033) % 23;
         }
 
-        Rotation result = u3048u308bu305eu3078u305du3058u308au307eu3052u3053
-                .あでよいるぎまでけ(first, second);
-        float min = result.あだやどぢれはとぞかく();
+        Rotation result = RotationDelta
+                .between(first, second);
+        float min = result.yawDegrees();
         float minDelta = min * this.scale;
-        float max = result.おざわめじとすどもつえ();
+        float max = result.pitchDegrees();
         float maxDelta = max * this.scale;
         if (Math.abs(minDelta) < (float) Float.intBitsToFloat(
                 682459826
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0x148e55b8)) {
-            minDelta = result.あだやどぢれはとぞかく();
+            minDelta = result.yawDegrees();
         }
         if (Math.abs(maxDelta) < (float) Float.intBitsToFloat(
                 1245267599
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0x99319134 ^ 0xef2b00b1)) {
-            maxDelta = result.おざわめじとすどもつえ();
+            maxDelta = result.pitchDegrees();
         }
-        return new Rotation(first.あだやどぢれはとぞかく() + minDelta, first.おざわめじとすどもつえ() + maxDelta);
+        return new Rotation(first.yawDegrees() + minDelta, first.pitchDegrees() + maxDelta);
     }
 
     @Override

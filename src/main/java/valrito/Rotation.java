@@ -313,11 +313,11 @@ public record Rotation(float yaw, float pitch) implements CameraOverride {
         return pitch;
     }
 
-    public float あだやどぢれはとぞかく() {
+    public float yawDegrees() {
         return yaw;
     }
 
-    public float おざわめじとすどもつえ() {
+    public float pitchDegrees() {
         return pitch;
     }
 

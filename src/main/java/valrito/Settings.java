@@ -22,7 +22,7 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu307fu3068u3086 {
+public final class Settings implements ConfigSection {
    private final String name;
    private final File file;
    public AbstractEquationAnimation pairA;
@@ -63,7 +63,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
          int unused3 = 7579 + 6664;
       }
 
-      this.pairA = new u3042u3092u3048u3092u3076u3065u307fu3058u307cu308au307cu3056u305c(
+      this.pairA = new EquationAnimation(
          -2041689233 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x864e4a9b,
          Double.longBitsToDouble(
             5325932968865519811L
@@ -72,7 +72,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
                ^ 0x9c1551bc6c1b6540L
          )
       );
-      this.pairB = new u3042u3092u3048u3092u3076u3065u307fu3058u307cu308au307cu3056u305c(
+      this.pairB = new EquationAnimation(
          -(1943782079 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1943782379,
          Double.longBitsToDouble(
             -7353224302921045103L
@@ -80,7 +80,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
                ^ 0xa60419749e9f2b91L
          )
       );
-      this.pairC = new u3042u3092u3048u3092u3076u3065u307fu3058u307cu308au307cu3056u305c(
+      this.pairC = new EquationAnimation(
          -1614608993 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9fc304b3,
          Double.longBitsToDouble(
             -9152762035594651703L
@@ -89,7 +89,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
                ^ 0x2009121cdcae1fd1L
          )
       );
-      this.pairD = new u3042u3092u3048u3092u3076u3065u307fu3058u307cu308au307cu3056u305c(
+      this.pairD = new EquationAnimation(
          -(-1398953534 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
             - 1398953234,
          Double.longBitsToDouble(
@@ -97,7 +97,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
                ^ 0xa29bf35826466d4bL
          )
       );
-      this.pairE = new u3042u3092u3048u3092u3076u3065u307fu3058u307cu308au307cu3056u305c(
+      this.pairE = new EquationAnimation(
          1795573785 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6b0649ed,
          Double.longBitsToDouble(
             Long.rotateLeft(-5614741158870312999L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 57)
@@ -221,12 +221,12 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
       object.add(StringTableStandIn.tableString(969), pairsObject);
       JsonObject groupsObject = new JsonObject();
 
-      for (Map.Entry<String, u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.u3048u3069u3064u305fu305au3062u306du3081u3052u306bu3073u3051u3053u3069> data : u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.getInstance()
-         .いるずこぜひおささ()
+      for (Map.Entry<String, GroupPositions.GroupPosition> data : GroupPositions.getInstance()
+         .getPositions()
          .entrySet()) {
          JsonObject entryObject = new JsonObject();
-         entryObject.addProperty(stringLink6(""), data.getValue().えおべねずぎびべるじるいつよそよ());
-         entryObject.addProperty(stringLink7(""), data.getValue().おしあんまみすびすたりう());
+         entryObject.addProperty(stringLink6(""), data.getValue().getX());
+         entryObject.addProperty(stringLink7(""), data.getValue().getY());
          groupsObject.add(data.getKey(), entryObject);
       }
 
@@ -266,7 +266,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
 
       if (object.has(StringTableStandIn.tableString(970))) {
          JsonObject groupsObject = object.getAsJsonObject(StringTableStandIn.tableString(970));
-         Map<String, u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.u3048u3069u3064u305fu305au3062u306du3081u3052u306bu3073u3051u3053u3069> data = new HashMap<>();
+         Map<String, GroupPositions.GroupPosition> data = new HashMap<>();
 
          for (String group : groupsObject.keySet()) {
             JsonObject entryObject = groupsObject.getAsJsonObject(group);
@@ -277,7 +277,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
                try {
                   data.put(
                      group,
-                     new u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.u3048u3069u3064u305fu305au3062u306du3081u3052u306bu3073u3051u3053u3069(
+                     new GroupPositions.GroupPosition(
                         firstValue, secondValue
                      )
                   );
@@ -286,7 +286,7 @@ public final class Settings implements u3044u3073u305au3051u304bu3072u3057u307bu
             }
          }
 
-         u3044u3079u3086u3061u3062u3089u3060u3075u308cu3064u304bu306cu3089u3046.getInstance().おおちづらぼぼかばたすこんりべげ(data);
+         GroupPositions.getInstance().setPositions(data);
       }
    }
 

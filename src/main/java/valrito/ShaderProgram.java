@@ -82,8 +82,8 @@ public final class ShaderProgram {
                     .append(site$1(""))
                     .toString();
         }
-        String vertexSource = u3048u3069u304du3042u3064u307eu3066u304cu305fu3069u307bu307bu3057u305au305fu3088.うこたごぐふごまき(vertexShaderSource);
-        String fragmentSource = u3048u3069u304du3042u3064u307eu3066u304cu305fu3069u307bu307bu3057u305au305fu3088.うこたごぐふごまき(fragmentShaderSource);
+        String vertexSource = ShaderSources.ensureVersion(vertexShaderSource);
+        String fragmentSource = ShaderSources.ensureVersion(fragmentShaderSource);
         return new ShaderProgram(vertexSource, fragmentSource);
     }
 

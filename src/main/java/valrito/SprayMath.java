@@ -270,7 +270,7 @@ public class SprayMath {
         }
     }
 
-    public static u304au304cu305du304fu3053u3044u304cu306eu3062u306cu3078u3067u3060u308fu305bu304c spray(class_243 origin, class_243 lookVec, double maxAngleDeg, long seed, u304au304cu305du304fu3053u3044u304cu306eu3062u306cu3078u3067u3060u308fu305bu304c.u3046u305bu3080u3065u3059u3057u307cu3057u3053u308f shape) {
+    public static SprayParticle spray(class_243 origin, class_243 lookVec, double maxAngleDeg, long seed, SprayParticle.ParticleShape shape) {
         if ((0x3b915b2e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd1114cec) != (0xd515cf50 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7515ce52 | 0x81c34d7a ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xcb435bba)) {
             int filler = 5669 + 2902;
         }
@@ -294,10 +294,10 @@ public class SprayMath {
         double velocityX = (Math.random() - Double.longBitsToDouble(8750747062848816571L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x35fa081e54bc1b2aL ^ 0x736aee094cd99e91L)) * Double.longBitsToDouble(Long.rotateLeft(-661565395393297290L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 51) ^ 0x1c03cc6c69974b59L);
         double velocityY = (Math.random() - Double.longBitsToDouble(Long.rotateLeft(1590433810228331877L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 40) ^ 0x51a56516125b1fb9L)) * Double.longBitsToDouble(-5862989646211054333L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x57c026e0cc1d43c5L ^ 0xc6f625fb647f52bdL);
         double velocityZ = (Math.random() - Double.longBitsToDouble(5632333824729420533L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x71ca11c5af6a12f5L)) * Double.longBitsToDouble(1156163184803638498L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x2fbffeab3b34f899L);
-        return new u304au304cu305du304fu3053u3044u304cu306eu3062u306cu3078u3067u3060u308fu305bu304c(x, dy, z, velocityX, velocityY, velocityZ, seed).いりたがべぶやぼんびをのみり(shape);
+        return new SprayParticle(x, dy, z, velocityX, velocityY, velocityZ, seed).withShape(shape);
     }
 
-    public static u304au304cu305du304fu3053u3044u304cu306eu3062u306cu3078u3067u3060u308fu305bu304c sprayCube(class_243 origin, class_243 lookVec, double maxAngleDeg, long seed) {
+    public static SprayParticle sprayCube(class_243 origin, class_243 lookVec, double maxAngleDeg, long seed) {
         if ((0xb7215586 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb7215773 ^ (0x27aa7fad ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x27aa7d58)) != (0xb006d775 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xb006d775)) {
             int filler = 4843 * 2839 % 87;
         }
@@ -306,7 +306,7 @@ public class SprayMath {
             int filler = 7746 + 6094;
             int filler1 = 1112 * 3898 % 59;
         }
-        return spray(origin, lookVec, maxAngleDeg, seed, u304au304cu305du304fu3053u3044u304cu306eu3062u306cu3078u3067u3060u308fu305bu304c.u3046u305bu3080u3065u3059u3057u307cu3057u3053u308f.CUBE_3D);
+        return spray(origin, lookVec, maxAngleDeg, seed, SprayParticle.ParticleShape.CUBE_3D);
     }
 
     public static int scaleInt(double K) {

@@ -17,7 +17,7 @@ import unnamed.ScrambleAliasException;
 import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c;
 import unnamed.CallSiteBootstrap;
 
-public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
+public class SpringAngleLimiter extends RotationLimiter {
     public static final SpringAngleLimiter INSTANCE;
     private static final double staticValueA;
     private static final double staticValueB;
@@ -133,9 +133,9 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
         double stiffness = Double.longBitsToDouble(7369814461352579776L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x708fc124ee4faba7L ^ 0x56e116104b3ab967L) * scale;
         double damping = Double.longBitsToDouble(-2129627407073479978L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0x102a1958094c16bdL ^ 0xb2401270183ee46bL);
 
-        Rotation delta = u3048u308bu305eu3078u305du3058u308au307eu3052u3053.あでよいるぎまでけ(from, to);
-        double dx = delta.あだやどぢれはとぞかく();
-        double dy = delta.おざわめじとすどもつえ();
+        Rotation delta = RotationDelta.between(from, to);
+        double dx = delta.yawDegrees();
+        double dy = delta.pitchDegrees();
         double distance = Math.sqrt(dx * dx + dy * dy);
 
         if (distance < Double.longBitsToDouble(-1937009778420121436L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ() ^ 0xdab7c2471f56193eL)) {
@@ -260,8 +260,8 @@ public class SpringAngleLimiter extends u3044u308cu308bu308fu3086u304fu3044u3056
 
             if (!(Math.abs(tx) < Double.longBitsToDouble(Long.rotateLeft(-8440707439042265607L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 26) ^ 0x7231e835a410cafL))
                 || !(Math.abs(ty) < Double.longBitsToDouble(Long.rotateLeft(728717993558250977L + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 61) ^ 0x1e2b0ed053054c46L))) {
-                return new Rotation(from.あだやどぢれはとぞかく() + (float) tx,
-                    from.おざわめじとすどもつえ() + (float) ty);
+                return new Rotation(from.yawDegrees() + (float) tx,
+                    from.pitchDegrees() + (float) ty);
             }
             
         }

@@ -8,7 +8,7 @@ import net.minecraft.class_310;
 public class SwapScheduler {
     private static final class_310 client = class_310.method_1551();
 
-    private final u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 controller;
+    private final MovementLock controller;
     private InventoryActionStates.SwapState state = InventoryActionStates.SwapState.IDLE;
     private int amount = -1;
     private long startTime = 0L;
@@ -17,11 +17,11 @@ public class SwapScheduler {
     private final SwapSettingsProvider holder;
 
     public SwapScheduler(SwapSettingsProvider initialHolder) {
-        this.controller = new u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057();
+        this.controller = new MovementLock();
         this.holder = initialHolder;
     }
 
-    public u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 getController() {
+    public MovementLock getController() {
         return controller;
     }
 
@@ -58,9 +58,9 @@ public class SwapScheduler {
     }
 
     private void dispatchNow(int value) {
-        int zIndex = u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.いれるてにんねむひ(value);
-        u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.うがじえぎらくとぬごるめびなず(zIndex, 6);
-        u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.あとほだかぬそすには();
+        int zIndex = InventoryClicks.toScreenSlot(value);
+        InventoryClicks.swapWithHotbar(zIndex, 6);
+        InventoryClicks.closeInventory();
     }
 
     private void dispatchLater(int value) {
@@ -105,18 +105,18 @@ public class SwapScheduler {
                 if (elapsed < threshold) {
                     break;
                 }
-                controller.あつじがぶげかるまろめぜ();
-                controller.うぢかあばくぼへへととべだぞへ();
+                controller.hold();
+                controller.tick();
                 if (current.stopSprinting()) {
-                    controller.うやむもぞらげろれうすぢげら();
+                    controller.stopSprinting();
                 }
                 transition(InventoryActionStates.SwapState.STOPPING, 0);
                 return true;
             }
             case STOPPING -> {
-                controller.うぢかあばくぼへへととべだぞへ();
+                controller.tick();
                 if (current.stopSprinting()) {
-                    controller.うやむもぞらげろれうすぢげら();
+                    controller.stopSprinting();
                 }
                 transition(InventoryActionStates.SwapState.WAIT_STOP, current.stopWaitTimeout());
                 if (threshold == 0) {
@@ -125,8 +125,8 @@ public class SwapScheduler {
                 return false;
             }
             case WAIT_STOP -> {
-                controller.うぢかあばくぼへへととべだぞへ();
-                boolean busy = controller.あえがつしゆびのぬ(current.requiredStillTicks());
+                controller.tick();
+                boolean busy = controller.hasStoodStillFor(current.requiredStillTicks());
                 int delay = (elapsed >= threshold) ? 1 : 0;
                 if (!(busy) && delay == 0) {
                     break;
@@ -138,7 +138,7 @@ public class SwapScheduler {
                 return false;
             }
             case PRE_SWAP -> {
-                controller.うぢかあばくぼへへととべだぞへ();
+                controller.tick();
                 if (!(elapsed >= threshold)) {
                     break;
                 }
@@ -146,7 +146,7 @@ public class SwapScheduler {
                 return true;
             }
             case DO_SWAP -> {
-                u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.うがじえぎらくとぬごるめびなず(u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.いれるてにんねむひ(amount), 6);
+                InventoryClicks.swapWithHotbar(InventoryClicks.toScreenSlot(amount), 6);
                 transition(InventoryActionStates.SwapState.POST_SWAP, current.postSwapDelay());
                 if (threshold == 0) {
                     return true;
@@ -158,7 +158,7 @@ public class SwapScheduler {
                     break;
                 }
                 if (current.closeInventory()) {
-                    u3048u308cu307cu3061u3068u3054u3054u3078u3048u3070u3069.あとほだかぬそすには();
+                    InventoryClicks.closeInventory();
                 }
                 transition(InventoryActionStates.SwapState.RESUMING, current.resumeDelay());
                 if (threshold == 0) {
@@ -170,7 +170,7 @@ public class SwapScheduler {
                 if (!(elapsed >= threshold)) {
                     break;
                 }
-                controller.おいずえがらがでげろりねぼ();
+                controller.release();
                 reset();
                 return false;
             }
@@ -185,7 +185,7 @@ public class SwapScheduler {
     }
 
     public void reset() {
-        controller.おくてぜぢうほぬさんにをぼ();
+        controller.reset();
         state = InventoryActionStates.SwapState.IDLE;
         amount = -1;
         startTime = 0L;
@@ -193,8 +193,8 @@ public class SwapScheduler {
     }
 
     public void refresh() {
-        if (controller.うろりもそじいぬもねやそめものが()) {
-            controller.おいずえがらがでげろりねぼ();
+        if (controller.isHolding()) {
+            controller.release();
         }
     }
 }

@@ -119,7 +119,7 @@ public final class TargetHudRenderer extends HudElement {
             int width = this.client.method_22683().method_4489();
             int height = this.client.method_22683().method_4506();
             if (width > 0 && height > 0) {
-               u3044u3078u3076u304du3064u305cu3050u3046u305b.あとおうざずぐらんしぼひずこだ();
+               DrawStateSetup.prepare();
                float ratio = (float) width / Math.max(1, this.client.method_22683().method_4486());
                try {
                   renderer.beginFrame(width, height);

@@ -111,7 +111,7 @@ public final class Values {
 				< (0xa844374e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa844374e)) {
 			new StringBuilder().append(call6("")).toString();
 		}
-		float scale = u304au3067u3080u3051u3084u308du3068u304bu307eu306c.えむにひざどねふ();
+		float scale = GuiScale.getScale();
 		return Math.round(n * scale) / scale;
 	}
 

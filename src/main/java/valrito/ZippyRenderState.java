@@ -20,12 +20,12 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 public final class ZippyRenderState implements class_11244 {
-   private final u3046u308au3053u3059u307cu3068u308bu3051 zippy;
+   private final ZippyQuad zippy;
    private final Matrix3x2f pose;
    private final class_8030 bounds;
    private static int[] keys;
 
-   public ZippyRenderState(Matrix3x2f pose, u3046u308au3053u3059u307cu3068u308bu3051 zippy) {
+   public ZippyRenderState(Matrix3x2f pose, ZippyQuad zippy) {
       if ((0x6aa61fc4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6aa6071d) * (0x527b197e ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x527b01a7) < (0x2fe84385 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2fe84385)) {
          new StringBuilder().append(site$0("")).toString();
          int i = 8981 + 9385;
@@ -45,7 +45,7 @@ public final class ZippyRenderState implements class_11244 {
          int i = 489 * 729 % 28;
       }
 
-      int layer = u3042u304bu3042u308au3046u306au3073u3051u306cu3082u3093.getInstance().reserve(this.zippy);
+      int layer = ZippyBatch.getInstance().reserve(this.zippy);
       if (layer >= 0) {
          float x0 = this.zippy.x();
          float y0 = this.zippy.y();
@@ -112,7 +112,7 @@ public final class ZippyRenderState implements class_11244 {
          int j = 9073 + 676;
       }
 
-      return u3042u304bu3042u308au3046u306au3073u3051u306cu3082u3093.ZIPPY_PIPELINE;
+      return ZippyBatch.ZIPPY_PIPELINE;
    }
 
    public class_11231 comp_4056() {

@@ -205,9 +205,9 @@ class HudTest {
 
 		FontRenderer renderer = (FontRenderer) TextService.getInstance().getRenderer();
 		FontLayout layout = renderer.layout(font.value, "WWWW", 8.0F).layout();
-		List<u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073> glyphs = layout.getPages().get(0).glyphs();
+		List<Glyph> glyphs = layout.getPages().get(0).glyphs();
 		assertEquals(4, glyphs.size());
-		assertEquals(wide, (float) glyphs.stream().mapToDouble(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073::advance).sum(), 0.001F);
+		assertEquals(wide, (float) glyphs.stream().mapToDouble(Glyph::advance).sum(), 0.001F);
 		assertTrue(glyphs.get(0).drawable() && layout.getAscent() > 0);
 		assertEquals(wide, new TextWrapper(font.value).getTextWidth("WWWW", 8.0F));
 

@@ -33,7 +33,7 @@ class SettingsTest {
 	@Test
 	void moduleSettingsTakeValuesWithinTheirBoundsAndChoices() {
 		List<SettingBase> settings = mod.manager.getModule(CustomItem.class).getSettings();
-		u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061 mode = (u3046u305cu308cu3065u304au306au3044u3053u3072u308fu3082u306cu3076u3061) settings.get(0);
+		ModeSetting mode = (ModeSetting) settings.get(0);
 		FloatNumberSetting volume = (FloatNumberSetting) settings.get(1);
 
 		mode.fromJson(new JsonPrimitive(text(494)));
@@ -41,7 +41,7 @@ class SettingsTest {
 		mode.fromJson(new JsonPrimitive("unknown"));
 		volume.fromJson(new JsonPrimitive("loud"));
 
-		assertTrue(mode.いやぞいあねこぬねむがす(text(494)));
+		assertTrue(mode.isMode(text(494)));
 		assertEquals(2.0f, volume.getFloat());
 		assertEquals(new JsonPrimitive(text(494)), mode.toJson());
 	}

@@ -1,13 +1,13 @@
 package valrito;
 
 // A font atlas page: its size in pixels and the place of the next glyph (packed in rows).
-public final class u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056 {
+public final class FontAtlasPage {
 	public final int size;
 	private int cursorX;
 	private int cursorY;
 	private int rowHeight;
 
-	public u3048u304eu3070u3089u3069u3075u3050u3059u3089u3070u304cu3093u3070u3081u305cu3056(int size) {
+	public FontAtlasPage(int size) {
 		this.size = size;
 	}
 

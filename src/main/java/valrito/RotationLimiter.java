@@ -4,10 +4,10 @@ import net.minecraft.class_1297;
 import net.minecraft.class_243;
 
 // Base of the rotation limiters: each mode turns the current rotation one step toward a target.
-public abstract class u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c {
+public abstract class RotationLimiter {
 	private final String name;
 
-	protected u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu3081u3060u306cu306du308c(String name) {
+	protected RotationLimiter(String name) {
 		this.name = name;
 	}
 
@@ -26,7 +26,7 @@ public abstract class u3044u308cu308bu308fu3086u304fu3044u3056u3046u3064u308cu30
 		return limitAngleChange(current, own, null, null);
 	}
 
-	public Rotation いこえいすびめねぐぢ(Rotation current, Rotation own) {
+	public Rotation limitTowardOwn(Rotation current, Rotation own) {
 		return limitReverse(current, own);
 	}
 }

@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import unnamed.Decoder;
 import unnamed.Bootstrap;
 
-public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, float yOffset,
+public record Glyph(float xOffset, float yOffset,
 		float width, float height, float advance, float u0, float v0, float u1, float v1) {
 	private static int[] keys = new int[] { 0xfe8787ef ^ Decoder.key() ^ 0x73a576fd, 0x2c892157 ^ Decoder.key() ^ 0xbc865516, 0xdd6e7e6d ^ Decoder.key() ^ 0x9eb40f1d, 0x40912227 ^ Decoder.key() ^ 0xcd2287a6 };
 
-	public u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 {
+	public Glyph {
 		if ((0x220f0b03 ^ Decoder.key() ^ 0x220f0bc1 | 0x91c04b59 ^ Decoder.key() ^ 0x91c04b58) == 0) {
 			int _ = 1227 + 4023;
 			new StringBuilder().append(decodeText0("")).toString();
@@ -220,7 +220,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(2);
 		if (link == null) {
 			try {
-				link = Link.keep(2, MethodHandles.lookup().findStatic(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "\u3042\u3075\u306c\u306d\u3082\u3050\u3066\u3069\u3073\u307e\u3042\u3054\u306e\u306e", linkType1()), null);
+				link = Link.keep(2, MethodHandles.lookup().findStatic(Glyph.class, "\u3042\u3075\u306c\u306d\u3082\u3050\u3066\u3069\u3073\u307e\u3042\u3054\u306e\u306e", linkType1()), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(2, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -262,11 +262,11 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		}
 	}
 
-	private static String toStringCall(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 self) {
+	private static String toStringCall(Glyph self) {
 		Link link = Link.cells.get(5);
 		if (link == null) {
 			try {
-				link = Link.keep(5, Link.site(linkHandle2(), MethodHandles.lookup(), "toString", linkType3(), u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "xOffset;yOffset;width;height;advance;u0;v0;u1;v1", linkHandle3(), linkHandle4(), linkHandle5(), linkHandle6(), linkHandle7(), linkHandle8(), linkHandle9(), linkHandle10(), linkHandle11()), null);
+				link = Link.keep(5, Link.site(linkHandle2(), MethodHandles.lookup(), "toString", linkType3(), Glyph.class, "xOffset;yOffset;width;height;advance;u0;v0;u1;v1", linkHandle3(), linkHandle4(), linkHandle5(), linkHandle6(), linkHandle7(), linkHandle8(), linkHandle9(), linkHandle10(), linkHandle11()), null);
 			} catch (LinkageError failure) {
 				link = Link.keep(5, null, failure);
 			}
@@ -298,7 +298,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 	}
 
 	private static MethodType linkType3() {
-		Class<?>[] args = new Class[]{u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class};
+		Class<?>[] args = new Class[]{Glyph.class};
 		return MethodType.methodType(String.class, args);
 	}
 
@@ -306,7 +306,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(7);
 		if (link == null) {
 			try {
-				link = Link.keep(7, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "xOffset", float.class), null);
+				link = Link.keep(7, MethodHandles.lookup().findGetter(Glyph.class, "xOffset", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(7, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -320,7 +320,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(8);
 		if (link == null) {
 			try {
-				link = Link.keep(8, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "yOffset", float.class), null);
+				link = Link.keep(8, MethodHandles.lookup().findGetter(Glyph.class, "yOffset", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(8, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -334,7 +334,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(9);
 		if (link == null) {
 			try {
-				link = Link.keep(9, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "width", float.class), null);
+				link = Link.keep(9, MethodHandles.lookup().findGetter(Glyph.class, "width", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(9, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -348,7 +348,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(10);
 		if (link == null) {
 			try {
-				link = Link.keep(10, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "height", float.class), null);
+				link = Link.keep(10, MethodHandles.lookup().findGetter(Glyph.class, "height", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(10, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -362,7 +362,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(11);
 		if (link == null) {
 			try {
-				link = Link.keep(11, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "advance", float.class), null);
+				link = Link.keep(11, MethodHandles.lookup().findGetter(Glyph.class, "advance", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(11, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -376,7 +376,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(12);
 		if (link == null) {
 			try {
-				link = Link.keep(12, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "", float.class), null);
+				link = Link.keep(12, MethodHandles.lookup().findGetter(Glyph.class, "", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(12, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -390,7 +390,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(13);
 		if (link == null) {
 			try {
-				link = Link.keep(13, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "", float.class), null);
+				link = Link.keep(13, MethodHandles.lookup().findGetter(Glyph.class, "", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(13, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -404,7 +404,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(14);
 		if (link == null) {
 			try {
-				link = Link.keep(14, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "", float.class), null);
+				link = Link.keep(14, MethodHandles.lookup().findGetter(Glyph.class, "", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(14, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -418,7 +418,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		Link link = Link.cells.get(15);
 		if (link == null) {
 			try {
-				link = Link.keep(15, MethodHandles.lookup().findGetter(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "", float.class), null);
+				link = Link.keep(15, MethodHandles.lookup().findGetter(Glyph.class, "", float.class), null);
 			} catch (ReflectiveOperationException failure) {
 				link = Link.keep(15, null, Link.failure(failure));
 			} catch (LinkageError failure) {
@@ -492,11 +492,11 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		}
 	}
 
-	private static int hashCodeCall(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 self) {
+	private static int hashCodeCall(Glyph self) {
 		Link link = Link.cells.get(20);
 		if (link == null) {
 			try {
-				link = Link.keep(20, Link.site(linkHandle2(), MethodHandles.lookup(), "hashCode", linkType4(), u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "xOffset;yOffset;width;height;advance;u0;v0;u1;v1", linkHandle3(), linkHandle4(), linkHandle5(), linkHandle6(), linkHandle7(), linkHandle8(), linkHandle9(), linkHandle10(), linkHandle11()), null);
+				link = Link.keep(20, Link.site(linkHandle2(), MethodHandles.lookup(), "hashCode", linkType4(), Glyph.class, "xOffset;yOffset;width;height;advance;u0;v0;u1;v1", linkHandle3(), linkHandle4(), linkHandle5(), linkHandle6(), linkHandle7(), linkHandle8(), linkHandle9(), linkHandle10(), linkHandle11()), null);
 			} catch (LinkageError failure) {
 				link = Link.keep(20, null, failure);
 			}
@@ -509,7 +509,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 	}
 
 	private static MethodType linkType4() {
-		Class<?>[] args = new Class[]{u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class};
+		Class<?>[] args = new Class[]{Glyph.class};
 		return MethodType.methodType(int.class, args);
 	}
 
@@ -529,11 +529,11 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 		}
 	}
 
-	private static boolean equalsCall(u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073 self, Object aux) {
+	private static boolean equalsCall(Glyph self, Object aux) {
 		Link link = Link.cells.get(22);
 		if (link == null) {
 			try {
-				link = Link.keep(22, Link.site(linkHandle2(), MethodHandles.lookup(), "equals", linkType5(), u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, "xOffset;yOffset;width;height;advance;u0;v0;u1;v1", linkHandle3(), linkHandle4(), linkHandle5(), linkHandle6(), linkHandle7(), linkHandle8(), linkHandle9(), linkHandle10(), linkHandle11()), null);
+				link = Link.keep(22, Link.site(linkHandle2(), MethodHandles.lookup(), "equals", linkType5(), Glyph.class, "xOffset;yOffset;width;height;advance;u0;v0;u1;v1", linkHandle3(), linkHandle4(), linkHandle5(), linkHandle6(), linkHandle7(), linkHandle8(), linkHandle9(), linkHandle10(), linkHandle11()), null);
 			} catch (LinkageError failure) {
 				link = Link.keep(22, null, failure);
 			}
@@ -546,7 +546,7 @@ public record u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073(float xOffset, 
 	}
 
 	private static MethodType linkType5() {
-		Class<?>[] args = new Class[]{u3044u3093u3062u3051u3088u3058u306bu305fu306cu3073.class, Object.class};
+		Class<?>[] args = new Class[]{Glyph.class, Object.class};
 		return MethodType.methodType(boolean.class, args);
 	}
 

@@ -3,8 +3,8 @@ package valrito;
 import net.minecraft.class_310;
 
 // The game's GUI scale.
-public final class u304au3067u3080u3051u3084u308du3068u304bu307eu306c {
-	public static float えむにひざどねふ() {
+public final class GuiScale {
+	public static float getScale() {
 		class_310 client = class_310.method_1551();
 		return client.method_22683() == null ? 1.0F : (float) client.method_22683().method_4495();
 	}

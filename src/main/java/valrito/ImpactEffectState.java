@@ -4,6 +4,6 @@ import net.minecraft.class_1309;
 
 // The state of an impact effect around a hit entity: the entity, the frame's partial tick, the progress of the
 // impact and of the hurt flash, the opacity and the two ring colours.
-public record u3048u304fu3078u305du305fu3053u3093u307cu308cu307cu3093u3070u3082u306c(class_1309 target, float partialTicks, float chainImpactProgress, float hurtProgress, float alpha,
+public record ImpactEffectState(class_1309 target, float partialTicks, float chainImpactProgress, float hurtProgress, float alpha,
 		int primaryColor, int secondaryColor) {
 }

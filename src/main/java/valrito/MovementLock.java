@@ -5,20 +5,20 @@ import net.minecraft.class_746;
 
 // Holds the player still for an inventory action: suppresses the player's input (InputHandler) while it
 // holds them, stops sprinting, counts the ticks the player has stood still, and lets go after.
-public class u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 {
+public class MovementLock {
 	private boolean holding;
 	private int stillTicks;
 	private double lastX = Double.NaN, lastZ = Double.NaN;
 
 	// takes hold of the movement keys
-	public void あつじがぶげかるまろめぜ() {
+	public void hold() {
 		holding = true;
 		stillTicks = 0;
 		lastX = lastZ = Double.NaN;
 	}
 
 	// suppresses the input for this step and counts the ticks without moving
-	public void うぢかあばくぼへへととべだぞへ() {
+	public void tick() {
 		if (!holding) return;
 		InputHandler.getInstance().suppress(1);
 		class_746 player = class_310.method_1551().field_1724;
@@ -30,28 +30,28 @@ public class u3042u305eu3082u304du306eu306eu307fu3089u3088u308bu3057 {
 	}
 
 	// stops sprinting too
-	public void うやむもぞらげろれうすぢげら() {
+	public void stopSprinting() {
 		class_310.method_1551().field_1690.field_1867.method_23481(false);
 		class_746 player = class_310.method_1551().field_1724;
 		if (player != null) player.method_5728(false);
 	}
 
 	// whether the player has stood still for the given number of ticks
-	public boolean あえがつしゆびのぬ(int ticks) {
+	public boolean hasStoodStillFor(int ticks) {
 		return holding && stillTicks >= ticks;
 	}
 
 	// gives the keys back
-	public void おいずえがらがでげろりねぼ() {
+	public void release() {
 		holding = false;
 	}
 
-	public void おくてぜぢうほぬさんにをぼ() {
+	public void reset() {
 		holding = false;
 		stillTicks = 0;
 	}
 
-	public boolean うろりもそじいぬもねやそめものが() {
+	public boolean isHolding() {
 		return holding;
 	}
 }

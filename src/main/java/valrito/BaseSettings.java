@@ -1,0 +1,5 @@
+package valrito;
+
+// Another name of AbstractSettings: settings with an "initialised" flag.
+public abstract class BaseSettings extends AbstractSettings {
+}
