@@ -13,11 +13,11 @@ public final class ColorPickerLayout {
 
 	// the panel's width and height (as the module list placed it)
 	public static float panelWidth() {
-		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerWidth > 0 ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerWidth : 73.64f;
+		return GuiScreenBase.pickerWidth > 0 ? GuiScreenBase.pickerWidth : 73.64f;
 	}
 
 	public static float panelHeight() {
-		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerHeight > 0 ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerHeight : 69.68f;
+		return GuiScreenBase.pickerHeight > 0 ? GuiScreenBase.pickerHeight : 69.68f;
 	}
 
 	// the inner padding
@@ -60,9 +60,9 @@ public final class ColorPickerLayout {
 
 	// closes the picker
 	public static void close() {
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = null;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingColorArea = false;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingHueBar = false;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.play(AnimationDirection.BACKWARDS);
+		GuiScreenBase.pickerSetting = null;
+		GuiScreenBase.draggingColorArea = false;
+		GuiScreenBase.draggingHueBar = false;
+		GuiScreenBase.pickerAnimation.play(AnimationDirection.BACKWARDS);
 	}
 }

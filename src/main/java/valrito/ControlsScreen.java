@@ -11,7 +11,7 @@ import net.minecraft.class_332;
 // The mod's GUI: the modules of the chosen category in two columns (a left click turns one on or off,
 // a right click shows its settings, a middle click waits for the key to bind it to), the setting
 // rows, the colour picker, and a search typed on the keyboard. Opened and closed by the GUI key.
-public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
+public class ControlsScreen extends GuiScreenBase {
 	static final int ACCENT = 0xFF6C5CE7;
 	private static final int PANEL = 0xE0141418;
 	private static final int ROW = 0xFF232329;
@@ -197,10 +197,10 @@ public class ControlsScreen extends u304au3051u305bu308cu308fu305au3073u305au308
 				return true;
 			}
 		}
-		if (u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.handlePickerClick(mouseX, mouseY, button)) {
+		if (ColorPickerClickHandler.handlePickerClick(mouseX, mouseY, button)) {
 			return true;
 		}
-		return u3048u306cu304du3076u308fu308bu3068u307e.handleListClick(Rubidium.getRenderer(), mouseX, mouseY, button);
+		return ModuleListClickHandler.handleListClick(Rubidium.getRenderer(), mouseX, mouseY, button);
 	}
 
 	@Override

@@ -121,7 +121,7 @@ public final class CursorPosition {
             @Hook
             public void onEvent(Event event) {
                 class_310 client = event.getClient();
-                if (client == null || !(client.field_1755 instanceof u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075)) {
+                if (client == null || !(client.field_1755 instanceof GuiScreenBase)) {
                     return;
                 }
 

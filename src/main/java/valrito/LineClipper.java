@@ -20,7 +20,7 @@ import unnamed.CallSiteBootstrap;
  * first one that handles the drag.
  */
 @Environment(EnvType.CLIENT)
-public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
+public class LineClipper extends GuiScreenBase {
     /**
      * Each key is computed once, when the class is initialized, and is not recomputed afterwards.
      */
@@ -55,7 +55,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         }
 
         // When this flag is set, the method returns before any coordinate or object is read.
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.closing) {
+        if (GuiScreenBase.closing) {
             return (-1345574738 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - -1345574738 & 1) != 0;
         }
 
@@ -63,17 +63,17 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
         // offset calculation below.
         int x = (int) mouseX;
         int y = (int) mouseY;
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting != null && u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting instanceof HsbColorSetting) {
-            HsbColorSetting picker = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting;
-            float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX;
-            float top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerScroll().getOffset();
+        if (GuiScreenBase.pickerSetting != null && GuiScreenBase.pickerSetting instanceof HsbColorSetting) {
+            HsbColorSetting picker = GuiScreenBase.pickerSetting;
+            float left = GuiScreenBase.pickerX;
+            float top = GuiScreenBase.pickerY + GuiScreenBase.pickerScroll().getOffset();
             if (left != Float.intBitsToFloat(1231221477 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4962f2e5) || top != Float.intBitsToFloat(Integer.rotateLeft(1649306848 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 21) ^ 0x9c0c49cd)) {
-                float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.getFloatValue();
+                float offset = Float.intBitsToFloat(278998532 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x7400e630 ^ 0x2551c834) - Float.intBitsToFloat(-581953258 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9ca01916) * GuiScreenBase.pickerAnimation.getFloatValue();
                 float width = ColorPickerLayout.areaWidth();
                 float height = ColorPickerLayout.areaHeight();
                 float areaX = left + ColorPickerLayout.padding() + offset;
                 float areaY = top + ColorPickerLayout.padding();
-                if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingColorArea) {
+                if (GuiScreenBase.draggingColorArea) {
                     float clampedX = Math.max(Float.intBitsToFloat(Integer.rotateLeft(2133681302 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 24) ^ 0x967f2d64), Math.min(x - areaX, width));
                     float clampedY = Math.max(Float.intBitsToFloat(597984794 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xac89a53b ^ 0x8f2d2321), Math.min(y - areaY, height));
                     // The offset is clamped to the area before dividing, which gives a fraction of
@@ -98,7 +98,7 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
                     return (~(result ^ 0x18289108) & 1) != 0;
                 }
 
-                if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggingHueBar) {
+                if (GuiScreenBase.draggingHueBar) {
                     float barWidth = ColorPickerLayout.hueBarWidth();
                     ColorPickerLayout.hueBarHeight();
                     float barX = left + ColorPickerLayout.padding() + offset;
@@ -112,12 +112,12 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             }
         }
 
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider != null) {
-            NumberSetting slider = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider;
+        if (GuiScreenBase.draggedSlider != null) {
+            NumberSetting slider = GuiScreenBase.draggedSlider;
             // This is the pointer offset as a fraction of the track. With the track starting at
             // 100, 200 wide and x at 150, progress is 0.25, and a range of 0 to 10 then gives 2.5
             // below.
-            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
+            float progress = (x - GuiScreenBase.sliderTrackX) / GuiScreenBase.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(-2014059432 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x87f3e458), Math.min(Float.intBitsToFloat(1505422057 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x663aeae9), progress));
             float value = slider.minimum + (slider.maximum - slider.minimum) * clamped;
             if (slider.stepSize > Float.intBitsToFloat(-2063183556 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8506513c)) {
@@ -132,9 +132,9 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             return (-(257316002 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -257316003 & 1) != 0;
         }
 
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow != null) {
-            RangeSetting lowerRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeLow;
-            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
+        if (GuiScreenBase.draggedRangeLow != null) {
+            RangeSetting lowerRange = GuiScreenBase.draggedRangeLow;
+            float progress = (x - GuiScreenBase.sliderTrackX) / GuiScreenBase.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(Integer.rotateLeft(2067115879 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 19) ^ 0x7b3bd9ad), Math.min(Float.intBitsToFloat(Integer.rotateLeft(-400557698 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 30) ^ 0x8587fe5f), progress));
             float value = lowerRange.min + (lowerRange.max - lowerRange.min) * clamped;
             if (lowerRange.step > Float.intBitsToFloat(712436216 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2a76e9f8)) {
@@ -149,9 +149,9 @@ public class LineClipper extends u304au3051u305bu308cu308fu305au3073u305au3086u3
             return ((-1390742175 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x888003ab) - 630912713 & 1) != 0;
         }
 
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh != null) {
-            RangeSetting upperRange = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedRangeHigh;
-            float progress = (x - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX) / u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth;
+        if (GuiScreenBase.draggedRangeHigh != null) {
+            RangeSetting upperRange = GuiScreenBase.draggedRangeHigh;
+            float progress = (x - GuiScreenBase.sliderTrackX) / GuiScreenBase.sliderTrackWidth;
             float clamped = Math.max(Float.intBitsToFloat(979435096 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x3a60fe58), Math.min(Float.intBitsToFloat(-209718222 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdd18efbf ^ 0x11e71b8d), progress));
             float value = upperRange.min + (upperRange.max - upperRange.min) * clamped;
             if (upperRange.step > Float.intBitsToFloat(Integer.rotateLeft(1640689924 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 15) ^ 0x788230e5)) {

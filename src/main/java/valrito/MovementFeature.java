@@ -28,7 +28,7 @@ public final class MovementFeature extends BaseModule {
         if (client.field_1724 == null || client.field_1690 == null || client.method_22683() == null) return;
 
         if (client.field_1755 != null) {
-            final boolean allowed = client.field_1755 instanceof u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075
+            final boolean allowed = client.field_1755 instanceof GuiScreenBase
                     && (this.isBindingDown(client, client.field_1690.field_1894)
                     || this.isBindingDown(client, client.field_1690.field_1881)
                     || this.isBindingDown(client, client.field_1690.field_1913)

@@ -20,22 +20,22 @@ public final class SettingClickHandler {
 	public static boolean mouseClicked(Canvas canvas, SettingBase setting, float x, float y, float w,
 			int mouseX, int mouseY, int button) {
 		float h = SettingRow.height(canvas, setting);
-		if (h <= 0 || !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.isInBox(mouseX, mouseY, x, y, w, h)) {
+		if (h <= 0 || !GuiScreenBase.isInBox(mouseX, mouseY, x, y, w, h)) {
 			return false;
 		}
 		if (setting instanceof AbstractBooleanSetting bool) {
 			bool.setValue(!Boolean.TRUE.equals(bool.getValue()));
 		} else if (setting instanceof NumberSetting number) {
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.draggedSlider = number;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackX = x;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.sliderTrackWidth = w;
+			GuiScreenBase.draggedSlider = number;
+			GuiScreenBase.sliderTrackX = x;
+			GuiScreenBase.sliderTrackWidth = w;
 			return LineClipper.clipLine(mouseX, mouseY, button, 0, 0);
 		} else if (setting instanceof HsbColorSetting colour) {
-			float[] at = u3048u306cu304du3076u308fu308bu3068u307e.pickerPosition(canvas, colour);
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = colour;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX = at != null ? at[0] : mouseX;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY = at != null ? at[1] : mouseY;
-			u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.play(AnimationDirection.FORWARDS);
+			float[] at = ModuleListClickHandler.pickerPosition(canvas, colour);
+			GuiScreenBase.pickerSetting = colour;
+			GuiScreenBase.pickerX = at != null ? at[0] : mouseX;
+			GuiScreenBase.pickerY = at != null ? at[1] : mouseY;
+			GuiScreenBase.pickerAnimation.play(AnimationDirection.FORWARDS);
 			return true;
 		} else if (setting instanceof TextSetting text) {
 			focused = text;

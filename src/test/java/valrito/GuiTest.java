@@ -39,10 +39,10 @@ class GuiTest {
 	void start() throws Exception {
 		client.field_1755 = null;
 		ControlsScreen.category = null;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.clear();
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = null;
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText = "";
-		u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching = false;
+		GuiScreenBase.expandedEntries.clear();
+		GuiScreenBase.bindingEntry = null;
+		GuiScreenBase.searchText = "";
+		GuiScreenBase.searching = false;
 		ColorPickerLayout.close();
 		mod = TestMod.start(root);
 	}
@@ -59,7 +59,7 @@ class GuiTest {
 	}
 
 	private static ListEntry first() {
-		return u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries.get(0);
+		return GuiScreenBase.listedEntries.get(0);
 	}
 
 	// a key pressed in the game with no screen open, through the keyboard hook
@@ -77,9 +77,9 @@ class GuiTest {
 		assertFalse(screen.method_25421());
 		EventBus.triggerKey(client);
 		assertNull(client.field_1755);
-		assertTrue(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.closing);
+		assertTrue(GuiScreenBase.closing);
 		open();
-		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.closing);
+		assertFalse(GuiScreenBase.closing);
 	}
 
 	@Test
@@ -90,10 +90,10 @@ class GuiTest {
 		assertTrue(click(screen, 360, 50, 0));
 		assertTrue(module.isEnabled());
 		assertTrue(click(screen, 360, 50, 2));
-		assertEquals(first(), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry);
+		assertEquals(first(), GuiScreenBase.bindingEntry);
 		screen.method_25404(new class_11908(75, 0, 0));
 		assertEquals(75, module.getKeyCode());
-		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry);
+		assertNull(GuiScreenBase.bindingEntry);
 		assertFalse(click(screen, 20, 50, 0));
 		assertTrue(click(screen, 360, 50, 0));
 		assertFalse(module.isEnabled());
@@ -128,16 +128,16 @@ class GuiTest {
 		screen.method_25406(new class_11909(500, 90, 0));
 
 		click(screen, 370, 108, 0);
-		assertEquals(colour, u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting);
+		assertEquals(colour, GuiScreenBase.pickerSetting);
 		Thread.sleep(300);
-		float left = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerX + 4, top = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerY + 4;
+		float left = GuiScreenBase.pickerX + 4, top = GuiScreenBase.pickerY + 4;
 		click(screen, left + ColorPickerLayout.areaWidth(), top, 0);
 		screen.method_25403(new class_11909(left - 5, top + ColorPickerLayout.areaHeight() + 5, 0), 0, 0);
 		assertEquals(0, colour.saturation, 1e-6);
 		assertEquals(0, colour.brightness, 1e-6);
 		screen.method_25406(null);
 		click(screen, 10, 10, 0);
-		assertNull(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting);
+		assertNull(GuiScreenBase.pickerSetting);
 
 		click(screen, 370, 122, 0);
 		click(screen, 370, 122 + 14 + 12 + 2, 0);
@@ -209,13 +209,13 @@ class GuiTest {
 	@Test
 	void typedSearchFiltersTheListTheClicksHit() {
 		ControlsScreen screen = open();
-		ListEntry last = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries.get(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries.size() - 1);
+		ListEntry last = GuiScreenBase.listedEntries.get(GuiScreenBase.listedEntries.size() - 1);
 		last.entryName.chars().forEach(c -> screen.method_25400(new class_11905(c, 0)));
-		assertEquals(List.of(last), u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered());
+		assertEquals(List.of(last), GuiScreenBase.filtered());
 		assertTrue(click(screen, 360, 50, 0));
 		assertTrue(last.getModule().isEnabled());
 		screen.method_25404(new class_11908(256, 0, 0));
-		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching);
+		assertFalse(GuiScreenBase.searching);
 		assertEquals(screen, client.field_1755);
 	}
 
@@ -259,10 +259,10 @@ class GuiTest {
 		screen.method_25404(new class_11908(GLFW.GLFW_KEY_J, 0, 0));
 		screen.method_25400(new class_11905('j', 0));
 		assertEquals(GLFW.GLFW_KEY_J, first().getModule().getKeyCode());
-		assertFalse(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching);
+		assertFalse(GuiScreenBase.searching);
 		screen.method_25404(new class_11908(GLFW.GLFW_KEY_K, 0, 0));
 		screen.method_25400(new class_11905('k', 0));
-		assertEquals("k", u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText);
+		assertEquals("k", GuiScreenBase.searchText);
 	}
 
 	// the block finder is the one module of its category; its radius row lies under its colour row

@@ -16,11 +16,11 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059 extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
+public class ColorPickerClickHandler extends GuiScreenBase {
 
 	private static int[] keys = new int[]{0x681d1ee3 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc6920f4, 0xd6f70e44 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xe47b412b, 0x9b361ecf ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdefc8822, 0x84085168 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5d384259};
 
-	public u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059() {
+	public ColorPickerClickHandler() {
 		if ((0x988b1fb9 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd56a561e) != (0x76c64fde ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x768746dd | 0x5b860aae ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x16264a0a)) {
 			int unused = 2990 + 2548;
 			new StringBuilder().append(callSiteA("")).toString();
@@ -239,7 +239,7 @@ public class u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3
 		Linkage linkage = Linkage.cells.get(2);
 		if (linkage == null) {
 			try {
-				MethodHandle handle = MethodHandles.lookup().findStatic(u3048u3093u305au3056u308bu3075u305eu3060u307cu305fu305au3062u3056u3092u3089u3059.class, "\u3042\u305d\u307b\u307b\u3088\u305b\u307c\u3078\u304d\u3088\u3051\u308f\u306c\u307f\u308a", stringType());
+				MethodHandle handle = MethodHandles.lookup().findStatic(ColorPickerClickHandler.class, "\u3042\u305d\u307b\u307b\u3088\u305b\u307c\u3078\u304d\u3088\u3051\u308f\u306c\u307f\u308a", stringType());
 				linkage = Linkage.keep(2, handle, null);
 			} catch (ReflectiveOperationException failure) {
 				linkage = Linkage.keep(2, null, Linkage.failure(failure));

@@ -10,7 +10,7 @@ import net.minecraft.class_437;
 
 // Base of the mod's GUI screen: the GUI's state, shared by the module list, the colour picker and the
 // drag handler (all static: one GUI is open at a time), and the hit test they use.
-public class u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 extends class_437 {
+public class GuiScreenBase extends class_437 {
 	// the GUI is closing: drags stop
 	public static boolean closing;
 	// dragging in the colour picker's saturation/brightness area, or along its hue bar

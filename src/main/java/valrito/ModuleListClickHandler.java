@@ -17,15 +17,15 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 @Environment(EnvType.CLIENT)
-public class u3048u306cu304du3076u308fu308bu3068u307e
-        extends u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075 {
+public class ModuleListClickHandler
+        extends GuiScreenBase {
     private static int[] decodeKeys = {0x20500f23
             ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4e508ae3,
             0x92ecaf94 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xeb838b9a,
             0xce5a73d4 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a975594,
             0xc897732 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xa8b9bc9c};
 
-    public u3048u306cu304du3076u308fu308bu3068u307e() {
+    public ModuleListClickHandler() {
         if ((0x9a12b1cb ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x9a12d5fb)
                 * (0x596b5bdc ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x596b3fec)
                 < (0x65ced070 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x65ced070)) {
@@ -59,12 +59,12 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 ^ 0x5bc1a6a4))) {
             int unused = 1591 * 2084 % 4;
         }
-        float areaX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX;
-        float areaY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+        float areaX = GuiScreenBase.listX;
+        float areaY = GuiScreenBase.listY
                 + Float.intBitsToFloat(-1241155171
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4bd3e595 ^ 0xbfde8592);
-        float areaWidth = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listWidth;
-        float areaHeight = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listHeight
+        float areaWidth = GuiScreenBase.listWidth;
+        float areaHeight = GuiScreenBase.listHeight
                 - Float.intBitsToFloat(Integer.rotateLeft(575754779
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 1) ^ 0x6aabdac)
                 - Float.intBitsToFloat(Integer.rotateLeft(-191372760
@@ -73,10 +73,10 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             return (-(-253396636 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI())
                     - 253396636 & 1) != 0;
         }
-        List<ListEntry> list = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listedEntries;
-        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searching
-                && !u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText.isEmpty()) {
-            String search = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.searchText.toLowerCase()
+        List<ListEntry> list = GuiScreenBase.listedEntries;
+        if (GuiScreenBase.searching
+                && !GuiScreenBase.searchText.isEmpty()) {
+            String search = GuiScreenBase.searchText.toLowerCase()
                     .trim();
             list = list.stream().filter(candidate -> {
                 ScrambleAliasException rethrown;
@@ -125,11 +125,11 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0x69905a27)
                 + gap)) / Float.intBitsToFloat(1197828716
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x4f183376 ^ 0x487d591a);
-        float leftColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
+        float leftColumnX = GuiScreenBase.listX
                 + margin;
-        float rightColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
+        float rightColumnX = GuiScreenBase.listX
                 + margin + columnWidth + gap;
-        float scroll = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listScroll()
+        float scroll = GuiScreenBase.listScroll()
                 .getOffset();
         float leftColumnY = scroll;
         float rightColumnY = scroll;
@@ -141,12 +141,12 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                     ^ 0x8b162e3);
             float contentHeight = Float.intBitsToFloat(-1640330035
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdf7a8ccd);
-            float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
+            float expandProgress = GuiScreenBase.expandAnimation(entry)
                     .getValue();
-            float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
+            float hoverProgress = GuiScreenBase.expandHighlight(entry)
                     .getValue();
             float extraHeight;
-            if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
+            if ((!GuiScreenBase.expandedEntries.contains(entry)
                     && !(expandProgress > Float.intBitsToFloat(-836824441
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc608f623
                     ^ 0x817e4a4)) && !(hoverProgress > Float.intBitsToFloat(622470170
@@ -197,11 +197,11 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             int inRightColumn = columnFlag;
             float rowX = inRightColumn != 0 ? rightColumnX : leftColumnX;
             float rowY = inRightColumn != 0 ? rightColumnY : leftColumnY;
-            float headerY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+            float headerY = GuiScreenBase.listY
                     + Float.intBitsToFloat(-1062009385
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8279c9c6
                     ^ 0xc2cc11) + rowY;
-            if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
+            if (GuiScreenBase.expandedEntries.contains(entry)
                     && (button == 0 || button == -(1188425637
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - -1188425638)) {
                 float linesY = (headerY + baseHeight + contentHeight > areaY + areaHeight
@@ -209,13 +209,13 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         ^ 0x2a8e7f25
                         : 1032385724 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         - 1032385724) != 0
-                        ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+                        ? GuiScreenBase.listY
                         + Float.intBitsToFloat(-2082763176
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc0a4d20
                         ^ 0x1dd9c378) + rowY - extraHeight - Float.intBitsToFloat(-1388625430
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xc8b520ee
                         ^ 0x250e6104)
-                        : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+                        : GuiScreenBase.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(-1318104078
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x1471ea7e)
                         + rowY + Float.intBitsToFloat(Integer.rotateLeft(369259199
@@ -248,9 +248,9 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 3) ^ 0x26ec4626)
                         && !entry.getSettings()
                         .isEmpty()) {
-                    if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)) {
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.remove(entry);
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
+                    if (GuiScreenBase.expandedEntries.contains(entry)) {
+                        GuiScreenBase.expandedEntries.remove(entry);
+                        GuiScreenBase.expandAnimation(entry)
                                 .animateTo(Double.longBitsToDouble(6690901068194707078L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x5cdadb125506f686L),
@@ -258,7 +258,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x9678f49785ab4909L ^ 0x24063a68c528b6ceL),
                                 GuiEasing.うがにろことぼぞぢみざ);
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
+                        GuiScreenBase.expandHighlight(entry)
                                 .animateTo(Double.longBitsToDouble(Long.rotateLeft(-5093495912243500257L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 13)
                                 ^ 0x88e89ba4d63f72aL),
@@ -266,17 +266,17 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x72002984ee400841L),
                                 GuiEasing.いねぬはばぬたひ);
-                        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting
+                        if (GuiScreenBase.pickerSetting
                                 != null
                                 && entry.getSettings()
-                                .contains(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting)) {
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerAnimation.play(AnimationDirection.BACKWARDS);
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerSetting = null;
+                                .contains(GuiScreenBase.pickerSetting)) {
+                            GuiScreenBase.pickerAnimation.play(AnimationDirection.BACKWARDS);
+                            GuiScreenBase.pickerSetting = null;
                         }
                     } else {
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.add(entry);
+                        GuiScreenBase.expandedEntries.add(entry);
                         ShownSettings.addAll(entry.getSettings());
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
+                        GuiScreenBase.expandHighlight(entry)
                                 .animateTo(Double.longBitsToDouble(-4608928923984580727L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x9c8e18a9ada029eaL ^ 0x6377d339bf400663L),
@@ -284,7 +284,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xd8110b35b1a8426L ^ 0x85dfdba95e4821d0L),
                                 GuiEasing.いねぬはばぬたひ);
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
+                        GuiScreenBase.expandAnimation(entry)
                                 .animateTo(Double.longBitsToDouble(-1979020319156576412L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xdb791b8149645f64L),
@@ -302,8 +302,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         entry.expanded = ((1430113248
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0x52213028) - 119339976 & 1) != 0;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = null;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(entry)
+                        GuiScreenBase.bindingEntry = null;
+                        GuiScreenBase.bindHighlight(entry)
                                 .animateTo(Double.longBitsToDouble(-8101044609739179840L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0xb61ff88656289375L ^ 0x398cb65f68cfabb5L),
@@ -312,12 +312,12 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 ^ 0x9789c85d66fc53a9L),
                                 GuiEasing.いねぬはばぬたひ);
                     } else {
-                        if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry
+                        if (GuiScreenBase.bindingEntry
                                 != null) {
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry.expanded = (754132429
+                            GuiScreenBase.bindingEntry.expanded = (754132429
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                     - 754132429 & 1) != 0;
-                            u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry)
+                            GuiScreenBase.bindHighlight(GuiScreenBase.bindingEntry)
                                     .animateTo(Double.longBitsToDouble(Long.rotateLeft(4301464664446025203L
                                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ(), 63)
                                     ^ 0x9dd8efa93d199ef9L),
@@ -326,11 +326,11 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                     ^ 0x974de864e8015626L),
                                     GuiEasing.いねぬはばぬたひ);
                         }
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindingEntry = entry;
+                        GuiScreenBase.bindingEntry = entry;
                         entry.expanded = ((372311739
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xea9ddfd1) - -55781015 & 1) != 0;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.bindHighlight(entry)
+                        GuiScreenBase.bindHighlight(entry)
                                 .animateTo(Double.longBitsToDouble(2395408348947585771L
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zJ()
                                 ^ 0x82c3839714981950L ^ 0x9c0db0a4a79e83bbL),
@@ -365,7 +365,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
         if (target == null) {
             return null;
         }
-        float areaWidth = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listWidth;
+        float areaWidth = GuiScreenBase.listWidth;
         float maxColumnWidth = Float.intBitsToFloat(Integer.rotateLeft(-1793316694
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0xc7e752a3);
         float gap = Float.intBitsToFloat(Integer.rotateLeft(-1667672243
@@ -379,27 +379,27 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 13) ^ 0xa1ae230a)
                 + gap)) / Float.intBitsToFloat(1123358378
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2f516aa);
-        float leftColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
+        float leftColumnX = GuiScreenBase.listX
                 + margin;
-        float rightColumnX = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listX
+        float rightColumnX = GuiScreenBase.listX
                 + margin + columnWidth + gap;
-        float scroll = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listScroll()
+        float scroll = GuiScreenBase.listScroll()
                 .getOffset();
         float leftColumnY = scroll;
         float rightColumnY = scroll;
         int index = Integer.rotateLeft(-1714455794
                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 22) ^ 0xc3a673de;
-        for (ListEntry entry : u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.filtered()) {
+        for (ListEntry entry : GuiScreenBase.filtered()) {
             Float.intBitsToFloat(341637313 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                     ^ 0x551cf8c1);
             float contentHeight = Float.intBitsToFloat(1735200639
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x262d0f7f);
-            float expandProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandAnimation(entry)
+            float expandProgress = GuiScreenBase.expandAnimation(entry)
                     .getValue();
-            float hoverProgress = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandHighlight(entry)
+            float hoverProgress = GuiScreenBase.expandHighlight(entry)
                     .getValue();
             float extraHeight;
-            if ((!u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)
+            if ((!GuiScreenBase.expandedEntries.contains(entry)
                     && !(expandProgress > Float.intBitsToFloat(-1446988249
                     + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xdc31b830
                     ^ 0x75f10e17)) && !(hoverProgress > Float.intBitsToFloat(-1074613164
@@ -437,18 +437,18 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                     ^ 0xb41e7220) - 1731396317;
             float rowX = inRightColumn != 0 ? rightColumnX : leftColumnX;
             float rowY = inRightColumn != 0 ? rightColumnY : leftColumnY;
-            if (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.expandedEntries.contains(entry)) {
-                float bottomEdge = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
-                        + u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listHeight
+            if (GuiScreenBase.expandedEntries.contains(entry)) {
+                float bottomEdge = GuiScreenBase.listY
+                        + GuiScreenBase.listHeight
                         - Float.intBitsToFloat(1792271600
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x28f3e4f0);
-                float belowY = u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+                float belowY = GuiScreenBase.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(1549139571
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 28) ^ 0x77995fe7)
                         + rowY + Float.intBitsToFloat(-976888466
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x5a92be1
                         ^ 0x80ecf68f);
-                float linesY = (u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+                float linesY = (GuiScreenBase.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(-15253194
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 29) ^ 0x9deae826)
                         + rowY + baseHeight + contentHeight > bottomEdge
@@ -456,7 +456,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                         ^ 0xdde5ffaf
                         : (-1763326404 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                         ^ 0xedfec13b) - 2065368839) != 0
-                        ? u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listY
+                        ? GuiScreenBase.listY
                         + Float.intBitsToFloat(Integer.rotateLeft(882081016
                         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 6) ^ 0x66d73e0d)
                         + rowY - extraHeight - Float.intBitsToFloat(-85358234
@@ -478,8 +478,8 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 lineWidth - Float.intBitsToFloat(245710789
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xecce3b4e ^ 0xa3eb048b));
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerWidth = clampedWidth;
-                        u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.pickerHeight = clampedWidth
+                        GuiScreenBase.pickerWidth = clampedWidth;
+                        GuiScreenBase.pickerHeight = clampedWidth
                                 / Float.intBitsToFloat(Integer.rotateLeft(-435192301
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI(), 27)
                                 ^ 0xdda33c5e) * Float.intBitsToFloat(252779540
@@ -489,7 +489,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                                 ^ 0xdd768178 ^ 0xe5cea566);
                         float resultY = linesY + lineOffset
-                                - u304au3051u305bu308cu308fu305au3073u305au3086u3092u3059u3059u3075.listScroll()
+                                - GuiScreenBase.listScroll()
                                 .getOffset();
                         int lengthSeed = -2097917291
                                 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
@@ -580,7 +580,7 @@ public class u3048u306cu304du3076u308fu308bu3068u307e
             try {
                 linked = Linkage.keep(2,
                         MethodHandles.lookup()
-                        .findStatic(u3048u306cu304du3076u308fu308bu3068u307e.class,
+                        .findStatic(ModuleListClickHandler.class,
                         "\u3046\u3053\u3050\u304a\u3059\u3046\u3073\u308f\u3050\u3086\u3057\u3081\u3082\u305d\u3055",
                         typeString()), null);
             } catch (ReflectiveOperationException error) {
