@@ -205,7 +205,7 @@ public class ControlsScreen extends GuiScreenBase {
 
 	@Override
 	public boolean method_25403(class_11909 click, double deltaX, double deltaY) {
-		return LineClipper.clipLine(click.comp_4798(), click.comp_4799(), click.method_74245(), deltaX, deltaY);
+		return DragHandler.handleDrag(click.comp_4798(), click.comp_4799(), click.method_74245(), deltaX, deltaY);
 	}
 
 	// a release ends every drag

@@ -29,7 +29,7 @@ public final class SettingClickHandler {
 			GuiScreenBase.draggedSlider = number;
 			GuiScreenBase.sliderTrackX = x;
 			GuiScreenBase.sliderTrackWidth = w;
-			return LineClipper.clipLine(mouseX, mouseY, button, 0, 0);
+			return DragHandler.handleDrag(mouseX, mouseY, button, 0, 0);
 		} else if (setting instanceof HsbColorSetting colour) {
 			float[] at = ModuleListClickHandler.pickerPosition(canvas, colour);
 			GuiScreenBase.pickerSetting = colour;

@@ -15,12 +15,12 @@ import unnamed.u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304a
 import unnamed.CallSiteBootstrap;
 
 /**
- * Client-only class. clipLine writes the dragged pointer position into the picker, slider or range
+ * Client-only class. handleDrag writes the dragged pointer position into the picker, slider or range
  * object held in static fields of the parent class. It checks them in that order and stops at the
  * first one that handles the drag.
  */
 @Environment(EnvType.CLIENT)
-public class LineClipper extends GuiScreenBase {
+public class DragHandler extends GuiScreenBase {
     /**
      * Each key is computed once, when the class is initialized, and is not recomputed afterwards.
      */
@@ -31,7 +31,7 @@ public class LineClipper extends GuiScreenBase {
         0xe31c75a2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x11e0acca
     };
 
-    public LineClipper() {
+    public DragHandler() {
         super();
         // junk branches guarded by obfuscation predicates
         if ((0x2c61d710 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x2c61d5b4 ^ (0x85659978 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x24d6ae49) ^ (0xb707f4f ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x1ddd8d63)) != (0x16b0aee0 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x16b0ac44 ^ (0x3962e95c ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8e7c2c41))) {
@@ -46,7 +46,7 @@ public class LineClipper extends GuiScreenBase {
 
     }
 
-    public static boolean clipLine(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
+    public static boolean handleDrag(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         // junk branch guarded by an obfuscation predicate
         if ((0xf26d77fd ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd59334a4) != (0x6bab3db2 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x6fa93fb3 | 0xaf079189 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x8cfbd0d1)) {
             int first = 1499 * 4509 % 81;
@@ -232,7 +232,7 @@ public class LineClipper extends GuiScreenBase {
                 // The method is found by its exact name and a (String)String type. Renaming it or
                 // changing its signature caches a NoSuchMethodError, which every later
                 // decryptString call then rethrows.
-                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(LineClipper.class, "\u3046\u3073\u3050\u3065\u306f\u308b\u3070\u3064\u3064\u308f\u304b\u306d\u306d\u3082\u306b", decryptType()), (LinkageError)null);
+                linked = Linkage.keep(2, MethodHandles.lookup().findStatic(DragHandler.class, "\u3046\u3073\u3050\u3065\u306f\u308b\u3070\u3064\u3064\u308f\u304b\u306d\u306d\u3082\u306b", decryptType()), (LinkageError)null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(2, (Object)null, Linkage.failure(error));
             } catch (LinkageError error) {
