@@ -104,7 +104,7 @@ public final class ItemHudRenderer {
         }
         class_2960 id = itemId.indexOf(':') >= 0 ? class_2960.method_12829(itemId.trim()) : class_2960.method_60656(itemId.trim());
         if (id == null) { return class_1799.field_8037; }
-        class_1792 item = (class_1792) class_7923.field_41178.method_17966(id).orElse(null);
+        class_1792 item = class_7923.field_41178.method_17966(id).orElse(null);
         return item == null ? class_1799.field_8037 : item.method_7854();
     }
 

@@ -30,7 +30,7 @@ public final class Raycasts {
    }
 
    public static class_3965 traceFromPlayer(double distance, Source source, boolean wantFluids) {
-      class_243 eyes = ((class_746)Objects.requireNonNull(class_310.method_1551().field_1724)).method_5836(1.0F);
+      class_243 eyes = Objects.requireNonNull(class_310.method_1551().field_1724).method_5836(1.0F);
       return traceFrom(eyes, distance, source, wantFluids);
    }
 
@@ -90,7 +90,7 @@ public final class Raycasts {
    }
 
    public static boolean isHit(class_243 from, double reach, class_238 box) {
-      class_243 eyes = ((class_746)Objects.requireNonNull(class_310.method_1551().field_1724)).method_33571();
+      class_243 eyes = Objects.requireNonNull(class_310.method_1551().field_1724).method_33571();
       return box != null && (box.method_1006(eyes) || box.method_992(eyes, eyes.method_1019(from.method_1021(reach))).isPresent());
    }
 

@@ -1,6 +1,5 @@
 package dev.bravoro.rubidium.mixin;
 
-import net.minecraft.class_2596;
 import net.minecraft.class_2661;
 import net.minecraft.class_2670;
 import net.minecraft.class_2720;
@@ -20,7 +19,7 @@ import valrito.PacketHandler;
 public abstract class ClientCommonPacketListenerImplMixin {
     @Inject(method = "method_52784(Lnet/minecraft/class_2720;)V", at = @At("HEAD"), cancellable = true)
     private void onFirstPacket(class_2720 packet, CallbackInfo ci) {
-        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, (class_2596) packet));
+        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, packet));
         PacketHandler handler = EventBus.getPacketHandler();
         boolean intercepted = handler != null && handler.getInterceptor()
             .map(interceptor -> interceptor.intercept((class_8673)(Object)this, packet))
@@ -33,7 +32,7 @@ public abstract class ClientCommonPacketListenerImplMixin {
 
     @Inject(method = "method_52781(Lnet/minecraft/class_2661;)V", at = @At("HEAD"), cancellable = true)
     private void onSecondPacket(class_2661 packet, CallbackInfo ci) {
-        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, (class_2596) packet));
+        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, packet));
         if (event.isCancelled()) {
             ci.cancel();
         }
@@ -41,7 +40,7 @@ public abstract class ClientCommonPacketListenerImplMixin {
 
     @Inject(method = "method_52782(Lnet/minecraft/class_2670;)V", at = @At("HEAD"), cancellable = true)
     private void onThirdPacket(class_2670 packet, CallbackInfo ci) {
-        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, (class_2596) packet));
+        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, packet));
         if (event.isCancelled()) {
             ci.cancel();
         }
@@ -49,7 +48,7 @@ public abstract class ClientCommonPacketListenerImplMixin {
 
     @Inject(method = "method_52783(Lnet/minecraft/class_6373;)V", at = @At("HEAD"), cancellable = true)
     private void onFourthPacket(class_6373 packet, CallbackInfo ci) {
-        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, (class_2596) packet));
+        PacketEvent event = EventBus.post(new PacketEvent(PacketEvent.Direction.RECEIVE, packet));
         if (event.isCancelled()) {
             ci.cancel();
         }
