@@ -157,7 +157,7 @@ public final class ChoiceDropdown
 			SettingBindMenu secondary,
 			ChoiceSetting tertiary,
 			SettingAccess<String> options) {
-		this(primary, secondary, tertiary, options, (String) null);
+		this(primary, secondary, tertiary, options, null);
 		if ((0x7f2d6495 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x79edff38)
 				!= (0xf82e9d75 ^ u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
 				^ 0xfeae0edd
@@ -628,12 +628,11 @@ public final class ChoiceDropdown
             }
             rowValue = -(-894318951 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 894318951;
         }
-        int overRow = rowValue;
         boxHovered = open
                 ? ((1195527454 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()
                 ^ 0xf3a786f8) - -1260008474 & 1) != 0 : (hovered & 1) != 0;
         if (open) {
-            if (overRow != 0) {
+            if (rowValue != 0) {
                 hoveredRow = rowAt(mouseY);
             } else {
                 hoveredRow = -(1849229821
@@ -928,10 +927,8 @@ public final class ChoiceDropdown
 
         final SpringTicker metrics = SpringTicker.getInstance();
 
-        final SpringConfig anchor = defaultAnchor;
-
         for (int i = 0; i < optionLines.size(); i++) {
-            final SpringMotion item = new SpringMotion(metrics, anchor, 0.0f, 0.0f, 1.0f, 5.0E-4f, 5.0E-4f);
+            final SpringMotion item = new SpringMotion(metrics, defaultAnchor, 0.0f, 0.0f, 1.0f, 5.0E-4f, 5.0E-4f);
             item.setEasing(EasingPresets.SMOOTHSTEP);
 
             rowAnimations.add(item);

@@ -122,14 +122,13 @@ public final class ColorConverter extends ConfigValueType {
       int otherSum = 4015 + 5045;
     }
     int value1 = (value == null) ? (Integer) getDefault() : value;
-    Locale locale = Locale.ROOT;
     String pattern = StringTableStandIn.tableString(1294);
     final int length = -(-1508571825
         + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) - 1508571824;
     Object[] arguments = new Object[length];
     int rotated = 1429739016 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI();
     arguments[Integer.rotateLeft(rotated, 15) ^ 0xb042a9c] = value1;
-    return String.format(locale, pattern, arguments);
+    return String.format(Locale.ROOT, pattern, arguments);
   }
 
   // Parses an unsigned number after stripping a known prefix; short input gets the mask bits set.

@@ -231,8 +231,7 @@ public final class FontLayout {
 				}
 				int pad = 2166 * 4495 % 78;
 			}
-			FontAtlasPage f = this.page;
-			return f;
+			return this.page;
 		}
 
 		public List<Glyph> glyphs() {
@@ -258,8 +257,7 @@ public final class FontLayout {
 				int pad2 = 2408 * 1965 % 56;
 				int pad3 = 588 * 2635 % 43;
 			}
-			List<Glyph> gl = this.glyphs;
-			return gl;
+			return this.glyphs;
 		}
 
 		// Looked up by name from decodeHandleFor().

@@ -74,9 +74,8 @@ public final class Gate {
 				int 現在の値 = counter.get();
 				if (数値 <= 現在の値)
 					break;
-				AtomicInteger c = counter;
 				try {	
-					if (c.compareAndSet(現在の値, 数値))
+					if (counter.compareAndSet(現在の値, 数値))
     	            	 break;
 				} catch (ScrambleAliasException e) {
 					throw e;
@@ -144,9 +143,8 @@ public final class Gate {
             if (current <= 0){
 				break;
 			}
-            AtomicInteger c = counter;
             int value = ((-398706465 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI()) ^ 0x48acf3e9) - -1601123531;
-            if (c.compareAndSet(current, current - value)){
+            if (counter.compareAndSet(current, current - value)){
 				break;
 			}
         }

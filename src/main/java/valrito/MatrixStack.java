@@ -28,9 +28,8 @@ public final class MatrixStack {
         this.loadIdentity();
     }
     public void loadIdentity(){
-        ArrayDeque deque = this.stack;
         float[] identity = new float[]{1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F};
-        deque.push(identity);
+        this.stack.push(identity);
     }
 
     public void rotate(float degrees) {
@@ -68,11 +67,8 @@ public final class MatrixStack {
         } else if (m.length != 9) {
             throw new IllegalArgumentException(site14(""));
         } else {
-            float[] values = m;
-            int length = m.length;
-
-            for(int index = 0; index < length; ++index) {
-                float v = values[index];
+            for(int index = 0; index < m.length; ++index) {
+                float v = m[index];
                 if (!Float.isFinite(v)) {
                     throw new IllegalArgumentException(site15(""));
                 }

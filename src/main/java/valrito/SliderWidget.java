@@ -124,7 +124,7 @@ public final class SliderWidget implements SettingWidget {
      * String.
      */
     public SliderWidget(ListEntry label, SettingBindMenu anchor, NumberSetting style, SettingAccess<Double> values) {
-        this(label, anchor, style, values, (String) null);
+        this(label, anchor, style, values, null);
     }
 
 
@@ -634,22 +634,20 @@ public final class SliderWidget implements SettingWidget {
         }
         String formatted;
         if (decimals <= 0) {
-            Locale locale = Locale.US;
             String pattern = Messages.text(2069);
             int size = Integer.rotateLeft(670904906 + Keys.intKey(), 5) ^ 0xffa64945;
             try {
                 Object[] args = new Object[size];
                 args[-1823585643 + Keys.intKey() - -1823585643] = currentValue;
-                formatted = String.format(locale, pattern, args);
+                formatted = String.format(Locale.US, pattern, args);
             } catch (Failure failure) {
                 throw failure;
             }
         } else {
-            Locale locale = Locale.US;
             String pattern = "" + decimals + "";
             Object[] args = new Object[(-1302928753 + Keys.intKey() ^ 0x59922775) - -339425799];
             args[-(-1560549622 + Keys.intKey()) - 1560549622] = currentValue;
-            formatted = String.format(locale, pattern, args);
+            formatted = String.format(Locale.US, pattern, args);
         }
         return formatted;
     }
@@ -1305,8 +1303,7 @@ public final class SliderWidget implements SettingWidget {
             float tx = bounds.x + 18f;
             float iy = bounds.y + 17f + iSize;
 
-            String tFont = IconFont.ICON;
-            context.drawText(tFont, tx, iy, iSize, getLabel(), accentC, "");
+            context.drawText(IconFont.ICON, tx, iy, iSize, getLabel(), accentC, "");
 
             float vy = bounds.y + 20f + iSize;
             float vx = bounds.x + bounds.width - 18f;
@@ -1353,7 +1350,7 @@ public final class SliderWidget implements SettingWidget {
         if (isShown() && hitArea.contains(mouseX, mouseY)) {
             if (button == (962657070 + Salt.key() ^ 0x3960fb2c)) {
                 Double current = valueAccess.get();
-                double initial = current != null ? current : (double) setting.current;
+                double initial = current != null ? current : setting.current;
                 bindMenu.openForSetting(moduleEntry, setting, mouseX, mouseY, initial);
                 return (~(-1890002136 + Salt.key() ^ 0x70a724d6) & 1) != 0;
             }

@@ -81,8 +81,7 @@ public class SwapScheduler {
         int counter = 0;
         // 1 tick あたり最大 10 段階まで進める
         while (running) {
-            int before = counter;
-            if (!(before < 10)) {
+            if (!(counter < 10)) {
                 break;
             }
             counter = counter + 1;
