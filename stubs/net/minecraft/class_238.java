@@ -39,6 +39,18 @@ public class class_238 {
 		return new class_238(field_1323 - x, field_1322 - y, field_1321 - z, field_1320 + x, field_1325 + y, field_1324 + z);
 	}
 
+	// moved to a block's position
+	public class_238 method_996(class_2338 pos) {
+		return new class_238(field_1323 + pos.method_10263(), field_1322 + pos.method_10264(), field_1321 + pos.method_10260(),
+				field_1320 + pos.method_10263(), field_1325 + pos.method_10264(), field_1324 + pos.method_10260());
+	}
+
+	// whether the two boxes overlap; boxes that only touch do not
+	public boolean method_994(class_238 other) {
+		return field_1323 < other.field_1320 && field_1320 > other.field_1323 && field_1322 < other.field_1325
+				&& field_1325 > other.field_1322 && field_1321 < other.field_1324 && field_1324 > other.field_1321;
+	}
+
 	public boolean method_1006(class_243 p) {
 		return p.field_1352 >= field_1323 && p.field_1352 < field_1320 && p.field_1351 >= field_1322 && p.field_1351 < field_1325
 				&& p.field_1350 >= field_1321 && p.field_1350 < field_1324;

@@ -88,7 +88,7 @@ public class BlockQueries implements ClientAccess {
         return false;
     }
 
-    // True when every block inside the player's box for this pose, moved by the offset, has an empty collision shape.
+    // True when no block's collision shape overlaps the player's box for this pose, moved by the offset.
     public static boolean canFitAt(class_4050 pose, class_243 offset) {
         if (minecraft.field_1724 == null || minecraft.field_1687 == null) {
             return false;
@@ -109,9 +109,9 @@ public class BlockQueries implements ClientAccess {
                 for (int z = minZ; z <= maxZ; z++) {
                     class_2338 pos = new class_2338(x, y, z);
 
-                    if (!minecraft.field_1687.method_8320(pos)
+                    if (minecraft.field_1687.method_8320(pos)
                             .method_26220(minecraft.field_1687, pos)
-                            .method_1110()) {
+                            .method_1090().stream().anyMatch(part -> part.method_996(pos).method_994(box))) {
                         return false;
                     }
                 }
