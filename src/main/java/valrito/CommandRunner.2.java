@@ -65,7 +65,7 @@ public class CommandRunner {
 			int i1 = 2122 + 8666;
 			int i2 = 2906 * 4860 % 31;
 		}
-		Process proc = new ProcessBuilder(command).start();
+		Process proc = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		BufferedReader br = new BufferedReader(new InputStreamReader(proc
 				.getInputStream()));
 		StringBuilder result = new StringBuilder();
@@ -74,7 +74,7 @@ public class CommandRunner {
 			if (str == null) {
 				break;
 			}
-			result.append(str);
+			result.append(str).append('\n');
 		}
 		return result.toString();
 	}

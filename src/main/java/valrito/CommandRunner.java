@@ -32,7 +32,7 @@ public class CommandRunner {
 			int i = 4340 * 1830 % 32;
 			new StringBuilder().append(callSite3("")).toString();
 		}
-		final Process process = new ProcessBuilder(command).start();
+		final Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
 		final StringBuilder builder = new StringBuilder();
@@ -40,7 +40,7 @@ public class CommandRunner {
 			final String line = reader.readLine();
 			if (line == null)
 				break;
-			builder.append(line);
+			builder.append(line).append('\n');
 		}
 		return builder.toString();
 	}
