@@ -146,10 +146,10 @@ public final class RotationUtil {
         final double gcd = computeRange();
         if (gcd <= Double.longBitsToDouble(Long.rotateLeft(-3438666063361749464L + StringDecoder.longKey(), 28)
                 ^ 0xf2821ce28d047676L)) return current;
-        final float yawDiff = angleDifference(current.yaw(), target.yaw());
-        final float pitchDiff = angleDifference(current.pitch(), target.pitch());
-        final float yaw = target.yaw() + (float) (Math.round(yawDiff / gcd) * gcd);
-        final float pitch = target.pitch() + (float) (Math.round(pitchDiff / gcd) * gcd);
+        final float yawDiff = angleDifference(target.yaw(), current.yaw());
+        final float pitchDiff = angleDifference(target.pitch(), current.pitch());
+        final float yaw = current.yaw() + (float) (Math.round(yawDiff / gcd) * gcd);
+        final float pitch = current.pitch() + (float) (Math.round(pitchDiff / gcd) * gcd);
         return new Rotation(yaw, class_3532.method_15363(pitch,
                 Float.intBitsToFloat(-1137554661 + StringDecoder.intKey() ^ 0x188218a0 ^ 0x660453bb),
                 Float.intBitsToFloat(Integer.rotateLeft(819571952 + StringDecoder.intKey(), 2) ^ 0x81d2b3c0)));
