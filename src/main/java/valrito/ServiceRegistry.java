@@ -5,6 +5,9 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -18,8 +21,9 @@ import unnamed.Bootstraps;
  */
 public class ServiceRegistry  {
 
-  private static final ConcurrentMap<Class<? extends Component>, Component>
-      instances = new ConcurrentHashMap<>();
+  // the components found so far, per session container
+  private static final Map<Session.Container, ConcurrentMap<Class<? extends Component>, Component>>
+      instances = Collections.synchronizedMap(new WeakHashMap<>());
 
   /**
    * Key table for the string decoder.
@@ -93,7 +97,8 @@ public class ServiceRegistry  {
     Session current = Sessions.getInstance().current();
     return current != null &&
            current.container() != null
-        ? token.cast(instances.computeIfAbsent(
+        ? token.cast(instances.computeIfAbsent(current.container(), container -> new ConcurrentHashMap<>())
+            .computeIfAbsent(
             token,
             key -> {
               LinkFailure failure;
