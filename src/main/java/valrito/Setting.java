@@ -70,14 +70,13 @@ public interface Setting<T>{
 					set(get());
 				}
 			};
-		else if(setting instanceof ChoiceSetting s)
+		else if(setting instanceof Choice s)
 			return new Setting<Integer>(){
 
-				// Reports the setting's hashCode as its value, so it is only as stable as that
-				// object's hashCode.
+				// Reports the index of the chosen line as its value.
 				@Override
 				public Integer get(){
-					return s.hashCode();
+					return s.index;
 				}
 
 				@Override
@@ -87,7 +86,7 @@ public interface Setting<T>{
 
 				@Override
 				public Integer getDefault(){
-					return s.hashCode();
+					return s.index;
 				}
 
 				@Override

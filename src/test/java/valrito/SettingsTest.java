@@ -119,6 +119,7 @@ class SettingsTest {
 		assertEquals(0xFF0000FF, Setting.forSetting(colour).get());
 		assertTrue((Boolean) Setting.forSetting(new BooleanSetting("b", "B", true)).getDefault());
 		assertNull(Setting.forSetting(new TextSetting("t", "x")).get());
+		assertEquals(1, Setting.forSetting(new Choice("c", "b", "a", "b")).get());
 		assertThrows(NullPointerException.class, () -> Setting.forSetting(null));
 	}
 }
