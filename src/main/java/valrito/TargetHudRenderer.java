@@ -108,7 +108,7 @@ public final class TargetHudRenderer extends HudElement {
          this.lastTargetMillis = currentTimeMillis;
       }
 
-      float alpha = fadeOpacity(this.target != null);
+      float alpha = fadeOpacity(found != null);
       setSize(112.0F, 40.0F);
       if (alpha > 0.01F && this.target != null) {
          long now = System.currentTimeMillis();
