@@ -375,6 +375,8 @@ public class BlockFinder extends RenderModule {
                         if (blockIds.contains(id)) foundBlocks.put(key, Boolean.TRUE);
                     }
                 }
+                // a column the budget cut short is scanned again from its bottom next tick
+                if (budget <= 0) break;
 
                 innerZ += 2145823099 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() - 2145823098;
                 if (innerZ >= (2106527405 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0xd0a54d0b) - -1389739114) {

@@ -240,6 +240,21 @@ class WorldVisualsTest {
 		FrameTracker.beginFrame();
 
 		assertEquals(Set.of(near, edge), finder.foundBlocks.keySet());
+
+		// columns that outlast a tick's budget are all scanned over the next ticks
+		finder.setEnabled(false);
+		Set<class_2338> all = new HashSet<>(Set.of(near, edge));
+		for (int x = 0; x < 16; x++) {
+			for (int z = 4; z < 8; z++) {
+				all.add(new class_2338(x, 64, z));
+				client.field_1687.blocks.put(new class_2338(x, 64, z), new class_2680(target));
+			}
+		}
+		finder.setEnabled(true);
+		for (int tick = 0; tick < 10; tick++) {
+			FrameTracker.beginFrame();
+		}
+		assertEquals(all, finder.foundBlocks.keySet());
 		finder.setEnabled(false);
 		StringRegistry.getInstance().remove("test:finder_target");
 	}
