@@ -457,6 +457,8 @@ public final class WaypointManager {
                 root.addProperty(StringTableStandIn.tableString(175), Integer.valueOf(-1853853087 + u3046u306fu3056u306eu307cu304bu308du308bu3042u3073u3061u3051u304au304c.zI() ^ 0x91807260));
 
                 JsonObject entries = new JsonObject();
+                // the stored entries of waypoints not registered in this session are kept
+                savedData.forEach((key, data) -> entries.add(key, gson.toJsonTree(data)));
                 for (HudLayoutEntry waypoint : waypoints.values()) {
                     entries.add(waypoint.getKey(), gson.toJsonTree(WaypointData.fromWaypoint(waypoint)));
                 }
