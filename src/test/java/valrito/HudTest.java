@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import dev.bravoro.rubidium.Rubidium;
 import dev.bravoro.rubidium.TestMod;
 import dev.bravoro.rubidium.mixin.GameRendererMixin;
@@ -101,6 +103,12 @@ class HudTest {
 		assertTrue(texts().contains("150"));
 		assertTrue(state.elements.stream().anyMatch(e -> e instanceof RectangleGuiRenderState));
 		assertTrue(state.elements.stream().anyMatch(e -> e instanceof BlurRenderState));
+		// with no target left the panel fades out
+		AutoAttack.currentTarget = null;
+		for (int i = 0; i < 4; i++) {
+			frame();
+		}
+		assertFalse(texts().contains("Steve"));
 
 		class_1799 stack = new class_1799(new class_1792(), 5);
 		RenderQueue.add(context -> ItemHudRenderer.drawItem(stack, 20.0F, 30.0F, 32.0F));
@@ -191,6 +199,18 @@ class HudTest {
 		Files.writeString(saved, json.replace(String.valueOf(x + 60), String.valueOf(x + 90)));
 		mod = TestMod.start(root);
 		assertEquals(x + 90, targetHudLayout().getX());
+
+		// an entry whose element this start does not register stays in the file when the places are saved again
+		JsonObject file = JsonParser.parseString(Files.readString(saved)).getAsJsonObject();
+		JsonObject entries = file.getAsJsonObject(unnamed.StringTableStandIn.tableString(189));
+		entries.add("gone", entries.get(targetHudLayout().getKey()));
+		Files.writeString(saved, file.toString());
+		mod = TestMod.start(root);
+		input = InputHandler.getInstance();
+		input.handleRightClick(new class_11909(x + 95, y + 45, 0));
+		input.onClick(new class_11909(x + 95, y + 45, 0));
+		assertTrue(JsonParser.parseString(Files.readString(saved)).getAsJsonObject()
+				.getAsJsonObject(unnamed.StringTableStandIn.tableString(189)).has("gone"));
 	}
 
 	@Test
